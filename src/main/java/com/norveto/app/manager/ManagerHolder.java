@@ -1,0 +1,5 @@
+package com.norveto.app.manager;
+
+public final class ManagerHolder {
+
+}

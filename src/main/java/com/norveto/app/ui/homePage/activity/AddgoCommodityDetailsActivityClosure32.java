@@ -1,0 +1,31 @@
+package com.norveto.app.ui.homePage.activity;
+
+import com.belrovio.manager.addgoDialogManager;
+
+class AddgoCommodityDetailsActivityClosure32 implements addgoCommodityDetailsActivity.OnPddUrlListener {
+    public final addgoCommodityDetailsActivity activity;
+    public final boolean favorite;
+
+    public AddgoCommodityDetailsActivityClosure32(addgoCommodityDetailsActivity activity, boolean favorite) {
+        this.activity = activity;
+        this.favorite = favorite;
+    }
+
+    @Override // com.norveto.app.ui.homePage.activity.addgoCommodityDetailsActivity.OnPddUrlListener
+    public void onUrlReady() {
+        if (addgoCommodityDetailsActivity.isBeiAnTipConfirmed(this.activity)) {
+            addgoCommodityDetailsActivity.hasPersonalShopTag(this.activity);
+            addgoCommodityDetailsActivity.callSetFavoriteState(this.activity, this.favorite);
+            return;
+        }
+        // Not confirmed yet: show the tip dialog first and continue once it is accepted
+        addgoCommodityDetailsActivity.loadPddUrl(this.activity, new addgoDialogManager.OnBeiAnTipDialogListener() {
+
+            @Override // com.belrovio.manager.addgoDialogManager.OnBeiAnTipDialogListener
+            public void onConfirm() {
+                addgoCommodityDetailsActivity.hasPersonalShopTag(activity);
+                addgoCommodityDetailsActivity.callSetFavoriteState(activity, favorite);
+            }
+        });
+    }
+}

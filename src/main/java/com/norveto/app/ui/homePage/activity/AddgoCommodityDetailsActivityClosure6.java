@@ -1,0 +1,84 @@
+package com.norveto.app.ui.homePage.activity;
+
+import android.text.TextUtils;
+
+import com.belrovio.entity.addgoUserEntity;
+import com.belrovio.manager.addgoDialogManager;
+import com.belrovio.manager.addgoUserManager;
+import com.belrovio.util.addgoBaseWebUrlHostUtils;
+import com.belrovio.util.addgoLoginCheckUtil;
+import com.belrovio.util.addgoToastUtils;
+import com.belrovio.util.net.addgoNetManager;
+import com.belrovio.util.net.addgoNewSimpleHttpCallback;
+import com.norveto.app.entity.addgoExchangeInfoEntity;
+import com.norveto.app.manager.addgoNetApi;
+import com.norveto.app.manager.addgoPageManager;
+import com.norveto.app.util.addgoWebUrlHostUtils;
+
+class AddgoCommodityDetailsActivityClosure6 implements addgoLoginCheckUtil.LoginStateListener {
+    public final addgoCommodityDetailsActivity activity;
+    public final String exchangeCode;
+
+    public AddgoCommodityDetailsActivityClosure6(addgoCommodityDetailsActivity activity, String str) {
+        this.activity = activity;
+        this.exchangeCode = str;
+    }
+
+    @Override // com.belrovio.util.addgoLoginCheckUtil.LoginStateListener
+    public void onLogin() {
+        if (addgoCommodityDetailsActivity.getExchangeEntity(this.activity) == null) {
+            return;
+        }
+        boolean gotoH5 = false;
+        addgoUserEntity.UserInfo userInfo = addgoUserManager.getInstance().getUserInfo();
+        if (TextUtils.equals(addgoCommodityDetailsActivity.getExchangeEntity(this.activity).getExchange_must_pay(), "1") && TextUtils.equals(userInfo.getExch_status(), "0")) {
+            gotoH5 = true;
+        }
+        if (gotoH5) {
+            addgoWebUrlHostUtils.getExchangePayH5Url(addgoCommodityDetailsActivity.getActivityContext36(this.activity), new addgoBaseWebUrlHostUtils.GetH5UrlListener() {
+
+                @Override // com.belrovio.util.addgoBaseWebUrlHostUtils.GetH5UrlListener
+                public void onGetUrl(String url) {
+                    if (TextUtils.isEmpty(url)) {
+                        addgoToastUtils.showToast(addgoCommodityDetailsActivity.getActivityContext47(activity), "\u5730\u5740\u4e3a\u7a7a");
+                    } else {
+                        addgoPageManager.openWebPage(addgoCommodityDetailsActivity.getActivityContext55(activity), url, "");
+                    }
+                }
+            });
+            return;
+        }
+        // The request sends the platform type minus one, falling back to 1 when that gives 0
+        int platformType = addgoCommodityDetailsActivity.getPlatformType(this.activity) - 1;
+        addgoNetManager.getInstance().getApi(addgoNetApi.class).getExchInfo(this.exchangeCode, this.activity.goodsId, "" + (platformType != 0 ? platformType : 1)).enqueue(new addgoNewSimpleHttpCallback<addgoExchangeInfoEntity>(addgoCommodityDetailsActivity.getActivityContext02(this.activity)) {
+
+            @Override // com.belrovio.util.net.addgoNewSimpleHttpCallback
+            public void onFailure(int type, String msg) {
+                super.onFailure(type, msg);
+                addgoToastUtils.showToast(addgoCommodityDetailsActivity.getActivityContext06(activity), msg);
+            }
+
+            @Override // com.belrovio.util.net.addgoNewSimpleHttpCallback
+            public void onSuccess(final addgoExchangeInfoEntity entity) {
+                super.onSuccess(entity);
+                if (addgoCommodityDetailsActivity.getExchangeEntity(activity) != null) {
+                    if (TextUtils.equals("1", addgoCommodityDetailsActivity.getExchangeEntity(activity).getExchange_confirm_show())) {
+                        addgoDialogManager.getInstance(addgoCommodityDetailsActivity.getActivityContext04(activity)).showConfirmDialog("\u63d0\u9192", entity.getExchange_info() == null ? "" : entity.getExchange_info().getExchange_text(), "\u53d6\u6d88", "\u786e\u5b9a", new addgoDialogManager.OnClickListener() {
+
+                            @Override // com.belrovio.manager.addgoDialogManager.OnClickListener
+                            public void onPositiveClick() {
+                                addgoCommodityDetailsActivity.handleExchange(activity, entity.getExchange_info(), exchangeCode);
+                            }
+
+                            @Override // com.belrovio.manager.addgoDialogManager.OnClickListener
+                            public void onNegativeClick() {
+                            }
+                        });
+                    } else {
+                        addgoCommodityDetailsActivity.handleExchange(activity, entity.getExchange_info(), exchangeCode);
+                    }
+                }
+            }
+        });
+    }
+}

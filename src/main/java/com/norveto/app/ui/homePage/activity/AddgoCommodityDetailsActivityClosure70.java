@@ -1,0 +1,67 @@
+package com.norveto.app.ui.homePage.activity;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.belrovio.addgoCommonConstant;
+import com.belrovio.image.addgoImageLoader;
+import com.belrovio.manager.addgoDialogManager;
+import com.belrovio.manager.addgoSPManager;
+import com.belrovio.util.addgoStringUtils;
+import com.belrovio.util.net.addgoNewSimpleHttpCallback;
+import com.norveto.app.entity.addgoGoodsDetailRewardAdConfigEntity;
+
+class AddgoCommodityDetailsActivityClosure70 extends addgoNewSimpleHttpCallback<addgoGoodsDetailRewardAdConfigEntity> {
+    public final addgoCommodityDetailsActivity activity;
+
+    public AddgoCommodityDetailsActivityClosure70(addgoCommodityDetailsActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override // com.belrovio.util.net.addgoNewSimpleHttpCallback
+    public void onFailure(int errorType, String failMsg) {
+        this.activity.iv_ad_show.setVisibility(8);
+    }
+
+    @Override // com.belrovio.util.net.addgoNewSimpleHttpCallback
+    public void onSuccess(addgoGoodsDetailRewardAdConfigEntity entity) {
+        super.onSuccess(entity);
+        if (!TextUtils.equals(entity.getStatus(), "1")) {
+            this.activity.iv_ad_show.setVisibility(8);
+            addgoCommodityDetailsActivity.setAdShowState(this.activity, false);
+            return;
+        }
+        addgoCommodityDetailsActivity.setAdShowState(this.activity, true);
+        this.activity.go_back_top.setVisibility(8);
+        this.activity.iv_ad_show.setVisibility(0);
+        addgoImageLoader.loadImage(addgoCommodityDetailsActivity.getActivityContext49(this.activity), this.activity.iv_ad_show, addgoStringUtils.nullToEmpty(entity.getImg()));
+        this.activity.iv_ad_show.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+                handleAdClick(v);
+            }
+        });
+    }
+
+    private void handleAdClick(View v) {
+        // Once the tip has been turned off, open the ad straight away
+        if (addgoSPManager.getInstance().getBoolean(addgoCommonConstant.GOODS_DETAIL_REWARD_AD_NO_TIP, false)) {
+            addgoCommodityDetailsActivity.openRewardAd(this.activity);
+        } else {
+            addgoDialogManager.getInstance(addgoCommodityDetailsActivity.getActivityContext50(this.activity)).showGoodsDetailRewardAdDialog(addgoStringUtils.nullToEmpty(addgoCommodityDetailsActivity.getRewardAdTip(this.activity)), new addgoDialogManager.OnGoodsDetailRewardAdListener() {
+
+                @Override // com.belrovio.manager.addgoDialogManager.OnGoodsDetailRewardAdListener
+                public void onConfirm() {
+                    addgoCommodityDetailsActivity.openRewardAd(activity);
+                }
+
+                @Override // com.belrovio.manager.addgoDialogManager.OnGoodsDetailRewardAdListener
+                public void onNoMoreTip() {
+                    addgoSPManager.getInstance().putBoolean(addgoCommonConstant.GOODS_DETAIL_REWARD_AD_NO_TIP, true);
+                }
+            });
+        }
+    }
+}
