@@ -1,0 +1,134 @@
+package com.belrovio.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.widget.LinearLayout;
+
+import com.belrovio.R;
+import com.belrovio.entity.addgoAppTemplateEntity;
+import com.belrovio.manager.addgoAppConfigManager;
+import com.belrovio.util.addgoColorUtils;
+import com.belrovio.util.addgoScreenUtils;
+
+/**
+ * 优惠券的view
+ */
+public class addgoDiscountCouponView_shop extends LinearLayout {
+    public Context context;
+    //圆角半径
+    public float cornerRadius;
+    public String template_color_start;
+    public String template_color_end;
+
+
+
+    public addgoDiscountCouponView_shop(Context context) {
+        this(context, null);
+    }
+
+    public addgoDiscountCouponView_shop(final Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public addgoDiscountCouponView_shop(final Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        TypedArray ta = context.obtainStyledAttributes(attrs,R.styleable.RoundGradientTextView,
+                defStyleAttr, 0);
+        int defaultRadius = addgoScreenUtils.dp2px(context,
+                DEFAULT_CORNER_RADIUS_DP);
+        cornerRadius = ta.getDimension(
+                R.styleable.RoundGradientTextView_cgt_corner_radius,
+                defaultRadius);
+        ta.recycle();
+
+
+        updateBackground();
+    }
+
+    public final void updateBackground() {
+        if (TextUtils.isEmpty(template_color_start)||TextUtils.isEmpty(template_color_end)){
+            template_color_start=DEFAULT_COLOR_START;
+            template_color_end=DEFAULT_COLOR_END;
+        }
+        GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{ addgoColorUtils.parseColor(template_color_start),addgoColorUtils.parseColor(template_color_end)});
+        gd.setShape(GradientDrawable.RECTANGLE);
+        gd.setCornerRadius(cornerRadius);
+        setBackground(gd);
+    }
+
+
+    public void setRadius(float dp) {
+        Context context = getContext();
+        Resources resources;
+        if (context == null) {
+            resources = Resources.getSystem();
+        } else {
+            resources = context.getResources();
+        }
+        cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                resources.getDisplayMetrics());
+
+        //直接使用传入的数值作为圆角半径
+        cornerRadius=dp;
+        updateBackground();
+    }
+
+
+    /**
+     * 设置渐变颜色，起始色为空时使用模板颜色
+     */
+    public  void  setCfg(String template_color_start,String template_color_end){
+        if (!TextUtils.isEmpty(template_color_start)){
+            this.template_color_start =template_color_start;
+            this.template_color_end = template_color_end;
+        }else {
+            addgoAppTemplateEntity.Template template = addgoAppConfigManager.getInstance().getAppTemplate().getTemplate();
+            if (template!=null){
+                this.template_color_start =template.getColor_start();
+                this.template_color_end = template.getColor_end();
+            }
+        }
+    }
+
+
+
+
+
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        Paint paint = new Paint();
+        paint.setColor(Color.WHITE);
+        int height = getHeight();
+        int width= getWidth();
+        int radius=height/5;
+        if (radius==0){
+            radius=addgoScreenUtils.dp2px(context,2);
+        }
+
+        canvas.drawCircle(0, height / 2, radius, paint);
+        canvas.drawCircle(width, height / 2, radius, paint);
+
+    }
+
+
+
+    public static final float DEFAULT_CORNER_RADIUS_DP = 2.5f;
+    public static final String DEFAULT_COLOR_START = "#D0021B";
+    public static final String DEFAULT_COLOR_END = "#D0021B";
+
+    //用于重新设置渐变颜色
+    public void  reInit(){
+        updateBackground();
+    }
+}
