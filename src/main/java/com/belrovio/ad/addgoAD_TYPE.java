@@ -1,0 +1,5 @@
+package com.belrovio.ad;
+
+public enum addgoAD_TYPE {
+    NONE, TENCENT, KUAISHOU
+}

@@ -1,0 +1,7 @@
+package com.belrovio.ad.listener;
+
+public interface addgoNativeLoadListener {
+    void onLoaded();
+
+    void onFailed();
+}

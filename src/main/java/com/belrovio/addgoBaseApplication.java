@@ -1,0 +1,23 @@
+package com.belrovio;
+
+import android.app.Application;
+
+import com.didi.drouter.api.DRouter;
+
+/**
+ * The application; the net layer and the managers reach the app context through getInstance().
+ */
+public class addgoBaseApplication extends Application {
+    private static addgoBaseApplication instance;
+
+    public static addgoBaseApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        DRouter.init(this);
+    }
+}

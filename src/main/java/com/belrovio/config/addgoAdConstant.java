@@ -1,0 +1,20 @@
+package com.belrovio.config;
+
+/** Ad ids and switches, filled from the server's ad config. */
+public class addgoAdConstant {
+    public static class addgoTencentAd {
+        public static String appId = "", mediaId = "", splashPosId = "", splashAdId = "", rewardVideoPosId = "", rewardVideoAdId = "",
+                nativeVerticalPosId = "", nativeVerticalAdId = "", nativeHorizontalPosId = "", nativeHorizontalAdId = "",
+                insertPosId = "", interstitialAdId = "";
+        public static boolean horizontalAdNeedRefresh, verticalAdNeedRefresh;
+    }
+
+    public static class addgoKuaishouAd {
+        public static String appId = "", splashPosId = "", nativeVerticalPosId = "", nativeHorizontalPosId = "", rewardVideoPosId = "", insertPosId = "";
+    }
+
+    public static class addgoUnionAdConfig {
+        public static boolean goodAdEnabled, openAdEnabled, pointAdEnabled, pointDoubleAdEnabled, searchAdEnabled, searchGoodAdEnabled,
+                tixianInsertAdEnabled, myCenterInsertAdEnabled, indexInsertAdEnabled;
+    }
+}

@@ -1,0 +1,33 @@
+package com.norveto.app;
+
+import android.view.View;
+
+import com.belrovio.base.addgoBaseAbActivity;
+import com.didi.drouter.annotation.Router;
+import com.norveto.app.manager.addgoPageManager;
+
+/**
+ * Home: the search entry above the home fragment.
+ */
+@Router(path = "/android/HomePage")
+public class addgoHomeActivity extends addgoBaseAbActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.addgoactivity_home;
+    }
+
+    @Override
+    protected void initView() {
+        findViewById(R.id.home_search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addgoPageManager.openSearchPage(mContext);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+    }
+}
