@@ -3,9 +3,8 @@ package com.belrovio.config;
 /** Ad ids and switches, filled from the server's ad config. */
 public class addgoAdConstant {
     public static class addgoTencentAd {
-        public static String appId = "", mediaId = "", splashPosId = "", splashAdId = "", rewardVideoPosId = "", rewardVideoAdId = "",
-                nativeVerticalPosId = "", nativeVerticalAdId = "", nativeHorizontalPosId = "", nativeHorizontalAdId = "",
-                insertPosId = "", interstitialAdId = "";
+        public static String mediaId = "", splashAdId = "", rewardVideoAdId = "", nativeVerticalAdId = "", nativeHorizontalAdId = "",
+                interstitialAdId = "";
         public static boolean horizontalAdNeedRefresh, verticalAdNeedRefresh;
     }
 

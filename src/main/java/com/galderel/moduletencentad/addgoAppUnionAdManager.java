@@ -81,11 +81,11 @@ public class addgoAppUnionAdManager {
         restoreCachedAdIds(context);
 
         //请求广告id配置
-        addgoNetManager.getInstance().getApiService().getTencentAdId("")
+        addgoNetManager.getInstance().getApi().getAdList("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTencentAdIdEntity>(context) {
                     @Override
-                    public void success(addgoTencentAdIdEntity adBean) {
-                        super.success(adBean);
+                    public void onSuccess(addgoTencentAdIdEntity adBean) {
+                        super.onSuccess(adBean);
                         List<addgoTencentAdIdEntity> adIdListBeans = new ArrayList<>();
                         adIdListBeans.add(adBean);
                         addgoDataCacheUtils.saveList(context, adIdListBeans);
@@ -94,16 +94,16 @@ public class addgoAppUnionAdManager {
                     }
 
                     @Override
-                    public void error(int code, String message) {
+                    public void onError(int code, String message) {
                         showResult(onGetResultListener);
                     }
                 });
 
-        addgoNetManager.getInstance().getApiService().getKuaishouAdId("")
+        addgoNetManager.getInstance().getApi().getKuaishouAdList("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoKuaishouAdIdEntity>(context) {
                     @Override
-                    public void success(addgoKuaishouAdIdEntity adBean) {
-                        super.success(adBean);
+                    public void onSuccess(addgoKuaishouAdIdEntity adBean) {
+                        super.onSuccess(adBean);
                         List<addgoKuaishouAdIdEntity> adIdListBeans = new ArrayList<>();
                         adIdListBeans.add(adBean);
                         addgoDataCacheUtils.saveList(context, adIdListBeans);
@@ -112,17 +112,17 @@ public class addgoAppUnionAdManager {
                     }
 
                     @Override
-                    public void error(int code, String message) {
+                    public void onError(int code, String message) {
                         showResult(onGetResultListener);
                     }
                 });
 
         //请求广告开关配置
-        addgoNetManager.getInstance().getApiService().getAdSwitch("")
+        addgoNetManager.getInstance().getApi().getAdUnionSwitchList("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTencentAdSwitchEntity>(context) {
                     @Override
-                    public void success(addgoTencentAdSwitchEntity adBean) {
-                        super.success(adBean);
+                    public void onSuccess(addgoTencentAdSwitchEntity adBean) {
+                        super.onSuccess(adBean);
                         addgoTencentAdSwitchEntity.AdSwitchListBean adSwitchListBeanList = adBean.getList();
                         if (adSwitchListBeanList == null) {
                             return;
@@ -138,7 +138,7 @@ public class addgoAppUnionAdManager {
                     }
 
                     @Override
-                    public void error(int code, String message) {
+                    public void onError(int code, String message) {
                         showResult(onGetResultListener);
                     }
                 });
@@ -208,7 +208,7 @@ public class addgoAppUnionAdManager {
         if (!adInitPending) {
             return;
         }
-        if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.appId) && TextUtils.isEmpty(addgoAdConstant.addgoKuaishouAd.appId)) {
+        if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.mediaId) && TextUtils.isEmpty(addgoAdConstant.addgoKuaishouAd.appId)) {
             return;
         }
         adInitPending = false;
@@ -222,16 +222,16 @@ public class addgoAppUnionAdManager {
 
 
     public static void fetchAdShowType(Context context, String key) {
-        addgoNetManager.getInstance().getApiService().getAdShowType(key)
+        addgoNetManager.getInstance().getApi().getAdListNew(key)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoAdShowTypeEntity>(context) {
                     @Override
-                    public void error(int code, String message) {
-                        super.error(code, message);
+                    public void onError(int code, String message) {
+                        super.onError(code, message);
                     }
 
                     @Override
-                    public void success(addgoAdShowTypeEntity adShowTypeEntity) {
-                        super.success(adShowTypeEntity);
+                    public void onSuccess(addgoAdShowTypeEntity adShowTypeEntity) {
+                        super.onSuccess(adShowTypeEntity);
                         switch (key) {
                             case "video_ad":
                                 videoMediaType = adShowTypeEntity.getMedia_type();
@@ -368,27 +368,27 @@ public class addgoAppUnionAdManager {
     public static addgoAD_TYPE resolveAdType(Context context, String adKey, boolean isOpenAdPopFromBg) {
         switch (adKey) {
             case "open_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.splashPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.splashAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.splashPosId;
                 mediaType = addgoSPManager.getInstance().getInt(AD_TYPE_OPEN_KEY, 0);
                 break;
             case "native_vertical_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.nativeVerticalPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.nativeVerticalAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.nativeVerticalPosId;
                 mediaType = nativeVerticalMediaType;
                 break;
             case "native_horizontal_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.nativeHorizontalPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.nativeHorizontalAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.nativeHorizontalPosId;
                 mediaType = nativeHorizontalMediaType;
                 break;
             case "video_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.rewardVideoPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.rewardVideoAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.rewardVideoPosId;
                 mediaType = videoMediaType;
                 break;
             case "insert_screen_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.insertPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.interstitialAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.insertPosId;
                 mediaType = insertScreenMediaType;
                 break;
@@ -437,12 +437,12 @@ public class addgoAppUnionAdManager {
             case TENCENT:
                 addgoTencentAdManager.loadDialogNativeAd(context, container, new addgoNativeLoadListener() {
                     @Override
-                    public void onLoadSuccess() {
+                    public void onLoaded() {
                         setAdClosed("COUNT_AD_NATIVE", false);
                     }
 
                     @Override
-                    public void onLoadFail() {
+                    public void onFailed() {
                         setAdClosed("COUNT_AD_NATIVE", false);
                     }
                 });
@@ -493,7 +493,7 @@ public class addgoAppUnionAdManager {
     public static void loadHorizontalNativeAd(Context context, ViewGroup parent, Handler handler) {
         addgoTencentAdManager.loadHorizontalNativeAd(context, parent, new addgoNativeLoadListener() {
             @Override
-            public void onLoadSuccess() {
+            public void onLoaded() {
                 setAdClosed("COUNT_AD_NATIVE_H", false);
                 if (handler != null) {
                     handler.sendEmptyMessage(1101);
@@ -501,7 +501,7 @@ public class addgoAppUnionAdManager {
             }
 
             @Override
-            public void onLoadFail() {
+            public void onFailed() {
                 setAdClosed("COUNT_AD_NATIVE_H", false);
             }
         });
@@ -514,7 +514,7 @@ public class addgoAppUnionAdManager {
     public static void loadHomeVerticalAd(Context context, ViewGroup parent, Handler handler) {
         addgoTencentAdManager.loadVerticalNativeAd(context, parent, new addgoNativeLoadListener() {
             @Override
-            public void onLoadSuccess() {
+            public void onLoaded() {
                 setAdClosed("COUNT_AD_NATIVE_V", false);
                 if (handler != null) {
                     handler.sendEmptyMessage(1101);
@@ -522,7 +522,7 @@ public class addgoAppUnionAdManager {
             }
 
             @Override
-            public void onLoadFail() {
+            public void onFailed() {
                 setAdClosed("COUNT_AD_NATIVE_V", false);
             }
         });
@@ -681,7 +681,7 @@ public class addgoAppUnionAdManager {
     }
 
     public static boolean checkAdAvailable(boolean userPopConfig) {
-        if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.appId) && TextUtils.isEmpty(addgoAdConstant.addgoKuaishouAd.appId)) {
+        if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.mediaId) && TextUtils.isEmpty(addgoAdConstant.addgoKuaishouAd.appId)) {
             return false;
         }
         return userPopConfig;

@@ -35,14 +35,14 @@ public abstract class addgoBaseTxAdActivity extends addgoBaseLauncherActivity {
         int intrinsicWidth = drawable.getIntrinsicWidth();
         int intrinsicHeight = drawable.getIntrinsicHeight();
         int bottomHeight = intrinsicHeight * addgoScreenUtils.getScreenWidth(mContext) / intrinsicWidth;
-        addgoAppUnionAdManager.showSplashAd(this, adContainer, bottomHeight, new addgoAppAdSplashListener() {
+        addgoAppUnionAdManager.launchAdSplash(this, adContainer, bottomHeight, new addgoAppAdSplashListener() {
             @Override
             public void onFinish() {//广告流程结束后回调
                 proceedToNext(addgoBaseTxAdActivity.this);
             }
 
             @Override
-            public void onSelfShow(addgoAD_TYPE adType) {//广告展示时回调
+            public void onAdLoaded(addgoAD_TYPE adType) {//广告展示时回调
                 getSplashImageView(addgoBaseTxAdActivity.this).setVisibility(View.VISIBLE);
                 if (adType == addgoAD_TYPE.TENCENT) {
                 }

@@ -136,7 +136,7 @@ public class addgoTencentAdManager {
                 String message = String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s",
                         adError.getErrorCode(), adError.getErrorMsg());
                 if (playListener != null) {
-                    playListener.onError(message);
+                    playListener.onAdError(message);
                 }
             }
 
@@ -158,21 +158,21 @@ public class addgoTencentAdManager {
             @Override
             public void onADLeftApplication() {
                 if (playListener != null) {
-                    playListener.onComplete();
+                    playListener.onAdClose();
                 }
             }
 
             @Override
             public void onADClosed() {
                 if (playListener != null) {
-                    playListener.onComplete();
+                    playListener.onAdClose();
                 }
             }
 
             @Override
             public void onRenderSuccess() {
                 if (playListener != null) {
-                    playListener.onShow();
+                    playListener.onAdShow();
                 }
                 if (getInterstitialAd() != null && getInterstitialAd().isValid()) {
                     getInterstitialAd().show();
@@ -182,7 +182,7 @@ public class addgoTencentAdManager {
             @Override
             public void onRenderFail() {
                 if (playListener != null) {
-                    playListener.onError("onRenderFail");
+                    playListener.onAdError("onRenderFail");
                 }
             }
         });
@@ -212,7 +212,7 @@ public class addgoTencentAdManager {
         rewarded = false;
         if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.mediaId) || TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.rewardVideoAdId)) {
             if (playListener != null) {
-                playListener.onError("Tencen_AD_APP_ID is null or TencentAdId is null");
+                playListener.onAdError("Tencen_AD_APP_ID is null or TencentAdId is null");
             }
             return;
         }
@@ -232,7 +232,7 @@ public class addgoTencentAdManager {
             public void onADShow() {
                 if (playListener != null) {
 
-                    playListener.onShow();
+                    playListener.onAdShow();
                 }
             }
 
@@ -258,9 +258,9 @@ public class addgoTencentAdManager {
                             public void onFinish() {
                                 if (playListener != null) {
                                     if (rewarded) {
-                                        playListener.onComplete();
+                                        playListener.onAdClose();
                                     } else {
-                                        playListener.onError("onADClose");
+                                        playListener.onAdError("onADClose");
                                     }
                                 }
                             }
@@ -289,9 +289,9 @@ public class addgoTencentAdManager {
                             public void onFinish() {
                                 if (playListener != null) {
                                     if (rewarded) {
-                                        playListener.onComplete();
+                                        playListener.onAdClose();
                                     } else {
-                                        playListener.onError("onADClose");
+                                        playListener.onAdError("onADClose");
                                     }
                                 }
                             }
@@ -304,9 +304,9 @@ public class addgoTencentAdManager {
             public void onADClose() {
                 if (playListener != null) {
                     if (rewarded) {
-                        playListener.onComplete();
+                        playListener.onAdClose();
                     } else {
-                        playListener.onError("onADClose");
+                        playListener.onAdError("onADClose");
                     }
                 }
             }
@@ -314,7 +314,7 @@ public class addgoTencentAdManager {
             @Override
             public void onError(AdError adError) {
                 if (playListener != null) {
-                    playListener.onError(adError.getErrorMsg() + ",code=" + adError.getErrorCode());
+                    playListener.onAdError(adError.getErrorMsg() + ",code=" + adError.getErrorCode());
                 }
             }
         });

@@ -1,9 +1,15 @@
 package com.norveto.app;
 
-import com.belrovio.act.addgoBaseLauncherActivity;
+import com.galderel.moduletencentad.addgoAppUnionAdManager;
+import com.galderel.moduletencentad.addgoBaseTxAdActivity;
 
 /**
- * The app's start: splash, then home.
+ * The app's start: fetches the ad ids and switches, shows the splash ad, then opens home.
  */
-public class addgoLauncherActivity extends addgoBaseLauncherActivity {
+public class addgoLauncherActivity extends addgoBaseTxAdActivity {
+
+    @Override
+    protected void initData() {
+        addgoAppUnionAdManager.fetchAdIdAndAdSwitch(this, this::showAd);
+    }
 }

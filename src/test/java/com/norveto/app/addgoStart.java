@@ -14,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.time.Duration;
 
 /** The README's start: runs the launcher, follows it onto the page it opens and prints that screen's visible texts. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,8 +24,12 @@ public class addgoStart {
     @Test
     public void start() throws Exception {
         Robolectric.buildActivity(addgoLauncherActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 300 && app.peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // ad config answers, splash countdown
+            Thread.sleep(10);
+        }
+        Intent next = app.getNextStartedActivity();
         Class<? extends Activity> page = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(page, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

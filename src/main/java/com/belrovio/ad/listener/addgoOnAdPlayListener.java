@@ -1,9 +1,9 @@
 package com.belrovio.ad.listener;
 
 public interface addgoOnAdPlayListener {
-    void onShow();
+    void onAdShow();
 
-    void onComplete();
+    void onAdClose();
 
-    void onError(String message);
+    void onAdError(String message);
 }

@@ -1,0 +1,6 @@
+package com.belrovio.config;
+
+public class addgoCommonConstants {
+    /** This build's version; the server names the version under review as ios_bind_version. */
+    public static final String appVersion = "1.0.67";
+}

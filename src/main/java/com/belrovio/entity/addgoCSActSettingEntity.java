@@ -1,0 +1,5 @@
+package com.belrovio.entity;
+
+/** A server config the app caches (addgoAppConfigManager). */
+public class addgoCSActSettingEntity extends addgoBaseEntity {
+}

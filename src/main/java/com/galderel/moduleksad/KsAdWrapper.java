@@ -1,0 +1,5 @@
+package com.galderel.moduleksad;
+
+/** A loaded Kuaishou native ad. */
+public class KsAdWrapper {
+}

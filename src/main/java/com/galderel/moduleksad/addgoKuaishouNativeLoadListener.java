@@ -1,0 +1,7 @@
+package com.galderel.moduleksad;
+
+public interface addgoKuaishouNativeLoadListener {
+    void onLoadSuccess(KsAdWrapper ksAdWrapper);
+
+    void onLoadFail();
+}

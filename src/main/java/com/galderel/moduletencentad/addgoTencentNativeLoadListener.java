@@ -1,0 +1,7 @@
+package com.galderel.moduletencentad;
+
+public interface addgoTencentNativeLoadListener {
+    void onLoaded(addgoUniAdWraper adWraper);
+
+    void onFailed();
+}
