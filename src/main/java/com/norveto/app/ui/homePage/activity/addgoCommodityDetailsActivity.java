@@ -85,6 +85,71 @@ import com.belrovio.util.addgoCheckBeiAnUtils;
 import com.belrovio.util.addgoNumberUtils;
 import com.norveto.app.entity.addgoDetailHeadImgModuleEntity;
 import com.norveto.app.entity.addgoDetailHeadInfoModuleEntity;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import com.belrovio.entity.addgoDiyTextCfgEntity;
+import com.belrovio.util.addgoClipBoardUtil;
+import com.belrovio.util.addgoCommonUtils;
+import com.norveto.app.entity.addgoDetaiPresellModuleEntity;
+import com.norveto.app.entity.addgoDetailImgHeadModuleEntity;
+import com.norveto.app.entity.addgoDetailImgModuleEntity;
+import android.app.Activity;
+import android.os.Handler;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import com.belrovio.image.addgoImageLoader;
+import com.belrovio.manager.addgoPermissionManager;
+import com.belrovio.manager.addgoShareMedia;
+import com.belrovio.util.addgoScreenUtils;
+import com.belrovio.util.statusBar.addgoStatusBarUtil;
+import com.norveto.app.addgoAppConstants;
+import com.norveto.app.entity.addgoDetailLikeHeadModuleEntity;
+import com.norveto.app.ui.homePage.adapter.addgoSearchResultCommodityAdapter;
+import com.norveto.app.util.addgoShareVideoUtils;
+import android.os.Bundle;
+import butterknife.OnClick;
+import com.belrovio.ad.listener.addgoOnAdPlayListener;
+import com.belrovio.config.addgoCommonConstants;
+import com.belrovio.entity.addgoCommodityTaobaoUrlEntity;
+import com.belrovio.entity.common.addgoRouteInfoBean;
+import com.belrovio.entity.eventbus.addgoEventBusBean;
+import com.belrovio.manager.addgoStatisticsManager;
+import com.ethanhua.skeleton.Skeleton;
+import com.galderel.moduletencentad.addgoAppUnionAdManager;
+import com.kepler.jd.Listener.OpenAppAction;
+import com.kepler.jd.login.KeplerApiManager;
+import com.kepler.jd.sdk.bean.KeplerAttachParameter;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import com.belrovio.addgoCommonConstant;
+import com.belrovio.manager.addgoCbPageManager;
+import com.belrovio.util.addgoACache;
+import com.belrovio.util.addgoCommodityJumpUtils;
+import com.belrovio.util.addgoJsonUtils;
+import com.belrovio.widget.barrageview.addgoBarrageBean;
+import com.norveto.app.entity.addgoTbShopConvertEntity;
+import com.norveto.app.entity.commodity.addgoCollectStateEntity;
+import com.norveto.app.entity.commodity.addgoCommodityBulletScreenEntity;
+import com.norveto.app.entity.commodity.addgoCommodityGoodsLikeListEntity;
+import com.kaola.api.KaolaLaunchHelper;
+import java.net.URLEncoder;
+import com.belrovio.entity.addgoCommodityJingdongUrlEntity;
+import com.belrovio.util.addgoBaseWebUrlHostUtils;
+import com.belrovio.util.duoduojinbao.addgoDuoJinBaoUtil;
+import com.norveto.app.entity.addgoExchangeInfoEntity;
+import com.norveto.app.util.addgoWebUrlHostUtils;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 @Router(path = "/android/CommodityDetailsPage")
 public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActivity {
@@ -128,7 +193,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public addgoPddShopInfoEntity.ListBean pddShopInfo;
     public addgoVideoInfoBean videoInfo;
     public boolean isJdProduct;
-    public String kuaishouId;
     public addgoGoodsItemDecoration itemDecoration;
     public String sourceUrl;
     @BindView(R.id.barrage_view)
@@ -158,8 +222,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public String adRewardShow;
     @BindView(R.id.fl_detail_bottom)
     public ViewStub mFlDetailBottom;
-    public int goodsType;
-    public boolean hasVideo;
     public String quanPrice;
     @BindView(R.id.pageLoading)
     public addgoEmptyView pageLoading;
@@ -407,13 +469,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public String shopId;
     public String fanPrice;
     public String fanPriceShare;
-    public String couponLinkTemp;
     public String couponId2;
     public String upgradeEarnMoney;
     public String upgradeEarnMsg;
     public String upgradeEarnNativeUrl;
     public addgoDYGoodsInfoEntity dyGoodsInfo;
-    public String detailPageUrl;
     public TextView collectButton2;
     public String couponPageUrl = "";
     public String quanId = "";
@@ -1154,7 +1214,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public String suningGoodsCode;
     public String pddMallId2 = "";
     public boolean isPresaleLoaded = false;
-    public boolean isLoading;
     public addgoRoundGradientTextView buyButton2;
     public String adRewardShowText;
     public int selectedPosition = 0;
@@ -2738,4 +2797,2633 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         imageUrls.addAll(used);
         updatePicList(imageUrls);
     }
+
+    @Router(path = "/android/CommodityDetailsPage")
+    public String shopPhoto;
+    public String shopUrl = "";
+    public String pddShopName = "";
+
+    public String searchKeyword = "";
+
+    public final void bindEarnButtons(View root) {
+        homeButton = root.findViewById(R.id.commodity_details_home);
+        collectButton2 = root.findViewById(R.id.commodity_details_collect);
+        copyPwdButton = root.findViewById(R.id.commodity_details_copy_pwd);
+        shareButton = root.findViewById(R.id.commodity_details_share_earn);
+        buyButton = root.findViewById(R.id.commodity_details_buy_earn);
+    }
+
+    public final void bindEarnButtonsFallback(View root) {
+        homeButton = root.findViewById(R.id.commodity_details_home);
+        collectButton2 = root.findViewById(R.id.commodity_details_collect);
+        copyPwdButton = root.findViewById(R.id.commodity_details_copy_pwd);
+        shareButton = root.findViewById(R.id.commodity_details_share_earn);
+        buyButton = root.findViewById(R.id.commodity_details_buy_earn);
+    }
+
+    public final void bindDetailButtons(View root) {
+        collectButton2 = root.findViewById(R.id.commodity_details_collect);
+        copyPwdButton = root.findViewById(R.id.commodity_details_copy_pwd);
+        collectButton = root.findViewById(R.id.tv_detail_share);
+        buyButton2 = root.findViewById(R.id.tv_detail_buy);
+
+    }
+
+    public final void bindShareBuyButtons(View root) {
+        collectButton = root.findViewById(R.id.tv_detail_share);
+        buyButton2 = root.findViewById(R.id.tv_detail_buy);
+    }
+
+    public final void updateIntroduce(String introduceDes) {
+        for (int i = 0; i < moduleList.size(); i++) {
+            addgoCommodityInfoBean bean = moduleList.get(i);
+            if (bean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailStyle())
+                    && bean instanceof addgoDetailHeadInfoModuleEntity) {
+                addgoDetailHeadInfoModuleEntity headInfoEntity = (addgoDetailHeadInfoModuleEntity) bean;
+                headInfoEntity.setM_introduceDes(introduceDes);
+                headInfoEntity.setM_flag_introduce(introduce);
+                moduleList.set(i, headInfoEntity);
+                goodsDetailAdapter.notifyItemChanged(i);
+                break;
+            }
+        }
+    }
+
+    public final void addDetailImages(List<String> imgList) {
+        if (imgList == null) {
+            imgList = new ArrayList<>();
+        }
+        if (imgList.size() == 0) {
+            return;
+        }
+        if (goodsDetailAdapter.isDetailImgAdded()) {
+            return;
+        }
+        boolean showImg = addgoAppConfigManager.getInstance().getAppCfg().getGoods_detail_switch().intValue() == 1;
+        for (int i = 0; i < moduleList.size(); i++) {
+            addgoCommodityInfoBean bean = moduleList.get(i);
+            if (bean.getViewType() == 907 && bean instanceof addgoDetailImgHeadModuleEntity) {
+                addgoDetailImgHeadModuleEntity imgHeadEntity = (addgoDetailImgHeadModuleEntity) bean;
+                imgHeadEntity.setView_state(0);
+                imgHeadEntity.setM_isShowImg(showImg);
+                moduleList.set(i, imgHeadEntity);
+                // image rows go right after the image header
+                List<addgoCommodityInfoBean> imgModules = new ArrayList<>();
+                for (String imgUrl : imgList) {
+                    imgModules.add(new addgoDetailImgModuleEntity(908, showImg ? 0 : 111, imgUrl));
+                }
+                moduleList.addAll(i + 1, imgModules);
+                goodsDetailAdapter.notifyDataSetChanged();
+                itemDecoration.setStartPosition(imgModules.size() + 10);
+                break;
+            }
+        }
+    }
+
+    public final void updatePresellInfo(addgoPresellInfoEntity presellInfo) {
+        if (presellInfo != null && presellInfo.getIs_presale() == 1) {
+            buyPrefix = "立即付定金";
+            couponPriceText = "该优惠券可用于支付尾款时使用";
+            presaleLabel = "预售价";
+            buySuffix = "￥" + addgoStringUtils.nullToEmpty(presellInfo.getPresale_deposit());
+            for (int i = 0; i < moduleList.size(); i++) {
+                addgoCommodityInfoBean bean = moduleList.get(i);
+                if (bean.getViewType() == 801 && bean instanceof addgoDetaiPresellModuleEntity) {
+                    addgoDetaiPresellModuleEntity presellEntity = (addgoDetaiPresellModuleEntity) bean;
+                    presellEntity.setM_presellInfo(presellInfo);
+                    presellEntity.setView_state(0);
+                    moduleList.set(i, presellEntity);
+                    goodsDetailAdapter.notifyItemChanged(i);
+                    break;
+                }
+            }
+            return;
+        }
+        buyPrefix = "";
+        couponPriceText = "";
+        presaleLabel = "";
+        buySuffix = "";
+    }
+
+    public final void updateShopInfo(String shopNameText, String storePhoto, String shopId) {
+        this.shopPhoto = storePhoto;
+        String name = addgoStringUtils.nullToEmpty(shopNameText);
+        if (TextUtils.isEmpty(name)) {
+            return;
+        }
+        shopName = name;
+        switch (platformType) {
+            case 2:
+                platformIconRes = R.drawable.addgoicon_tk_tmall_big;
+                shopUrl = addgoStringUtils.nullToEmpty(shopId);
+                break;
+            case 3:
+                if (isJdProduct) {
+                    platformIconRes = R.drawable.addgoicon_tk_jx_big;
+                } else {
+                    platformIconRes = R.drawable.addgoicon_tk_jd_big;
+                }
+                shopUrl = String.format("https://shop.m.jd.com/?shopId=%s", shopId);
+                break;
+            case 4:
+                platformIconRes = R.drawable.addgoicon_tk_pdd_big;
+                this.pddMallId = shopId;
+                this.pddShopName = shopNameText;
+                shopUrl = String.format("http://mobile.yangkeduo.com/mall_page.html?mall_id=%s", shopId);
+                break;
+            case 9:
+                platformIconRes = R.drawable.addgoicon_tk_vip_big;
+                shopUrl = addgoStringUtils.nullToEmpty(shopId);
+                break;
+            case 11:
+                platformIconRes = R.drawable.addgoic_kaola_round;
+                break;
+            case 12:
+                platformIconRes = R.drawable.addgoicon_suning_big;
+                shopUrl = String.format("https://shop.m.suning.com/%s.html", shopId);
+                break;
+            case 22:
+                platformIconRes = R.drawable.addgoic_ks_round;
+                break;
+            case 25:
+                platformIconRes = R.drawable.addgoic_dy_round;
+                break;
+            default:
+                platformIconRes = R.drawable.addgoicon_tk_taobao_big;
+                shopUrl = addgoStringUtils.nullToEmpty(shopId);
+                break;
+        }
+        for (int i = 0; i < moduleList.size(); i++) {
+            addgoCommodityInfoBean bean = moduleList.get(i);
+            if (bean.getViewType() == 905 && bean instanceof addgoDetailShopInfoModuleEntity) {
+                addgoDetailShopInfoModuleEntity shopInfoEntity = (addgoDetailShopInfoModuleEntity) bean;
+                shopInfoEntity.setView_state(0);
+                shopInfoEntity.setM_storePhoto(storePhoto);
+                shopInfoEntity.setM_shopName(name);
+                shopInfoEntity.setM_shopId(shopId);
+                shopInfoEntity.setM_shopIcon_default(platformIconRes);
+                moduleList.set(i, shopInfoEntity);
+                goodsDetailAdapter.notifyItemChanged(i);
+                break;
+            }
+        }
+    }
+
+    public final void updateCopyButtonText() {
+        if (copyPwdButton == null) {
+            return;
+        }
+        if (platformType != 1 && platformType != 2 && platformType != 22 && platformType != 25) {
+            copyPwdButton.setText("链接");
+        } else {
+            copyPwdButton.setText("口令");
+        }
+    }
+
+    public final void setCopyClickListener() {
+        if (copyPwdButton == null) {
+            return;
+        }
+        copyPwdButton.setOnClickListener(v -> {
+            addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                @Override
+                public void onLogin() {
+                    addgoCheckBeiAnUtils.getInstance().checkWithDialog(getBeiAnContext(addgoCommodityDetailsActivity.this), getPlatformType(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
+                        @Override
+                        public boolean dialogShow() {
+                            return isSubscribed(addgoCommodityDetailsActivity.this);
+                        }
+
+                        @Override
+                        public void showLoading() {
+                            showProgressDialog();
+                        }
+
+                        @Override
+                        public void dismissLoading() {
+                            dismissProgressDialog();
+                        }
+
+                        @Override
+                        public void onStart() {
+                            callSetCollected(addgoCommodityDetailsActivity.this, true);
+                            showProgressDialog();
+                            callLoadCommodityDetail(addgoCommodityDetailsActivity.this);
+                            new addgoCommodityDetailShareUtil(getShareUtilContext(addgoCommodityDetailsActivity.this), getShareImgUrl(addgoCommodityDetailsActivity.this), true, getPlatformType(addgoCommodityDetailsActivity.this), commodityId, getPlatformGoodsId(addgoCommodityDetailsActivity.this), quanLink, commodityName, getShareGoodsName(addgoCommodityDetailsActivity.this), getJdGoodsId(addgoCommodityDetailsActivity.this), getStoreCode(addgoCommodityDetailsActivity.this), getItemIndex(addgoCommodityDetailsActivity.this), getShareActivityId(addgoCommodityDetailsActivity.this), getShareSubType(addgoCommodityDetailsActivity.this), getShareExtraInfo(addgoCommodityDetailsActivity.this)).share(true, isPriceDrop(addgoCommodityDetailsActivity.this),
+                                    new addgoCommodityDetailShareUtil.OnShareListener() {
+                                        @Override
+                                        public void onSuccess(addgoCommodityShareEntity entity) {
+                                            dismissProgressDialog();
+                                            String shopWebUrl2 = addgoStringUtils.nullToEmpty(entity.getShopWebUrl());
+                                            String priceContent = getShareContent(addgoCommodityDetailsActivity.this);
+
+                                            String tpwdContent;
+
+                                            if (getPlatformType(addgoCommodityDetailsActivity.this) == 1 || getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
+                                                if (TextUtils.isEmpty(entity.getTbPwd())) {
+                                                    addgoToastUtils.show(getTbPwdToastContext(addgoCommodityDetailsActivity.this), "生成淘口令失败");
+                                                    return;
+                                                }
+                                                tpwdContent = addgoStringUtils.nullToEmpty(entity.getTbPwd());
+                                            } else if (getPlatformType(addgoCommodityDetailsActivity.this) == 22) {
+                                                if (TextUtils.isEmpty(entity.getTbPwd())) {
+                                                    addgoToastUtils.show(getKsPwdToastContext(addgoCommodityDetailsActivity.this), "生成快口令失败");
+                                                    return;
+                                                }
+                                                tpwdContent = addgoStringUtils.nullToEmpty(entity.getTbPwd());
+
+                                            } else if (getPlatformType(addgoCommodityDetailsActivity.this) == 25) {
+                                                if (TextUtils.isEmpty(entity.getTbPwd())) {
+                                                    addgoToastUtils.show(getDyPwdToastContext(addgoCommodityDetailsActivity.this), "生成口令失败");
+                                                    return;
+                                                }
+                                                tpwdContent = addgoStringUtils.nullToEmpty(entity.getTbPwd());
+                                            } else {
+                                                if (TextUtils.isEmpty(entity.getShorUrl())) {
+                                                    addgoToastUtils.show(getLinkToastContext(addgoCommodityDetailsActivity.this), "生成链接失败");
+                                                    return;
+                                                }
+                                                tpwdContent = addgoStringUtils.nullToEmpty(entity.getShorUrl());
+                                            }
+                                            String content = isPriceDrop(addgoCommodityDetailsActivity.this) || priceContent.contains("#下单链接#") ? priceContent.replace("#个人店铺#", addgoStringUtils.nullToEmpty(shopWebUrl2)).replace("#下单链接#", addgoStringUtils.nullToEmpty(tpwdContent)) : "";
+
+                                            content = content.replace("#直达链接#", addgoStringUtils.nullToEmpty(entity.getTb_url())).replace("#短链接#", addgoStringUtils.nullToEmpty(entity.getShorUrl()));
+
+                                            addgoClipBoardUtil.copyWithToast(getClipboardContext(addgoCommodityDetailsActivity.this), content);
+
+                                        }
+
+                                        @Override
+                                        public void onError(String errorMessage) {
+                                            dismissProgressDialog();
+                                            if (getPlatformType(addgoCommodityDetailsActivity.this) == 1 || getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
+                                                addgoToastUtils.show(getTbPwdErrorContext(addgoCommodityDetailsActivity.this), "生成淘口令失败");
+                                            } else {
+                                                addgoToastUtils.show(getLinkErrorContext(addgoCommodityDetailsActivity.this), "生成链接失败");
+                                            }
+                                        }
+                                    });
+                        }
+
+                    });
+                }
+            });
+        });
+    }
+
+    public final void loadCommodityDetail() {
+        addgoDiyTextCfgEntity diyTextCfgEntity = addgoAppConfigManager.getInstance().getDiyTextCfg();
+        if (diyTextCfgEntity == null) {
+            hasPersonalShopTag = false;
+            searchKeyword = "";
+            return;
+        }
+        // each platform's own link placeholder becomes #下单链接#
+        switch (platformType) {
+            case 1:
+            case 2:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getTaobao_goods_share_diy()).replaceAll("#淘口令#", "#下单链接#");
+                break;
+            case 3:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getJd_goods_share_diy()).replaceAll("#京东短网址#", "#下单链接#");
+                break;
+            case 4:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getPdd_goods_share_diy()).replaceAll("#拼多多短网址#", "#下单链接#");
+                break;
+            case 9:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getVip_goods_share_diy()).replaceAll("#唯品会短网址#", "#下单链接#");
+                break;
+            case 11:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getKaola_goods_share_diy()).replaceAll("#考拉短网址#", "#下单链接#");
+                break;
+            case 12:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getSn_goods_share_diy()).replaceAll("#苏宁短网址#", "#下单链接#");
+                break;
+            case 22:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getKuaishou_goods_share_diy()).replaceAll("#快口令#", "#下单链接#");
+                break;
+            case 25:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getDouyin_goods_share_diy()).replaceAll("#抖口令#", "#下单链接#");
+                break;
+            default:
+                searchKeyword = "";
+                break;
+        }
+        searchKeyword = searchKeyword.replaceAll("#换行#", "\n");
+        hasPersonalShopTag = searchKeyword.contains("#个人店铺#");
+    }
+
+
+    public final void setTwoPartText(TextView contentTextView, String part1, int part2Size, int part3Size) {
+        SpannableString content = new SpannableString(part1);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part2Size)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part3Size)), 1, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contentTextView.setText(content);
+    }
+
+    public final void setThreePartText(TextView contentTextView, String part1, String part2, String part3, int part1Size, int part2Size, int part3Size) {
+        String tempStr = part1 + part2 + part3;
+        SpannableString content = new SpannableString(tempStr);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part1Size)), 0, part1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String tempStr1 = tempStr.substring(0, part1.length() + part2.length());
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part2Size)), part1.length(), tempStr1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String tempStr2 = tempStr.substring(0, part1.length() + part2.length() + part3.length());
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part3Size)), tempStr1.length(), tempStr2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contentTextView.setText(content);
+    }
+
+    @Override
+    public void backFrontRefreshData() {
+        super.backFrontRefreshData();
+    }
+
+    /**
+     * 商品详情界面
+     */
+    @Router(path = "/android/CommodityDetailsPage")
+    public String detailPageUrl = "";
+    public boolean hasVideo = false;
+
+
+    public final void loadDetailsDelayed(boolean isRefresh) {
+        if (TextUtils.isEmpty(detailPageUrl)) {
+            convertToCouponLink(isRefresh);
+
+        } else {
+            long elapsed = System.currentTimeMillis() - lastClickTime;
+            if (elapsed < DELAY_MS) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        addgoCommodityDetailsActivity.loadDetailsImmediately(addgoCommodityDetailsActivity.this, isRefresh);
+                    }
+                }, (DELAY_MS - elapsed));
+            } else {
+                jumpToCoupon(isRefresh);
+            }
+        }
+
+    }
+    public String searchId;
+    public String storeId;
+    public int scrollOffset;
+    public static final long DELAY_MS = 2000L;
+
+    public final void updateGoodsDetailInfo(String name, String originPrice, String zkPrice, String brokerage, String shareSubsidy, String sale, String score, List<addgoCommodityInfoBean.TagListBean> mTagList) {
+        String mSalesNum = TextUtils.isEmpty(couponId) ? sale : couponId;
+        commodityName = name;
+        commodityInfo.setOriginalPrice(originPrice);
+        commodityInfo.setName(name);
+        commodityInfo.setRealPrice(zkPrice);
+        commodityInfo.setDiscount(mSalesNum);
+        for (int i = 0; i < moduleList.size(); i++) {
+            addgoCommodityInfoBean addgoCommodityInfoBean = moduleList.get(i);
+            if (addgoCommodityInfoBean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getPageType())) {
+                if (addgoCommodityInfoBean instanceof addgoDetailHeadInfoModuleEntity) {
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_tittle(name);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_originalPrice(originPrice);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_realPrice(zkPrice);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_brokerage(brokerage);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_shareBrokerage(shareSubsidy);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_salesNum(mSalesNum);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_scoreTag(score);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_blackPrice(commissionText);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setSubsidy_price(itemUrl);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_ad_reward_show(promoText);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_ad_reward_price(adRewardPrice);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_flag_presell_price_text(presaleLabel);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setIs_lijin(isLijin);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setSubsidy_amount(sortType);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_isBillionSubsidy(brokerageShown);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setPredict_status(errorCode);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setNomal_fan_price(adRewardContent);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_tag_list(mTagList);
+                    moduleList.set(i, addgoCommodityInfoBean);
+                    goodsDetailAdapter.notifyItemChanged(i);
+                    return;
+                }
+            }
+        }
+    }
+
+    public final void setVideoInfo(String isVideo, String video_link, String cover) {
+        if (!TextUtils.equals(isVideo, "1")) {
+            return;
+        }
+        videoInfo = new addgoVideoInfoBean(isVideo, video_link, cover);
+        addgoCommodityInfoBean addgoCommodityInfoBean = moduleList.get(0);
+        if (addgoCommodityInfoBean.getViewType() == 800) {
+            if (addgoCommodityInfoBean instanceof addgoDetailHeadImgModuleEntity) {
+                ((addgoDetailHeadImgModuleEntity) addgoCommodityInfoBean).setM_videoInfoBean(videoInfo);
+                moduleList.set(0, addgoCommodityInfoBean);
+                goodsDetailAdapter.notifyItemChanged(0);
+            }
+
+        }
+    }
+
+
+    public final void updateUpgradeInfo(String moneyStr, String msgStr, String nativeUrl) {
+
+        for (int i = 0; i < moduleList.size(); i++) {
+            addgoCommodityInfoBean addgoCommodityInfoBean = moduleList.get(i);
+            if (addgoCommodityInfoBean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getPageType())) {
+                if (addgoCommodityInfoBean instanceof addgoDetailHeadInfoModuleEntity) {
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_moneyStr(moneyStr);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_msgStr(msgStr);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_nativeUrl(nativeUrl);
+                    moduleList.set(i, addgoCommodityInfoBean);
+                    goodsDetailAdapter.notifyItemChanged(i);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * 是不是0元购的商品
+     *
+     * @return boolean true 0元购 false 普通商品
+     */
+    public final boolean isZeroBuyGoods() {
+        return TextUtils.equals(pageFrom, "zero");
+    }
+
+
+    // 按配置显示详情页横幅广告
+    public final void setupBannerAd(ImageView ivBannerAd) {
+        addgoGoodsInfoCfgEntity cfgEntity = addgoAppConfigManager.getInstance().getGoodsInfoCfg();
+        if (TextUtils.isEmpty(cfgEntity.getGoodsinfo_banner_switch()) || TextUtils.equals(cfgEntity.getGoodsinfo_banner_switch(), "0")) {
+            return;
+        }
+        if (TextUtils.isEmpty(cfgEntity.getGoodsinfo_banner_image())) {
+            return;
+        }
+        int adPlatform = cfgEntity.getGoodsinfo_ad_platform();
+        if (adPlatform != 0) {
+            if (adPlatform == 1) {
+                if (platformType != 1 && platformType != 2) {
+                    return;
+                }
+            } else {
+                if (platformType != adPlatform) {
+                    return;
+                }
+            }
+        }
+        if (ivBannerAd == null) {
+            return;
+        }
+        ivBannerAd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addgoPageManager.openExtendsPage(addgoCommodityDetailsActivity.getBannerContext(addgoCommodityDetailsActivity.this), cfgEntity.getGoodsinfo_extends());
+            }
+        });
+        addgoImageLoader.loadWithPlaceholder(mContext, ivBannerAd, addgoStringUtils.nullToEmpty(cfgEntity.getGoodsinfo_banner_image()), R.drawable.ic_pic_default, R.drawable.ic_pic_default);
+    }
+
+    @Override
+    public void initData() {
+        addgoAppConstants.commodityDetailFlag = false;
+        if (getPageType() == 99) {
+            handleType99();
+        }
+        applyPlatformIcon();
+        loadBarrage();
+        loadSalesHistory();
+        loadPageData();
+        loadShareDetail();
+        if (platformType != 4) {
+            loadGoodsLikeList();
+        }
+    }
+
+    @Override
+    public void initView() {
+        goodsType = getIntent().getIntExtra("IS_CUSTOM", 0);
+        brokerageShown = getIntent().getBooleanExtra("PDD_SEARCH_BILLION_SUBSIDY", false);
+        isAdReward = false;
+        commodityInfo = new addgoCommodityInfoBean();
+        setStatusBarStyle(3);
+        view_title_top.setPadding(0, addgoStatusBarUtil.getStatusBarHeight(mContext), 0, 0);
+        goods_like_recyclerView.setNestedScrollingEnabled(false);
+        hideLoading2();
+        // 初始化收藏图标
+        placeholderDrawable = this.getResources().getDrawable(R.drawable.addgoicon_detail_favorite_pressed);
+        defaultIcon = this.getResources().getDrawable(R.drawable.addgoicon_detail_favorite_default);
+        placeholderDrawable.setBounds(0, 0, placeholderDrawable.getIntrinsicWidth(), placeholderDrawable.getIntrinsicHeight());
+        defaultIcon.setBounds(0, 0, placeholderDrawable.getIntrinsicWidth(), placeholderDrawable.getIntrinsicHeight());
+        int screenWidth = addgoScreenUtils.getScreenWidth(mContext);
+        goods_like_recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (goods_like_recyclerView.computeVerticalScrollOffset() == 0) {
+                    addgoCommodityDetailsActivity.setScrollOffset(addgoCommodityDetailsActivity.this, 0);
+                }
+                addgoCommodityDetailsActivity.setScrollOffset(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getSalesCount(addgoCommodityDetailsActivity.this) + dy);
+                if (addgoCommodityDetailsActivity.getSalesCount(addgoCommodityDetailsActivity.this) <= screenWidth) {
+                    toolbar_open.setVisibility(View.VISIBLE);
+                    toolbar_close.setVisibility(View.GONE);
+                    view_title_top.setBackgroundColor(getResources().getColor(R.color.transparent));
+                } else {
+                    toolbar_open.setVisibility(View.GONE);
+                    toolbar_close.setVisibility(View.VISIBLE);
+                    view_title_top.setBackgroundColor(getResources().getColor(R.color.white));
+                }
+                if (addgoCommodityDetailsActivity.isNeedRefresh(addgoCommodityDetailsActivity.this)) {
+                    go_back_top.setVisibility(View.GONE);
+                    return;
+                }
+                if (addgoCommodityDetailsActivity.getSalesCount(addgoCommodityDetailsActivity.this) >= 2 * screenWidth) {
+                    go_back_top.setVisibility(View.VISIBLE);
+                } else {
+                    go_back_top.setVisibility(View.GONE);
+                }
+            }
+        });
+        introduce = getIntent().getStringExtra(COMMODITY_INTRODUCE_KEY);
+        pageFrom = getIntent().getStringExtra("page_from");
+        zeroBuyGoodsId = getIntent().getStringExtra("welfare_ia");
+        goodsId = getIntent().getStringExtra("commodity_id");
+        platformType = getIntent().getIntExtra("commodity_type", 1);
+        markRedirectHandled();
+        storeId = getIntent().getStringExtra("STORY_ID_KEY");
+        searchId = getIntent().getStringExtra("PDD_SEARCH_ID_KEY");
+        isLoading = getIntent().getBooleanExtra("need_show_first_pic", false);
+        couponId2 = getIntent().getStringExtra("QUAN_ID");
+        addgoCommodityInfoBean info = (addgoCommodityInfoBean) getIntent().getSerializableExtra("commodity_info");
+        //非详情页面的其他页面传入的商品数据，此处有图片链接，而详情页面因为未获取数据，此处没有值
+        String picUrl = null;
+        if (info != null) {
+            platformType = info.getWebType();
+            markRedirectHandled();
+            picUrl = info.getPicUrl();
+            bizSceneId = info.getBiz_scene_id();
+        }
+        //绑定相关商品模块
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        goods_like_recyclerView.setLayoutManager(gridLayoutManager);
+        //初始化详情页的各个模块
+        moduleList.add(new addgoDetailHeadImgModuleEntity(800, 0, picUrl));
+        moduleList.add(new addgoDetaiPresellModuleEntity(801, 111));
+        moduleList.add(new addgoDetailHeadInfoModuleEntity(addgoGoodsDetailAdapter.getHeadInfoViewType(getPageType()), 0));
+        moduleList.add(new addgoDetailRankModuleEntity(903, 111));
+        moduleList.add(new addgoDetailChartModuleEntity(904, 111));
+        moduleList.add(new addgoDetailShopInfoModuleEntity(905, 111));
+        moduleList.add(new addgoDetailShareDetailModuleEntity(910, 111));
+        moduleList.add(new addgoDetailImgHeadModuleEntity(907, 111));
+        moduleList.add(new addgoDetailLikeHeadModuleEntity(909, 111));
+        //创建商品模块填充对象
+        goodsDetailAdapter = new addgoGoodsDetailAdapter(mContext, moduleList,
+                addgoSearchResultCommodityAdapter.DEFAULT_STYLE, isJdProduct ? 1003 : platformType, getPageType());
+        goodsDetailAdapter.setGridLayoutManager(gridLayoutManager);
+        goodsDetailAdapter.setPageSize(18);
+        goods_like_recyclerView.setAdapter(goodsDetailAdapter);
+        itemDecoration = goodsDetailAdapter.attachItemDecoration(goods_like_recyclerView);
+        itemDecoration.setDividerWidth(10);
+        itemDecoration.setIncludeEdge(true);
+        goodsDetailAdapter.setOnDetailListener(new addgoGoodsDetailAdapter.OnDetailListener() {
+            @Override
+            public void onReload() {
+                addgoCommodityDetailsActivity.setDetailLoaded(addgoCommodityDetailsActivity.this, false);
+                addgoCommodityDetailsActivity.callLoadTaobaoCommodity(addgoCommodityDetailsActivity.this);
+            }
+
+            @Override
+            public void onCopy(String str) {
+                addgoCommodityDetailsActivity.copyText(addgoCommodityDetailsActivity.this, str);
+            }
+
+            @Override
+            public void onShopClick() {
+                if (addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 4) {
+                    addgoPageManager.openPddShopPage(addgoCommodityDetailsActivity.getPageContext(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getShopTitle(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getSellerName(addgoCommodityDetailsActivity.this), pddShopInfo);
+                } else if (addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 1 || addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
+                    addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                        @Override
+                        public void onLogin() {
+                            addgoCheckBeiAnUtils.getInstance().checkBeiAn(addgoCommodityDetailsActivity.getBeianContext(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
+                                @Override
+                                public boolean checkEnabled() {
+                                    return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
+                                }
+
+                                @Override
+                                public void onSuccess() {
+                                    addgoCommodityDetailsActivity.updateCouponOpened(addgoCommodityDetailsActivity.this, true);
+                                    addgoCommodityDetailsActivity.requestCheckUrl(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getBrandName(addgoCommodityDetailsActivity.this));
+                                }
+
+                                @Override
+                                public void showLoading() {
+                                }
+
+                                @Override
+                                public void dismissLoading() {
+                                }
+                            });
+                        }
+                    });
+                } else {
+                    addgoPageManager.openShopPage(addgoCommodityDetailsActivity.getShopPageContext(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getBrandName(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getShopLogo(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this));
+                }
+            }
+
+            @Override
+            public void onSaveVideo(String picUrl) {
+                getPermissionManager().requestStoragePermission(new addgoPermissionManager.PermissionResultListener() {
+                    @Override
+                    public void onGranted() {
+                        addgoShareVideoUtils.getInstance().shareVideo(addgoShareMedia.SAVE_LOCAL, (Activity) addgoCommodityDetailsActivity.getVideoSaveContext(addgoCommodityDetailsActivity.this), picUrl);
+                    }
+                });
+
+            }
+
+            @Override
+            public void onUrlClick(String str) {
+                addgoCommodityDetailsActivity.applyUrl(addgoCommodityDetailsActivity.this, addgoStringUtils.nullToEmpty(str));
+            }
+
+            @Override
+            public void onExchangedClick() {
+                addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+            }
+        });
+        inflateBottomLayout();
+        //info不为空时，进行相关数据填充
+        if (info != null) {
+            isLijin = info.getIs_lijin();
+            sortType = info.getSubsidy_amount();
+            itemUrl = info.getSubsidy_price();
+            loadPresellInfo(info);
+            couponId2 = info.getActivityId();
+            goodsType = info.getIs_custom();
+            commissionText = info.getMember_price();
+            errorCode = info.getPredict_status();
+            adRewardContent = info.getNomal_fan_price();
+            searchId = info.getSearch_id();
+            storeId = info.getStoreId();
+            originalPrice = info.getOriginalPrice();
+            quanLink = info.getCouponUrl();
+            isJdProduct = info.getIs_pg() == 1;
+            platformType = info.getWebType();
+            markRedirectHandled();
+            buildShareContent(info);
+            setVideoInfo(info.getIs_video(), info.getVideo_link(), info.getPicUrl());
+            String picUrl1 = info.getPicUrl();
+            imageUrls.add(picUrl1);
+            updatePicList(imageUrls);
+            String sales = addgoStringUtils.formatNum(info.getSalesNum());
+            String salesNum = platformType == 9 ? addgoStringUtils.nullToEmpty(info.getDiscount()) : sales;
+            couponId = salesNum;
+            if (info.isShowSubTitle()) {
+                updateGoodsDetailInfo(info.getSubTitle(), info.getOriginalPrice(), info.getRealPrice(),
+                        info.getBrokerage(), info.getFan_price_share(), salesNum, "", info.getTag_list());
+            } else {
+                updateGoodsDetailInfo(combineName(info.getName(), info.getSubTitle()),
+                        info.getOriginalPrice(), info.getRealPrice(), info.getBrokerage(), info.getFan_price_share(), salesNum, "", info.getTag_list());
+            }
+            exchangeText = info.getRealPrice();
+            updateIntroduceDes(info.getIntroduce());
+
+            isCollected = info.isCollect();
+            updateCollected(isCollected);
+            showShareDialog(info.getCoupon(), info.getCouponStartTime(), info.getCouponEndTime());
+            applyBrokerage(info.getBrokerage());
+            updateUpgradeInfo(info.getUpgrade_money(), info.getUpgrade_msg(), info.getNative_url());
+            updateShopInfo(info.getStoreName(), "", info.getStoreId());
+            layout_loading.setVisibility(View.GONE);
+            pageLoading.setVisibility(View.GONE);
+            hideSkeleton();
+        }
+
+        //功能菜单的配置项
+        if (addgoAppConfigManager.getInstance().getGoodsInfoCfg().getGoodsinfo_function_menu_switch().intValue() == 1) {
+            toolbar_open_more.setVisibility(View.VISIBLE);
+            toolbar_close_more.setVisibility(View.VISIBLE);
+        } else {
+            toolbar_open_more.setVisibility(View.GONE);
+            toolbar_close_more.setVisibility(View.GONE);
+        }
+        updateCopyButtonText();
+        loadCollectState();
+        requestSubscribe();
+        showGoodsInfoPopup();
+        initModules();
+    }
+
+    @Router(path = "/android/CommodityDetailsPage")
+
+    public String pddUrl;
+
+    public int linkPlatformType;
+
+    public String spreadUrl = "";
+
+    public final void showCouponDialog() {
+        couponDialogShowing = true;
+        dialogManager = addgoDialogManager.getInstance(mContext);
+        int type = platformType;
+        if (isJdProduct) {
+            type = 1003;
+        }
+        dialogManager.showCouponLinkDialog(type, titleText, couponAmount,
+                new addgoDialogManager.CouponLinkDialogListener() {
+
+                    @Override
+                    public void onDismiss() {
+                        couponDialogShowing = false;
+                    }
+                });
+    }
+
+    public final boolean openJdMiniProgram(boolean needRefresh) {
+        if (isJdProduct) {
+            final KeplerAttachParameter parameter = new KeplerAttachParameter();
+            try {
+                parameter.putKeplerAttachParameter("appName", addgoCommonUtils.getAppName(mContext));
+                parameter.putKeplerAttachParameter("appSchema", "backSdkYOUR_KEPLER_APP_KEY://");
+                parameter.putKeplerAttachParameter("appBundleId", "com.norveto.app");
+            } catch (Exception e) {
+
+            }
+            KeplerApiManager.getWebViewService().openAppWebViewPageJX(mContext, couponPageUrl,
+                    parameter, new OpenAppAction() {
+                        @Override
+                        public void onStatus(int i, String message) {
+                            if (!TextUtils.isEmpty(message)) {
+                                IWXAPI wxapi = WXAPIFactory.createWXAPI(
+                                        addgoCommodityDetailsActivity.getJdLaunchContext(addgoCommodityDetailsActivity.this),
+                                        "YOUR_WX_APP_ID");
+                                WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                                req.userName = "YOUR_MINI_PROGRAM_ID";
+                                String path = "pages/union/proxy/proxy?spreadUrl="
+                                        + addgoCommodityDetailsActivity.getSpreadUrl(addgoCommodityDetailsActivity.this);
+                                req.path = path;
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                                wxapi.sendReq(req);
+                            }
+                        }
+                    });
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 显示提示框
+     */
+    public final void showGoodsInfoPopup() {
+        addgoGoodsInfoCfgEntity goodsInfoCfgEntity = addgoAppConfigManager.getInstance().getGoodsInfoCfg();
+        if (goodsInfoCfgEntity == null) {
+            goodsInfoCfgEntity = new addgoGoodsInfoCfgEntity();
+        }
+        if (TextUtils.isEmpty(goodsInfoCfgEntity.getGoodsinfo_popup_switch()) || TextUtils.equals(goodsInfoCfgEntity.getGoodsinfo_popup_switch(), "0")) {
+            return;
+        }
+        if (addgoCommonConstants.goodsInfoPopupShown) {
+            return;
+        }
+        addgoCommonConstants.goodsInfoPopupShown = true;
+        addgoDialogManager.getInstance(mContext)
+                .showGoodsInfoDialog(goodsInfoCfgEntity.getGoodsinfo_popup_icon(), goodsInfoCfgEntity.getGoodsinfo_popup_title(), goodsInfoCfgEntity.getGoodsinfo_popup_desc());
+
+    }
+
+    public final void loadDetailWithDelay(boolean needRefresh) {
+        if (TextUtils.isEmpty(couponLinkTemp)) {
+            showDetailLoadFailed();
+            return;
+        }
+        // 距上次点击不足2秒时延迟执行
+        long currentTime = System.currentTimeMillis();
+        long lastClick = currentTime - lastClickTime;
+        if (lastClick < 2000L) {
+            new Handler()
+                    .postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            addgoCommodityDetailsActivity.startPinduoduoGoods(addgoCommodityDetailsActivity.this, needRefresh);
+                        }
+                    }, 2000L - lastClick);
+        } else {
+            openPinduoduoGoods(needRefresh);
+        }
+    }
+
+    public final void requestAdReward() {
+        addgoAppUnionAdManager.showRewardVideoAd(mContext, new addgoOnAdPlayListener() {
+            @Override
+            public void onPlayEnd() {
+                // 调用奖励接口
+                addgoNetApi api = addgoNetManager.getInstance().createApi(addgoNetApi.class);
+                addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
+                api.receiveAdReward(activity.goodsId, addgoCommodityDetailsActivity.getPlatformType(activity))
+                        .addgoNetObserver(new addgoNewSimpleHttpCallback<addgoBaseEntity>(
+                                addgoCommodityDetailsActivity.getAdRewardRequestContext(addgoCommodityDetailsActivity.this)) {
+                            @Override
+                            public void onFailure(int code, String msg) {
+                                addgoToastUtils.show(
+                                        addgoCommodityDetailsActivity.getAdRewardErrorContext(addgoCommodityDetailsActivity.this), msg);
+                            }
+
+                            @Override
+                            public void onSuccess(addgoBaseEntity model) {
+                                super.onSuccess(model);
+                                addgoToastUtils.showSuccess(
+                                        addgoCommodityDetailsActivity.getAdRewardSuccessContext(addgoCommodityDetailsActivity.this),
+                                        addgoCommodityDetailsActivity.getRewardMessage(addgoCommodityDetailsActivity.this));
+                                addgoCommodityDetailsActivity.applyPlatformIcon(addgoCommodityDetailsActivity.this);
+                            }
+                        });
+            }
+
+            @Override
+            public void onPlayStart() {
+
+            }
+
+            @Override
+            public void onPlayError(String msg) {
+            }
+        });
+    }
+
+    public final void openKuaishouGoods() {
+        if (ksUrlEntity == null) {
+            return;
+        }
+        if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.KuaiShou)) {
+            addgoCommonUtils.openSchemeUrl(mContext, addgoStringUtils.safeString(ksUrlEntity.getKwaiUrl()));
+        } else if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.NebulaKuaiShou)) {
+            addgoCommonUtils.openSchemeUrl(mContext, addgoStringUtils.safeString(ksUrlEntity.getNebulaKwaiUrl()));
+        } else if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.Weixin)) {
+            // 唤醒快手微信小程序
+            addgoKSUrlEntity.MinaJumpContentBean minaJumpContentBean = ksUrlEntity.getMinaJumpContent();
+            if (minaJumpContentBean != null) {
+                IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
+                WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                req.userName = addgoStringUtils.safeString(minaJumpContentBean.getAppId()); // 填小程序原始id
+                req.path = addgoStringUtils.safeString(minaJumpContentBean.getPageUrl());   //拉起小程序页面的可带参路径，不填默认拉起主页面
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                wxapi.sendReq(req);
+            }
+        } else {
+            String path = ksUrlEntity.getLinkUrl();
+
+            if (TextUtils.isEmpty(path)) {
+                addgoToastUtils.show(mContext, "详情不存在");
+                return;
+            } else {
+                addgoPageManager.openWebPage(mContext, path,"商品详情");
+            }
+        }
+    }
+
+    public final void showLoadError(int errorCode, String errorMesg) {
+        hideSkeleton();
+        layout_loading.setVisibility(View.VISIBLE);
+        pageLoading.setVisibility(View.VISIBLE);
+        pageLoading.setErrorCode(errorCode, errorMesg);
+    }
+
+    public final void loadAfterDelay(boolean needRefresh) {
+        if (TextUtils.isEmpty(adRewardLink)) {
+            dispatchPurchase(true);
+            return;
+        }
+        // 距上次点击不足2秒时延迟执行
+        long currentTime = System.currentTimeMillis();
+        long lastClick = currentTime - lastClickTime;
+        if (lastClick < 2000L) {
+            new Handler()
+                    .postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            addgoCommodityDetailsActivity.startKaolaJump(addgoCommodityDetailsActivity.this, needRefresh);
+                        }
+                    }, 2000L - lastClick);
+        } else {
+            jumpToKaola(needRefresh);
+        }
+    }
+
+    public final void hideLoadingPage() {
+        layout_loading.setVisibility(View.GONE);
+        pageLoading.setVisibility(View.GONE);
+        showSkeleton();
+    }
+
+    public final void refreshSuningLink(boolean needRefresh) {
+        if (suningUrlEntity == null) {
+            return;
+        }
+        openSuningGoods(needRefresh);
+    }
+
+    public final void loadAdBanner() {
+        if (!TextUtils.equals(promoText, "1")) {
+            iv_ad_show.setVisibility(View.GONE);
+            adShowing = false;
+            return;
+        }
+        if (!addgoUserManager.getInstance().isLogin()) {
+            iv_ad_show.setVisibility(View.GONE);
+            adShowing = false;
+            return;
+        }
+        addgoNetManager.getInstance().createApi(addgoNetApi.class).getCommodityAd("")
+                .addgoNetObserver(new AddgoCommodityDetailsActivityClosure70(this, mContext));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        setOrientation(LinearLayout.VERTICAL);
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        GSYVideoManager.releaseAllVideos();
+        barrageView.destroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventChange(Object msg) {
+        if (msg instanceof addgoEventBusBean) {
+            String type = ((addgoEventBusBean) msg).getType();
+            switch (type) {
+
+                case "login":
+                    isDetailLoaded = false;
+                    initData();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        GSYVideoManager.onPause();
+        if (goodsDetailAdapter != null) {
+            goodsDetailAdapter.onPause();
+        }
+
+        dismissDialog();
+
+        addgoStatisticsManager.onPageEnd(mContext, "CommodityDetailsActivity");
+        addgoReYunManager.getInstance().onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        addgoStatisticsManager.onPageStart(mContext, "CommodityDetailsActivity");
+        if (addgoAppConstants.isShareAwardHidden) {
+            share_goods_award_hint.setVisibility(View.GONE);
+        }
+        addgoReYunManager.getInstance().onResume();
+    }
+
+    @OnClick({R.id.loading_toolbar_close_back,
+            R.id.toolbar_close_more,
+            R.id.toolbar_open_more, R.id.go_back_top, R.id.toolbar_close_back, R.id.toolbar_open_back})
+    public void onViewClicked(View view) {
+        List<addgoRouteInfoBean> routeInfoBeans;
+        switch (view.getId()) {
+
+            case R.id.loading_toolbar_close_back:
+            case R.id.toolbar_close_back:
+            case R.id.toolbar_open_back:
+                finish();
+                break;
+            case R.id.toolbar_close_more:
+            case R.id.toolbar_open_more:
+                routeInfoBeans = new ArrayList<>();
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_home, 24, "native", "HomePage", "首页"));
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_search, 24, "native", "SearchPage", "搜索"));
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_footprint, 24, "native_center", "FootprintPage", "足迹"));
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_collect, 24, "native_center", "CollectPage", "收藏"));
+                addgoGoodsInfoCfgEntity goodsInfoCfgEntity = addgoAppConfigManager.getInstance().getGoodsInfoCfg();
+                int fansSwitch = 0;
+                if (goodsInfoCfgEntity != null) {
+                    fansSwitch = goodsInfoCfgEntity.getGoodsinfo_function_fans_switch();
+                }
+                addgoRouteInfoBean fansRouteInfoBean;
+                if (fansSwitch == 0) {
+                    fansRouteInfoBean = new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_fans, 24, "native_center", "FansListPage", "粉丝");
+                } else {
+                    fansRouteInfoBean = new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_fans, 24, "native_center", "NewFansPage", "粉丝");
+                }
+                routeInfoBeans.add(fansRouteInfoBean);
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_order, 24, "native_center", "OrderMenuPage", "订单"));
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_msg, 24, "native_center", "MsgPage", "消息"));
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_setting, 24, "native_center", "SettingPage", "设置"));
+                addgoDialogManager.getInstance(mContext).showGoodsMoreDialog(ll_root_top, routeInfoBeans, new addgoDialogManager.OnGoodsMoreBtClickListener() {
+                    @Override
+                    public void onItemClick(addgoRouteInfoBean routeInfoBean, int position) {
+                        addgoPageManager.openRoute(
+                                addgoCommodityDetailsActivity.getMoreMenuContext(addgoCommodityDetailsActivity.this), routeInfoBean);
+                    }
+                });
+                break;
+            case R.id.go_back_top:
+                goods_like_recyclerView.scrollToPosition(0);
+                break;
+        }
+    }
+
+    public final void loadCouponInfo() {
+        if (vipUrlInfo == null) {
+            return;
+        }
+        openVipshopDetail();
+    }
+
+    /**
+     * 禁用/启用购买button
+     *
+     * @param enable true  启用, false 禁用
+     */
+    public final void setBuyButtonEnabled(boolean enable) {
+        if (getCurrentTab() != 1) {
+            collectButton.setEnabled(enable);
+        } else {
+            shareButton.setEnabled(enable);
+        }
+    }
+
+    public final void loadCouponLink(boolean needRefresh) {
+        if (!TextUtils.isEmpty(couponText)) {
+            openTaobao(needRefresh);
+            return;
+        }
+        if (!isZeroBuyGoods()) {
+            addgoNetManager.getInstance().getCommonApi().getCommodityUrl(bizSceneId, "1", goodsId, "Android",
+                            "" + linkPlatformType, "", couponId2, 0, 0, "", "",
+                            "")
+                    .addgoNetObserver(new addgoNewSimpleHttpCallback<addgoCommodityTaobaoUrlEntity>(mContext) {
+                        @Override
+                        public void onFailure(int code, String msg) {
+                            super.onFailure(code, msg);
+                            addgoToastUtils.show(
+                                    addgoCommodityDetailsActivity.getTaobaoLinkErrorContext(addgoCommodityDetailsActivity.this),
+                                    addgoStringUtils.safeString(msg));
+                            addgoCommodityDetailsActivity.resetLoadingState(addgoCommodityDetailsActivity.this);
+                        }
+
+                        @Override
+                        public void onSuccess(addgoCommodityTaobaoUrlEntity entity) {
+                            super.onSuccess(entity);
+                            addgoCommodityDetailsActivity.this.stopLoading();
+
+                            addgoCommodityDetailsActivity.setCouponUrl(addgoCommodityDetailsActivity.this, entity.getCoupon_click_url());
+                            extraText = entity.getTbk_pwd();
+                            addgoReYunManager.getInstance().onLinkObtained();
+                            addgoReYunManager.getInstance().onCommodityLink(
+                                    addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this), goodsId,
+                                    addgoCommodityDetailsActivity.getPromoUrl(addgoCommodityDetailsActivity.this));
+                            addgoCommodityDetailsActivity.startTaobao(addgoCommodityDetailsActivity.this, needRefresh);
+                        }
+                    });
+        } else {
+
+            addgoNetManager.getInstance().createApi(addgoNetApi.class).getZeroBuyLink(zeroBuyGoodsId)
+                    .addgoNetObserver(new addgoNewSimpleHttpCallback<addgoZeroBuyEntity>(mContext) {
+                        @Override
+                        public void onFailure(int code, String msg) {
+                            super.onFailure(code, msg);
+                            addgoToastUtils.show(
+                                    addgoCommodityDetailsActivity.getZeroBuyLinkErrorContext(addgoCommodityDetailsActivity.this),
+                                    addgoStringUtils.safeString(msg));
+                            addgoCommodityDetailsActivity.resetLoadingState(addgoCommodityDetailsActivity.this);
+                        }
+
+                        @Override
+                        public void onSuccess(addgoZeroBuyEntity entity) {
+                            super.onSuccess(entity);
+                            addgoCommodityDetailsActivity.this.stopLoading();
+                            addgoCommodityDetailsActivity.setCouponUrl(addgoCommodityDetailsActivity.this, entity.getCoupon_url());
+                            addgoCommodityDetailsActivity.startTaobao(addgoCommodityDetailsActivity.this, needRefresh);
+                        }
+                    });
+        }
+    }
+
+    public final void showSkeleton() {
+        skeletonScreen = Skeleton.bind(ll_root_top)
+                .load(R.layout.addgoskeleton_layout_commodity_detail)
+                .show();
+    }
+
+    public final void reloadDetails() {
+        requestDatas(false);
+    }
+
+    // 打开拼多多弹框
+    public final void showPddDialog() {
+        if (autoRedirect) {
+            return;
+        }
+        autoRedirect = true;
+        String appName = addgoCommonUtils.getAppName(mContext);
+        addgoDialogManager.getInstance(mContext).showPddBjDialog(appName, new addgoDialogManager.OnShowPddBjListener() {
+            @Override
+            public void onConfirm() {
+                addgoPageManager.openPddUrl(
+                        addgoCommodityDetailsActivity.getPddDialogContext(addgoCommodityDetailsActivity.this),
+                        addgoCommodityDetailsActivity.getPddUrl(addgoCommodityDetailsActivity.this));
+            }
+        });
+
+    }
+
+    @Router(path = "/android/CommodityDetailsPage")
+
+    public static final String IS_CUSTOM = "IS_CUSTOM";
+    public String sellerId;
+    public String couponLink;
+
+    public String upgradeGo;
+    public addgoKSUrlEntity kuaishouUrlInfo;
+    public String upgradeMsg;
+    public String upgradeMoney;
+    public String itemTitle2 = "";
+
+    public final void dispatchPurchase(boolean z) {
+        this.lastClickTime = System.currentTimeMillis();
+        int i = this.platformType;
+        if (i == 1 || i == 2) {
+            addgoCheckBeiAnUtils.getInstance().checkWithDialog(this.mContext, this.platformType, new addgoCheckBeiAnUtils.BeiAnListener() {
+                @Override
+                public boolean shouldIntercept() {
+                    return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
+                }
+
+                @Override
+                public void showLoading() {
+                    addgoCommodityDetailsActivity.this.showLoadingDialog();
+                }
+
+                @Override
+                public void dismissLoading() {
+                    addgoCommodityDetailsActivity.this.hideLoadingDialog();
+                }
+
+                @Override
+                public void onChecked() {
+                    addgoCommodityDetailsActivity.resetDetailState(addgoCommodityDetailsActivity.this);
+                    addgoCommodityDetailsActivity.setBeiAnChecked(addgoCommodityDetailsActivity.this, true);
+                    addgoCommodityDetailsActivity.callUpdateBuyButton(addgoCommodityDetailsActivity.this, z);
+                }
+            });
+        } else if (i == 3 || i == 1003) {
+            showCouponDialog();
+            loadDetailsDelayed(z);
+        } else if (i == 4) {
+            if (isZeroBuyGoods()) {
+                showCouponDialog();
+                loadDetailWithDelay(z);
+            } else if (TextUtils.isEmpty(this.adRewardLink) || !this.autoSubmitted) {
+                showLoadingDialog();
+                requestPddUrl(true, new AddgoCommodityDetailsActivityClosure32(this, z));
+            } else {
+                showCouponDialog();
+                loadDetailWithDelay(z);
+            }
+        } else if (i == 9) {
+            addgoCheckBeiAnUtils.getInstance().checkWithDialog(this.mContext, this.platformType, new addgoCheckBeiAnUtils.BeiAnListener() {
+                @Override
+                public boolean shouldIntercept() {
+                    return false;
+                }
+
+                @Override
+                public void showLoading() {
+                    addgoCommodityDetailsActivity.this.showLoadingDialog();
+                }
+
+                @Override
+                public void dismissLoading() {
+                    addgoCommodityDetailsActivity.this.hideLoadingDialog();
+                }
+
+                @Override
+                public void onChecked() {
+                    addgoCommodityDetailsActivity.resetDetailState(addgoCommodityDetailsActivity.this);
+                    addgoCommodityDetailsActivity.onBeiAnPassed(addgoCommodityDetailsActivity.this);
+                }
+            });
+        } else if (i == 11) {
+            showCouponDialog();
+            loadAfterDelay(z);
+        } else if (i == 12) {
+            showCouponDialog();
+            requestSuningUrl(z);
+        } else if (i == 22) {
+            showCouponDialog();
+            loadDetailsNow();
+        } else if (i == 25) {
+            addgoDYGoodsInfoEntity douyinGoodsInfoEntity = this.douyinGoodsInfo;
+            if (douyinGoodsInfoEntity != null) {
+                addgoCommodityInfoBean addgocommodityinfobean = new addgoCommodityInfoBean();
+                addgocommodityinfobean.setCommodityId(douyinGoodsInfoEntity.getOrigin_id());
+                addgocommodityinfobean.setWebType(douyinGoodsInfoEntity.getType());
+                addgocommodityinfobean.setBrokerage(douyinGoodsInfoEntity.getFan_price());
+                addgocommodityinfobean.setCoupon(douyinGoodsInfoEntity.getCoupon_price());
+                new addgoCommodityJumpUtils(this.mContext, addgocommodityinfobean).jump();
+            }
+        }
+    }
+
+    public final void jumpToCoupon(boolean z) {
+        if (!interceptCouponJump(z)) {
+            if (z) {
+                jumpToJd(true);
+            } else {
+                boolean couponJumpFlag = addgoCommonConstants.couponJumpFlag;
+                openGoodsPage();
+            }
+        }
+    }
+
+    // Runs every init step in order
+    public final void initModules() {
+        initStep0();
+        initStep1();
+        initStep2();
+        initStep3();
+        initStep4();
+        initStep5();
+        initStep6();
+        initStep7();
+        initStep8();
+        initStep9();
+        initStep10();
+        initStep11();
+        initStep12();
+        initStep13();
+        initStep14();
+        initStep15();
+        initStep16();
+        initStep17();
+        initStep18();
+        initStep19();
+        initStep20();
+        initStep21();
+        initStep22();
+        initStep23();
+        initStep24();
+        initStep25();
+        initStep26();
+        initStep27();
+        initStep28();
+        initStep29();
+        initStep30();
+        initStep31();
+        initStep32();
+        initStep33();
+        initStep34();
+        initStep35();
+        initStep36();
+        initStep37();
+        initStep38();
+        initStep39();
+        initStep40();
+        initStep41();
+        initStep42();
+        initStep43();
+        initStep44();
+        initStep45();
+        initStep46();
+        initStep47();
+        initStep48();
+        initStep49();
+        initStep50();
+        initStep51();
+        initStep52();
+        initStep53();
+        initStep54();
+        initStep55();
+        initStep56();
+        initStep57();
+        initStep58();
+        initStep59();
+        initStep60();
+        initStep61();
+        initStep62();
+        initStep63();
+        initStep64();
+        initStep65();
+        initStep66();
+        initStep67();
+        initStep68();
+        initStep69();
+        initStep70();
+        initStep71();
+        initStep72();
+        initStep73();
+        initStep74();
+        initStep75();
+        initStep76();
+        initStep77();
+        initStep78();
+        initStep79();
+        initStep80();
+        initStep81();
+        initStep82();
+        initStep83();
+        initStep84();
+        initStep85();
+        initStep86();
+        initStep87();
+        initStep88();
+        initStep89();
+        initStep90();
+        initStep91();
+        initStep92();
+        initStep93();
+    }
+
+    public final void loadCollectState() {
+        if (addgoUserManager.getInstance().isLogin()) {
+            addgoNetManager.getInstance().getApi(addgoNetApi.class).checkCollect(this.goodsId, this.platformType).enqueue(new addgoNewSimpleHttpCallback<addgoCollectStateEntity>(this.mContext) {
+                @Override
+                public void onSuccess(addgoCollectStateEntity collectStateEntity) {
+                    super.onSuccess(collectStateEntity);
+                    int is_collect = collectStateEntity.getIs_collect();
+                    addgoCommodityDetailsActivity.setCollected(addgoCommodityDetailsActivity.this, is_collect == 1);
+                    addgoCommodityDetailsActivity.setShareUrl(addgoCommodityDetailsActivity.this, collectStateEntity.getCollect_id());
+                    addgoCommodityDetailsActivity.setCollectInfo(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getCollectState(addgoCommodityDetailsActivity.this));
+                }
+            });
+        }
+    }
+
+    public final void jumpToJd(boolean z) {
+        if (this.couponDialogShowing) {
+            if (!addgoAppCheckUtils.isAppInstalled(this.mContext, addgoAppCheckUtils.PackNameValue.JD)) {
+                if (z) {
+                    addgoPageManager.openPageWithParams(this.mContext, this.couponAmount2, "", true);
+                } else {
+                    addgoPageManager.openPageWithParams(this.mContext, this.couponPageUrl, "", true);
+                }
+            } else if (z) {
+                addgoCbPageManager.openUrl(this.mContext, this.couponAmount2);
+            } else {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("openapp.jdmobile://virtual?params={'action':'to','category':'jump','des':'getCoupon','url':'" + this.couponPageUrl + "'}"));
+                intent.setFlags(268435456);
+                startActivity(intent);
+            }
+        }
+    }
+
+    public final List<addgoBarrageBean> toBarrageList(addgoCommodityBulletScreenEntity entity) {
+        if (entity == null || entity.getData() == null) {
+            return null;
+        }
+        ArrayList arrayList = new ArrayList();
+        for (addgoCommodityBulletScreenEntity.BulletScreenInfo bulletScreenInfo : entity.getData()) {
+            arrayList.add(new addgoBarrageBean(bulletScreenInfo.getAvatar(), bulletScreenInfo.getMsg()));
+        }
+        return arrayList;
+    }
+
+    public final void loadDouyinCommodity() {
+        addgoNetManager.getInstance().getBaseApi().getDouyinGoodsInfo(this.goodsId).enqueue(new addgoNewSimpleHttpCallback<addgoDYGoodsInfoEntity>(this.mContext) {
+            @Override
+            public void onFail(int i, String str) {
+                super.onFail(i, str);
+                // A zero code is reported as 5001
+                if (i == 0) {
+                    addgoCommodityDetailsActivity.showDouyinError(addgoCommodityDetailsActivity.this, 5001, str);
+                } else {
+                    addgoCommodityDetailsActivity.showDouyinError(addgoCommodityDetailsActivity.this, i, str);
+                }
+            }
+
+            @Override
+            public void onSuccess(addgoDYGoodsInfoEntity dYGoodsInfoEntity) {
+                super.onSuccess(dYGoodsInfoEntity);
+                addgoCommodityDetailsActivity.setGoodsId(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getOrigin_id());
+                addgoCommodityDetailsActivity.callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+                addgoCommodityDetailsActivity.this.douyinGoodsInfo = dYGoodsInfoEntity;
+                addgoCommodityDetailsActivity.setAdRewardPrice(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getAd_reward_price());
+                addgoCommodityDetailsActivity.setAdRewardContent(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getAd_reward_content());
+                addgoCommodityDetailsActivity.setShareTitle(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getAd_reward_show());
+                addgoCommodityDetailsActivity.updatePromoText(addgoCommodityDetailsActivity.this);
+                addgoCommodityDetailsActivity.setSubsidyPrice(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getSubsidy_price());
+                addgoCommodityDetailsActivity.setCouponText(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.buildCouponText(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity));
+                addgoCommodityDetailsActivity.setImages(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getImages());
+                addgoCommodityDetailsActivity.setDetailImages(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getDetail_images());
+                if (addgoCommodityDetailsActivity.this.videoInfo == null) {
+                    addgoCommodityDetailsActivity.callShowPriceDialog(addgoCommodityDetailsActivity.this, String.valueOf(dYGoodsInfoEntity.getIs_video()), dYGoodsInfoEntity.getVideo_link(), dYGoodsInfoEntity.getImage());
+                }
+                addgoCommodityDetailsActivity.setGoodsDetail(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.buildTitle(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getTitle(), dYGoodsInfoEntity.getTitle()), dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price(), dYGoodsInfoEntity.getFan_price(), dYGoodsInfoEntity.getFan_price_share(), addgoStringUtils.formatNumber(dYGoodsInfoEntity.getSales_num()), dYGoodsInfoEntity.getScore_text(), dYGoodsInfoEntity.getTag_list());
+                addgoCommodityDetailsActivity.setIntroduce(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getIntroduce());
+                addgoCommodityDetailsActivity.callShowShareDialog(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getCoupon_price(), dYGoodsInfoEntity.getCoupon_start_time(), dYGoodsInfoEntity.getCoupon_end_time());
+                addgoUpgradeEarnMsgBean upgrade_earn_msg = dYGoodsInfoEntity.getUpgrade_earn_msg();
+                if (upgrade_earn_msg == null) {
+                    upgrade_earn_msg = new addgoUpgradeEarnMsgBean();
+                }
+                addgoCommodityDetailsActivity.setUpgradeEarnMsg(addgoCommodityDetailsActivity.this, upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
+                addgoCommodityDetailsActivity.setShopInfo(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getShop_title(), dYGoodsInfoEntity.getShop_logo(), dYGoodsInfoEntity.getSeller_id());
+                addgoCommodityDetailsActivity.callShowCouponDialog(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getFan_price_share(), dYGoodsInfoEntity.getFan_price());
+                addgoCommodityDetailsActivity.callUpdateShareInfo(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price());
+            }
+        });
+    }
+
+    public final void openGoodsPage() {
+        addgoCbPageManager.openUrl(this.mContext, this.couponPageUrl);
+    }
+
+    public final void loadTbShopLink(String str) {
+        showLoadingDialog();
+        addgoNetManager.getInstance().getApi(addgoNetApi.class).getTaobaoShopUrl(addgoStringUtils.nullToEmpty(str), 2).enqueue(new addgoNewSimpleHttpCallback<addgoTbShopConvertEntity>(this.mContext) {
+            @Override
+            public void onSuccess(addgoTbShopConvertEntity tbShopConvertEntity) {
+                super.onSuccess(tbShopConvertEntity);
+                addgoCommodityDetailsActivity.this.hideLoadingDialog();
+                List<addgoTbShopConvertEntity.DataBean> data = tbShopConvertEntity.getData();
+                if (data != null && data.size() > 0) {
+                    String nullToEmpty = addgoStringUtils.nullToEmpty(data.get(0).getClick_url());
+                    addgoAlibcManager.getInstance(addgoCommodityDetailsActivity.getActivityContext(addgoCommodityDetailsActivity.this)).openUrl(nullToEmpty);
+                }
+            }
+
+            @Override
+            public void onFail(int i, String str) {
+                super.onFail(i, str);
+                addgoCommodityDetailsActivity.this.hideLoadingDialog();
+            }
+        });
+    }
+
+    public final void loadBarrage() {
+        Integer detail_barrage = addgoAppConfigManager.getInstance().getConfig().getDetail_barrage();
+        if (detail_barrage.intValue() != 0) {
+            String asString = addgoACache.get(this.mContext).getAsString("DAN_MU");
+            addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity = (addgoCommodityBulletScreenEntity) addgoJsonUtils.parseJson(asString, addgoCommodityBulletScreenEntity.class);
+            if (addgocommoditybulletscreenentity == null || addgocommoditybulletscreenentity.getData() == null) {
+                addgoNetManager.getInstance().getApi(addgoNetApi.class).getGoodsInfoBarrage("").enqueue(new addgoNewSimpleHttpCallback<addgoCommodityBulletScreenEntity>(this.mContext) {
+                    @Override
+                    public void onSuccess(addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity) {
+                        super.onSuccess(addgocommoditybulletscreenentity);
+                        if (addgoCommodityDetailsActivity.this.barrageView != null) {
+                            addgoCommodityDetailsActivity.this.barrageView.setDataList(addgoCommodityDetailsActivity.buildBarrageList(addgoCommodityDetailsActivity.this, addgocommoditybulletscreenentity));
+                            String json = addgoJsonUtils.toJson(addgocommoditybulletscreenentity);
+                            if (!TextUtils.isEmpty(json)) {
+                                // Cache the barrage for one day
+                                addgoACache.get(addgoCommodityDetailsActivity.getPageContext(addgoCommodityDetailsActivity.this)).put("DAN_MU", json, 86400);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int i, String str) {
+                        super.onFail(i, str);
+                    }
+                });
+                return;
+            }
+            this.barrageView.setDataList(toBarrageList(addgocommoditybulletscreenentity));
+        }
+    }
+
+    public final void jumpToKaola(boolean z) {
+        if (this.couponDialogShowing) {
+            if (TextUtils.isEmpty(this.adRewardText)) {
+                addgoToastUtils.show(this.mContext, "详情不存在");
+            } else if (!addgoAppCheckUtils.isAppInstalled(this.mContext, addgoAppCheckUtils.PackNameValue.KaoLa)) {
+                addgoPageManager.openWebPage(this.mContext, "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(this.adRewardText), "商品详情");
+            } else {
+                KaolaLaunchHelper.d(this, this.adRewardText);
+            }
+        }
+    }
+
+    public final void copyToClipboard(String str) {
+        addgoClipBoardUtil.copyToClipboard(this.mContext, str);
+        addgoToastUtils.show(this.mContext, "复制成功");
+    }
+
+    public final void loadGoodsLikeList() {
+        int i = this.platformType;
+        String str = this.goodsId;
+        if (i == 2) {
+            i = 1;
+        }
+        if (i == 4) {
+            str = this.categoryName;
+        }
+        if (addgoCommonConstant.showGoodsLike) {
+            addgoNetManager.getInstance().getApi(addgoNetApi.class).getGoodsLikes(str, i).enqueue(new addgoNewSimpleHttpCallback<addgoCommodityGoodsLikeListEntity>(this.mContext) {
+                @Override
+                public void onSuccess(addgoCommodityGoodsLikeListEntity commodityGoodsLikeListEntity) {
+                    super.onSuccess(commodityGoodsLikeListEntity);
+                    List<addgoCommodityGoodsLikeListEntity.GoodsLikeInfo> list = commodityGoodsLikeListEntity.getList();
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
+                    if (list.size() != 0) {
+                        ArrayList arrayList = new ArrayList();
+                        for (int i = 0; i < list.size(); i++) {
+                            boolean z;
+                            addgoCommodityInfoBean addgocommodityinfobean = new addgoCommodityInfoBean();
+                            addgocommodityinfobean.setView_type(addgoSearchResultCommodityAdapter.VIEW_TYPE_LIKE_ITEM);
+                            addgocommodityinfobean.setCommodityId(list.get(i).getOrigin_id());
+                            addgocommodityinfobean.setBiz_scene_id(list.get(i).getBiz_scene_id());
+                            addgocommodityinfobean.setName(list.get(i).getTitle());
+                            addgocommodityinfobean.setSubTitle(list.get(i).getSub_title());
+                            addgocommodityinfobean.setIntroduce(list.get(i).getIntroduce());
+                            addgocommodityinfobean.setPicUrl(list.get(i).getImage());
+                            addgocommodityinfobean.setBrokerage(list.get(i).getFan_price());
+                            addgocommodityinfobean.setFan_price_share(list.get(i).getFan_price_share());
+                            addgocommodityinfobean.setCoupon(list.get(i).getCoupon_price());
+                            addgocommodityinfobean.setOriginalPrice(list.get(i).getOrigin_price());
+                            addgocommodityinfobean.setRealPrice(list.get(i).getFinal_price());
+                            addgocommodityinfobean.setSalesNum(list.get(i).getSales_num());
+                            addgocommodityinfobean.setWebType(list.get(i).getType());
+                            addgocommodityinfobean.setIs_pg(list.get(i).getIs_pg());
+                            addgocommodityinfobean.setIs_lijin(list.get(i).getIs_lijin());
+                            addgocommodityinfobean.setSubsidy_amount(list.get(i).getSubsidy_amount());
+                            if (list.get(i).getIs_collect() == 1) {
+                                z = true;
+                            } else {
+                                z = false;
+                            }
+                            addgocommodityinfobean.setCollect(z);
+                            addgocommodityinfobean.setStoreName(list.get(i).getShop_title());
+                            addgocommodityinfobean.setStoreId(list.get(i).getSeller_id());
+                            addgocommodityinfobean.setCouponUrl(list.get(i).getCoupon_link());
+                            addgocommodityinfobean.setCouponStartTime(list.get(i).getCoupon_start_time());
+                            addgocommodityinfobean.setCouponEndTime(list.get(i).getCoupon_end_time());
+                            addgocommodityinfobean.setDiscount(list.get(i).getDiscount());
+                            addgocommodityinfobean.setSearch_id(list.get(i).getSearch_id());
+                            addgoCommodityGoodsLikeListEntity.GoodsLikeInfo.UpgradeEarnMsgBean upgrade_earn_msg = list.get(i).getUpgrade_earn_msg();
+                            if (upgrade_earn_msg != null) {
+                                addgocommodityinfobean.setUpgrade_go(upgrade_earn_msg.getGo());
+                                addgocommodityinfobean.setUpgrade_money(upgrade_earn_msg.getMoney());
+                                addgocommodityinfobean.setUpgrade_msg(upgrade_earn_msg.getMsg());
+                            }
+                            arrayList.add(addgocommodityinfobean);
+                        }
+                        // Drop old like items, then put the new ones after the like header (view type 909)
+                        for (int size = addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).size() - 1; size >= 0; size--) {
+                            addgoCommodityInfoBean addgocommodityinfobean2 = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).get(size);
+                            if (addgocommodityinfobean2.getViewType() == 0) {
+                                addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).remove(size);
+                            } else if (addgocommodityinfobean2.getViewType() == 909) {
+                                addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).set(size, new addgoDetailLikeHeadModuleEntity(909, 0));
+                                addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).addAll(arrayList);
+                                addgoCommodityDetailsActivity.getAdapter(addgoCommodityDetailsActivity.this).notifyDataSetChanged();
+                                return;
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public void onFail(int i, String str) {
+                    LogUtils.d("==" + str);
+                }
+            });
+        }
+    }
+
+    @Router(path = "/android/CommodityDetailsPage")
+    public String platformId;
+    public String kuaishouId = "";
+    public String couponLinkTemp = "";
+    public String couponText3 = "";
+    public String couponText4 = "";
+
+
+    /**
+     * 打开拼多多商品，已安装拼多多时拉起App
+     */
+    public final void openPinduoduoGoods(boolean showToast) {
+        if (!couponDialogShowing) {
+            return;
+        }
+
+        if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.PDD)) {//判断是否安装拼多多
+            addgoDuoJinBaoUtil.openPddUrl(adRewardLink);
+        } else {
+            addgoPageManager.openH5Page(mContext, adRewardLink, "",true);
+        }
+    }
+
+    /**
+     * 平台类型1003按京东处理并做标记
+     */
+    public final void markRedirectHandled() {
+        if (platformType == 1003) {
+            platformType = 3;
+            isJdProduct = true;
+        }
+    }
+
+
+    /**
+     * 根据平台更新icon并加载商品
+     */
+    public final void applyPlatformIcon() {
+        switch (platformType) {
+            case 3://京东
+                if (isJdProduct) {
+                    platformIconRes = R.drawable.addgoicon_tk_jx_big;
+                } else {
+                    platformIconRes = R.drawable.addgoicon_tk_jd_big;
+                }
+                loadCommodityDetails();
+                break;
+            case 22:
+                platformIconRes = R.drawable.addgoic_ks_round;
+                loadKsCommodity();
+                break;
+            case 12://唯品会
+                platformIconRes = R.drawable.addgoicon_tk_vip_small;
+                loadVipshopCommodity();
+                break;
+            case 9:
+                platformIconRes = R.drawable.addgoicon_tk_vip_small;
+                loadVipshopDetail();
+                break;
+            case 2://天猫
+                platformIconRes = R.drawable.addgoicon_tk_tmall_big;
+                loadTaobaoCommodity();
+                break;
+            case 4://拼多多
+                platformIconRes = R.drawable.addgoicon_tk_pdd_big;
+                loadPddCommodity();
+                break;
+            case 11://考拉海购
+                platformIconRes = R.drawable.addgoic_kaola_round;
+                loadKaolaCommodity();
+                break;
+            case 25:
+                platformIconRes = R.drawable.addgoic_dy_round;
+                loadDouyinCommodity();
+                break;
+            default:
+                platformIconRes = R.drawable.addgoicon_tk_taobao_big;
+                loadTaobaoCommodity();
+                break;
+        }
+    }
+
+
+
+    /**
+     * 用网页打开拼多多商品
+     */
+    public final void openPddWebGoods() {
+        String url = "https://mobile.yangkeduo.com/goods.html?goods_id='" + goodsId + "'";
+        addgoPageManager.openH5Page(mContext, url, "",true);
+    }
+
+
+
+    /**
+     * 已登录时请求每日任务
+     */
+    public final void requestSubscribe() {
+        if (addgoUserManager.getInstance().isLogin()) {
+            addgoNetManager.getInstance().getService(addgoNetApi.class).getEverydayTask(1).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
+
+                @Override
+                public void onSuccess(addgoBaseEntity addgoBaseEntity) {
+                    super.onSuccess(addgoBaseEntity);
+                }
+            });
+        }
+    }
+
+    /**
+     * 加载京东商品介绍图片
+     */
+    public final void loadJdIntroImages() {
+        String url = "https://in.m.jd.com/product/jieshao/" + goodsId + ".html";
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Element document = Jsoup.connect(url)
+                            .timeout(10000)
+                            .get();
+
+                    List<String> urls = new ArrayList<>();
+
+                    String styleString = document.select("div.part-box>style").toString();
+                    String regex = "//(.*?).jpg";
+                    Pattern pattern = Pattern.compile(regex);
+                    Matcher matcher = pattern.matcher(styleString);
+
+                    // 查找所有符合正则表达式的URL
+                    while (matcher.find()) {
+                        String imageUrl = "http:" + styleString.substring(matcher.start(), matcher.end());
+                        urls.add(imageUrl);
+                    }
+                    for (org.jsoup.nodes.Element div : document.select("div.detail_info_wrap").select("div").select("img")) {
+                        String src = div.select("img").attr("src");
+                        if (!src.startsWith("http")) {
+                            src = "http:" + src;
+                        }
+                        urls.add(src);
+                    }
+                    if (urls.size() == 0) {
+                        for (org.jsoup.nodes.Element div : document.select("div.for_separator").select("img")) {
+                            String src = div.select("img").attr("src");
+                            if (!src.startsWith("http")) {
+                                src = "http:" + src;
+                            }
+                            urls.add(src);
+                        }
+                    }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            setImageUrls(addgoCommodityDetailsActivity.this, urls);
+                        }
+                    });
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+    }
+
+
+
+    /**
+     * 打开苏宁
+     */
+    public final void openSuningGoods(boolean isSkipWeb) {
+        if (!couponDialogShowing) {
+            return;
+        }
+
+        if (isSkipWeb) {
+            addgoPageManager.openWebPage(mContext, "https://m.suning.com/product/" + couponText2 + "/" + goodsId + ".html", "商品详情");
+            return;
+        }
+
+        String deeplinkUrl = suningUrlEntity.getDeeplinkUrl();
+        if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.Suning) &&
+                !TextUtils.isEmpty(deeplinkUrl)) {
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(deeplinkUrl));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {//打开h5页面
+            String wapExtendUrl = suningUrlEntity.getWapExtendUrl();
+            String url = addgoStringUtils.nullToEmpty(wapExtendUrl);
+
+            String decode = URLDecoder.decode(url);
+
+            if (TextUtils.isEmpty(decode)) {
+                addgoToastUtils.showToast(mContext, "苏宁详情不存在");
+                return;
+            }
+            addgoPageManager.openWebPage(mContext, decode, "商品详情");
+        }
+    }
+
+
+
+    /**
+     * 兑换优惠券
+     */
+    public final void exchangeCoupon(addgoExchangeInfoEntity.ExchangeInfoBean bean, String exchangePrice) {
+        if (bean == null) {
+            addgoToastUtils.showToast(mContext, "配置信息无效");
+            return;
+        }
+
+        String exchangeText = addgoStringUtils.nullToEmpty(bean.getExchange_text());
+        if (exchangeText.contains("您已兑换过此商品")) {
+            resetLoadingState();
+            return;
+        }
+
+        float o0Price = parsePrice(exchangePrice);
+        float surplus = parsePrice(bean.getExchange_surplus());
+        if (o0Price <= surplus) {
+            //兑换
+            addgoNetManager.getInstance().getService(addgoNetApi.class).exchangeMarketCoupon(goodsId, "Android", String.valueOf(platformType - 1)).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
+                @Override
+                public void onError(int code, String msg) {
+                    super.onError(code, msg);
+                    addgoToastUtils.showToast(getExchangeErrorContext(addgoCommodityDetailsActivity.this), msg);
+                }
+
+                @Override
+                public void onSuccess(addgoBaseEntity addgoBaseEntity) {
+                    super.onSuccess(addgoBaseEntity);
+                    resetLoadingState();
+                }
+            });
+        } else {
+            //如果自己的积分不够，跳到H5去兑换
+            addgoWebUrlHostUtils.getExchangeUrl(mContext, new addgoBaseWebUrlHostUtils.GetH5UrlListener() {
+                @Override
+                public void onGetUrl(String url) {
+                    if (TextUtils.isEmpty(url)) {
+                        addgoToastUtils.showToast(getEmptyUrlContext(addgoCommodityDetailsActivity.this), "地址为空");
+                        return;
+                    }
+                    addgoPageManager.openWebPage(getExchangePageContext(addgoCommodityDetailsActivity.this), url, "");
+                }
+            });
+        }
+    }
+
+
+    /**
+     * 转链获取领券地址，成功后继续打开商品
+     *
+     * @param isAddPathId 转链成功后传给打开逻辑
+     */
+    public final void convertToCouponLink(boolean isAddPathId) {
+        if (!isZeroBuyGoods()) {
+            addgoNetManager.getInstance().getCommonApi().getJdUrl(goodsId, quanLink, "").enqueue(new addgoNewSimpleHttpCallback<addgoCommodityJingdongUrlEntity>(mContext) {
+                @Override
+                public void onError(int code, String msg) {
+                    super.onError(code, msg);
+                }
+
+                @Override
+                public void onErrorData(int code, addgoCommodityJingdongUrlEntity addgoCommodityJingdongUrlEntity) {
+                    super.onErrorData(code, addgoCommodityJingdongUrlEntity);
+                    couponPageUrl = addgoCommodityJingdongUrlEntity.getRsp_data();
+                    if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
+                        loadDetailsDelayed(isAddPathId);
+                    } else {
+                        dismissDialog();
+                        if (code == 0) {
+                            addgoToastUtils.showToast(getJdLinkMsgContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(addgoCommodityJingdongUrlEntity.getRsp_msg()));
+                        } else {
+                            addgoToastUtils.showToast(getJdLinkFailContext(addgoCommodityDetailsActivity.this), "转链失败");
+                        }
+                    }
+                }
+
+                @Override
+                public void onSuccess(addgoCommodityJingdongUrlEntity addgoCommodityJingdongUrlEntity) {
+                    super.onSuccess(addgoCommodityJingdongUrlEntity);
+                    couponPageUrl = addgoCommodityJingdongUrlEntity.getRsp_data();
+                    //转链成功的回调，发送统计数据
+                    addgoReYunManager.getInstance().setChangeUrlEvent();
+                    addgoReYunManager.getInstance().onSdkEvent(platformType, goodsId, getSourceName(addgoCommodityDetailsActivity.this));
+
+                    if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
+                        loadDetailsDelayed(isAddPathId);
+                    } else {
+                        addgoToastUtils.showToast(getJdLinkEmptyContext(addgoCommodityDetailsActivity.this), "转链失败");
+                        dismissDialog();
+                    }
+                }
+            });
+        } else {
+            addgoNetManager.getInstance().getService(addgoNetApi.class).getWelfareUrl(zeroBuyGoodsId).enqueue(new addgoNewSimpleHttpCallback<addgoZeroBuyEntity>(mContext) {
+                @Override
+                public void onError(int code, String msg) {
+                    super.onError(code, msg);
+                    addgoToastUtils.showToast(getZeroBuyErrorContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(msg));
+                    dismissDialog();
+                }
+
+                @Override
+                public void onSuccess(addgoZeroBuyEntity entity) {
+                    super.onSuccess(entity);
+                    couponPageUrl = entity.getCoupon_url();
+                    if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
+                        loadDetailsDelayed(isAddPathId);
+                    } else {
+                        addgoToastUtils.showToast(getZeroBuyLinkEmptyContext(addgoCommodityDetailsActivity.this), "转链失败");
+                        dismissDialog();
+                    }
+                }
+            });
+        }
+    }
+
+
+    /**
+     * 时间控制拉起逻辑,防抖动
+     */
+    public final void openAfterDelay(boolean isAddPathId) {
+        long currentTime = System.currentTimeMillis();
+        long timeDifference = currentTime - lastClickTime;
+
+        if (timeDifference < 2000) {
+            //防抖动，控制时间
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (!couponDialogShowing) {
+                        return;
+                    }
+                    openPendingPage(addgoCommodityDetailsActivity.this, getPendingUrl(addgoCommodityDetailsActivity.this), isAddPathId);
+                }
+            }, 2000 - timeDifference);
+        } else {
+            if (!couponDialogShowing) {
+                return;
+            }
+            openCommodityUrl(couponText, isAddPathId);
+        }
+    }
+
+    public static int getGoodsType(addgoCommodityDetailsActivity activity) {
+        return activity.goodsType;
+    }
+
+    public static String callFormatKaolaGoods(addgoCommodityDetailsActivity activity, addgoKaoLaGoodsInfoEntity entity) {
+        return activity.formatKaolaGoods(entity);
+    }
+
+    public static boolean getAdShowing(addgoCommodityDetailsActivity activity) {
+        return activity.adShowing;
+    }
+
+    public static String callFormatKsGoods(addgoCommodityDetailsActivity activity, addgoKsGoodsInfoEntity entity) {
+        return activity.formatKsGoods(entity);
+    }
+
+    public static boolean getAutoRedirect(addgoCommodityDetailsActivity activity) {
+        return activity.autoRedirect;
+    }
+
+    public static String callFormatPddGoods(addgoCommodityDetailsActivity activity, addgoCommodityPinduoduoDetailsEntity entity) {
+        return activity.formatPddGoods(entity);
+    }
+
+    public static boolean getIsCollected(addgoCommodityDetailsActivity activity) {
+        return activity.isCollected;
+    }
+
+    public static String callFormatSuningGoods(addgoCommodityDetailsActivity activity, addgoCommoditySuningshopDetailsEntity entity) {
+        return activity.formatSuningGoods(entity);
+    }
+
+    public static String getCouponPriceText(addgoCommodityDetailsActivity activity) {
+        return activity.couponPriceText;
+    }
+
+    public static String callFormatTaobaoGoods(addgoCommodityDetailsActivity activity, addgoCommodityTaobaoDetailsEntity entity) {
+        return activity.formatTaobaoGoods(entity);
+    }
+
+    public static String getCategoryName(addgoCommodityDetailsActivity activity) {
+        return activity.categoryName;
+    }
+
+    public static String callFormatVipGoods(addgoCommodityDetailsActivity activity, addgoCommodityVipshopDetailsEntity entity) {
+        return activity.formatVipGoods(entity);
+    }
+
+    public static boolean getHasPersonalShopTag(addgoCommodityDetailsActivity activity) {
+        return activity.hasPersonalShopTag;
+    }
+
+    public static void callDismissDialog(addgoCommodityDetailsActivity activity) {
+        activity.dismissDialog();
+    }
+
+    public static String getCouponLinkTemp(addgoCommodityDetailsActivity activity) {
+        return activity.couponLinkTemp;
+    }
+
+    public static void callRefreshBottomBar(addgoCommodityDetailsActivity activity) {
+        activity.refreshBottomBar();
+    }
+
+    public static int getPlatformIconRes(addgoCommodityDetailsActivity activity) {
+        return activity.platformIconRes;
+    }
+
+    public static void callRequestGoodsDetail(addgoCommodityDetailsActivity activity) {
+        activity.requestGoodsDetail();
+    }
+
+    public static String getAdRewardText2(addgoCommodityDetailsActivity activity) {
+        return activity.adRewardText2;
+    }
+
+    public static void callHandleGoodsInfo(addgoCommodityDetailsActivity activity, String first, String second, String third) {
+        activity.handleGoodsInfo(first, second, third);
+    }
+
+    public static String getAdRewardContent(addgoCommodityDetailsActivity activity) {
+        return activity.adRewardContent;
+    }
+
+    public static void callLoadDetailsDelayed(addgoCommodityDetailsActivity activity, boolean isAddPathId) {
+        activity.loadDetailsDelayed(isAddPathId);
+    }
+
+    public static String getCouponText2(addgoCommodityDetailsActivity activity) {
+        return activity.couponText2;
+    }
+
+    public static void callRefreshCollectState(addgoCommodityDetailsActivity activity) {
+        activity.refreshCollectState();
+    }
+
+    public static String getCommodityId(addgoCommodityDetailsActivity activity) {
+        return activity.commodityId;
+    }
+
+    public static void callCheckBeforeBuy(addgoCommodityDetailsActivity activity, boolean flag) {
+        activity.checkBeforeBuy(flag);
+    }
+
+    public static String getAdRewardText(addgoCommodityDetailsActivity activity) {
+        return activity.adRewardText;
+    }
+
+    public static void callCheckBeforeShare(addgoCommodityDetailsActivity activity, boolean flag) {
+        activity.checkBeforeShare(flag);
+    }
+
+    public static String getPddGoodsTitle(addgoCommodityDetailsActivity activity) {
+        return activity.pddGoodsTitle;
+    }
+
+    public static void callRequestShareInfo(addgoCommodityDetailsActivity activity) {
+        activity.requestShareInfo();
+    }
+
+    public static int getRecommendCount(addgoCommodityDetailsActivity activity) {
+        return activity.recommendCount;
+    }
+
+    public static void callRequestCouponLink(addgoCommodityDetailsActivity activity, boolean flag) {
+        activity.requestCouponLink(flag);
+    }
+
+    public static int getPlatformType(addgoCommodityDetailsActivity activity) {
+        return activity.platformType;
+    }
+
+    public static void callResetLoadingState(addgoCommodityDetailsActivity activity) {
+        activity.resetLoadingState();
+    }
+
+    public static void setPromoText(addgoCommodityDetailsActivity activity, String promoText) {
+        activity.promoText = promoText;
+    }
+
+    public static void callRequestBuyLink(addgoCommodityDetailsActivity activity, boolean flag) {
+        activity.requestBuyLink(flag);
+    }
+
+    public static void setCouponId2(addgoCommodityDetailsActivity activity, String couponId2) {
+        activity.couponId2 = couponId2;
+    }
+
+    public static void callRequestRecommendGoods(addgoCommodityDetailsActivity activity) {
+        activity.requestRecommendGoods();
+    }
+
+    public static void setIntroduce(addgoCommodityDetailsActivity activity, String introduce) {
+        activity.introduce = introduce;
+    }
+
+    public static void callApplyPlatformIcon(addgoCommodityDetailsActivity activity) {
+        activity.applyPlatformIcon();
+    }
+
+    public static void setDetailPageUrl(addgoCommodityDetailsActivity activity, String detailPageUrl) {
+        activity.detailPageUrl = detailPageUrl;
+    }
+
+    public static void callLoadShopInfo(addgoCommodityDetailsActivity activity) {
+        activity.loadShopInfo();
+    }
+
+    public static void setCommissionText(addgoCommodityDetailsActivity activity, String text) {
+        activity.commissionText = text;
+    }
+
+    public static void callLoadTaobaoCommodity(addgoCommodityDetailsActivity activity) {
+        activity.loadTaobaoCommodity();
+    }
+
+    public static void setCouponText(addgoCommodityDetailsActivity activity, String text) {
+        activity.couponText = text;
+    }
+
+    public static void callLoadPresaleInfo(addgoCommodityDetailsActivity activity) {
+        activity.loadPresaleInfo();
+    }
+
+    public static void setCouponPageUrl(addgoCommodityDetailsActivity activity, String url) {
+        activity.couponPageUrl = url;
+    }
+
+    public static void callShowPresaleInfo(addgoCommodityDetailsActivity activity, String text) {
+        activity.showPresaleInfo(text);
+    }
+
+    public static void setSortType(addgoCommodityDetailsActivity activity, String type) {
+        activity.sortType = type;
+    }
+
+    public static void callShowExchangeInfo(addgoCommodityDetailsActivity activity, String first, String second) {
+        activity.showExchangeInfo(first, second);
+    }
+
+    public static void setIsPresaleLoaded(addgoCommodityDetailsActivity activity, boolean isPresaleLoaded) {
+        activity.isPresaleLoaded = isPresaleLoaded;
+    }
+
+    public static void callShowVideoInfo(addgoCommodityDetailsActivity activity, String first, String second) {
+        activity.showVideoInfo(first, second);
+    }
+
+    public static void setHasVideo(addgoCommodityDetailsActivity activity, boolean hasVideo) {
+        activity.hasVideo = hasVideo;
+    }
+
+    public static void callShowShopInfo(addgoCommodityDetailsActivity activity, String first, String second, String third) {
+        activity.showShopInfo(first, second, third);
+    }
+
+    @Router(path = "/android/CommodityDetailsPage")
+    public boolean isBound;
+    public String commodityType;
+    public String pageTitle;
+    public String shareUrl;
+    public String welfareIA;
+    public String needRequest;
+    public String displayPrice;
+    public String category;
+    public int reBuyType;
+    public boolean needShowFirstPic;
+    public String douyinSource;
+    public boolean isLoading = false;
+    public int goodsType = 0;
+    public String pddSearchId = "";
+    public String pddBillionSubsidy = "";
+    public String captionId = "";
+
+    // Static helpers that read or write this activity's state from outside the instance.
+    public static void setPageFrom(addgoCommodityDetailsActivity activity, String s) {
+        activity.pageFrom = s;
+    }
+
+    public static void callShowBannerImages(addgoCommodityDetailsActivity activity, List list) {
+        activity.showBannerImages(list);
+    }
+
+    public static void setAdShowing(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.adShowing = z;
+    }
+
+    public static void callShowDetailText(addgoCommodityDetailsActivity activity, String s) {
+        activity.showDetailText(s);
+    }
+
+    public static void setGoodsType(addgoCommodityDetailsActivity activity, int i) {
+        activity.goodsType = i;
+    }
+
+    public static void callShowDetailImages(addgoCommodityDetailsActivity activity, List list) {
+        activity.showDetailImages(list);
+    }
+
+    public static void setBound(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.isBound = z;
+    }
+
+    public static void callShowPresellInfo(addgoCommodityDetailsActivity activity, addgoPresellInfoEntity entity) {
+        activity.showPresellInfo(entity);
+    }
+
+    public static void setLoading(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.isLoading = z;
+    }
+
+    public static void callUpdateCouponParams(addgoCommodityDetailsActivity activity, String s, String s1, String s2) {
+        activity.updateCouponParams(s, s1, s2);
+    }
+
+    public static void setShareUrl(addgoCommodityDetailsActivity activity, String shareUrl) {
+        activity.shareUrl = shareUrl;
+    }
+
+    public static void callShowCommodityInfo(addgoCommodityDetailsActivity activity, String s, String s1, String s2, String s3, String s4,
+            String s5, String s6, List list) {
+        activity.showCommodityInfo(s, s1, s2, s3, s4, s5, s6, list);
+    }
+
+    public static void setDisplayPrice(addgoCommodityDetailsActivity activity, String displayPrice) {
+        activity.displayPrice = displayPrice;
+    }
+
+    public static void setRecommendCount(addgoCommodityDetailsActivity activity, int i) {
+        activity.recommendCount = i;
+    }
+
+    public static void callRefreshCommodityViews(addgoCommodityDetailsActivity activity) {
+        activity.refreshCommodityViews();
+    }
+
+    public static void setPddMallId(addgoCommodityDetailsActivity activity, String pddMallId) {
+        activity.pddMallId = pddMallId;
+    }
+
+    public static void callShowEmptyView(addgoCommodityDetailsActivity activity) {
+        activity.showEmptyView();
+    }
+
+    public static void setCommodityType(addgoCommodityDetailsActivity activity, String s) {
+        activity.commodityType = s;
+    }
+
+    public static void callUpdatePlatformInfo(addgoCommodityDetailsActivity activity, int i, String s) {
+        activity.updatePlatformInfo(i, s);
+    }
+
+    public static void setFanPriceShare(addgoCommodityDetailsActivity activity, String fanPriceShare) {
+        activity.fanPriceShare = fanPriceShare;
+    }
+
+    public static void callShowPddAuthDialog(addgoCommodityDetailsActivity activity, addgoDialogManager.OnBeiAnTipDialogListener listener) {
+        activity.showPddAuthDialog(listener);
+    }
+
+    public static void setCommodityId(addgoCommodityDetailsActivity activity, String s) {
+        activity.commodityId = s;
+    }
+
+    public static void callOnRequestFinished(addgoCommodityDetailsActivity activity) {
+        activity.onRequestFinished();
+    }
+
+    public static String getExchangeText(addgoCommodityDetailsActivity activity) {
+        return activity.exchangeText;
+    }
+
+    public static void setLijin(addgoCommodityDetailsActivity activity, int i) {
+        activity.isLijin = i;
+    }
+
+    public static void callSetCollectState(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.setCollectState(z);
+    }
+
+    public static String getKuaishouId(addgoCommodityDetailsActivity activity) {
+        return activity.kuaishouId;
+    }
+
+    public static void setPlatformType(addgoCommodityDetailsActivity activity, int i) {
+        activity.platformType = i;
+    }
+
+    public static void callStartShare(addgoCommodityDetailsActivity activity) {
+        activity.startShare();
+    }
+
+    public static String getItemUrl(addgoCommodityDetailsActivity activity) {
+        return activity.itemUrl;
+    }
+
+    public static List callToBarrageList(addgoCommodityDetailsActivity activity, addgoCommodityBulletScreenEntity entity) {
+        return activity.toBarrageList(entity);
+    }
+
+    public static void callSetLoadingVisible(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.setLoadingVisible(z);
+    }
+
+    public static String getShopId(addgoCommodityDetailsActivity activity) {
+        return activity.shopId;
+    }
+
+    public static void callHandleCopyText(addgoCommodityDetailsActivity activity, String s) {
+        activity.handleCopyText(s);
+    }
+
+    public static void callSetBuyEnabled(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.setBuyEnabled(z);
+    }
+
+    public static String getFanPrice(addgoCommodityDetailsActivity activity) {
+        return activity.fanPrice;
+    }
+
+    public static void callHandleBuyUrl(addgoCommodityDetailsActivity activity, String s) {
+        activity.handleBuyUrl(s);
+    }
+
+    public static void callSetShareEnabled(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.setShareEnabled(z);
+    }
+
+    public static String getCouponText(addgoCommodityDetailsActivity activity) {
+        return activity.couponText;
+    }
+
+    public static void callRequestBulletScreen(addgoCommodityDetailsActivity activity) {
+        activity.requestBulletScreen();
+    }
+
+    public static void callSetUnderPriceVisible(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.setUnderPriceVisible(z);
+    }
+
+    public static String getSearchKeyword(addgoCommodityDetailsActivity activity) {
+        return activity.searchKeyword;
+    }
+
+    public static void callShowExchangeInfo(addgoCommodityDetailsActivity activity, addgoExchangeInfoEntity.ExchangeInfoBean bean,
+            String s) {
+        activity.showExchangeInfo(bean, s);
+    }
+
+    public static void callHideSkeleton(addgoCommodityDetailsActivity activity) {
+        activity.hideSkeleton();
+    }
+
+    public static List getModuleList(addgoCommodityDetailsActivity activity) {
+        return activity.moduleList;
+    }
+
+    public static void callOpenUrl(addgoCommodityDetailsActivity activity, String s) {
+        activity.openUrl(s);
+    }
+
+    public static void callApplyShareEntity(addgoCommodityDetailsActivity activity, addgoCommodityShareEntity entity) {
+        activity.applyShareEntity(entity);
+    }
+
+    public static addgoExchangeConfigEntity.ExchangeConfigBean getExchangeConfig(addgoCommodityDetailsActivity activity) {
+        return activity.exchangeConfig;
+    }
+
+    public static String callBuildPriceText(addgoCommodityDetailsActivity activity, String s, String s1) {
+        return activity.buildPriceText(s, s1);
+    }
+
+    public static void callSetBottomBarVisible(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.setBottomBarVisible(z);
+    }
+
+    public static String getCommodityName(addgoCommodityDetailsActivity activity) {
+        return activity.commodityName;
+    }
+
+    public static void callRequestCommodityDetails(addgoCommodityDetailsActivity activity) {
+        activity.requestCommodityDetails();
+    }
+
+    public static void callUpdatePlatformIcon(addgoCommodityDetailsActivity activity, int i) {
+        activity.updatePlatformIcon(i);
+    }
+
+    public static boolean getDetailLoaded(addgoCommodityDetailsActivity activity) {
+        return activity.isDetailLoaded;
+    }
+
+    public static void callHandleGoodsUrl(addgoCommodityDetailsActivity activity, String s, boolean z) {
+        activity.handleGoodsUrl(s, z);
+    }
+
+    public static void callShowTipText(addgoCommodityDetailsActivity activity, String s) {
+        activity.showTipText(s);
+    }
+
+    public static addgoGoodsDetailAdapter getGoodsDetailAdapter(addgoCommodityDetailsActivity activity) {
+        return activity.goodsDetailAdapter;
+    }
+
+    public static String callGetDouyinGoodsUrl(addgoCommodityDetailsActivity activity, addgoDYGoodsInfoEntity entity) {
+        return activity.getDouyinGoodsUrl(entity);
+    }
+
+    public static String getPageFrom(addgoCommodityDetailsActivity activity) {
+        return activity.pageFrom;
+    }
+
+    public static String callGetJingdongGoodsUrl(addgoCommodityDetailsActivity activity, addgoCommodityJingdongDetailsEntity entity) {
+        return activity.getJingdongGoodsUrl(entity);
+    }
+
+    public final void initTitleBar() {}
+
+    public final void bindTitleBar() {}
+
+    public final void updateTitleBar() {}
+
+    public final void refreshTitleBar() {}
+
+    public final void resetTitleBar() {}
+
+    public final void initBanner() {}
+
+    public final void bindBanner() {}
+
+    public final void updateBanner() {}
+
+    public final void refreshBanner() {}
+
+    public final void resetBanner() {}
+
+    public final void initPriceView() {}
+
+    public final void bindPriceView() {}
+
+    public final void updatePriceView() {}
+
+    public final void refreshPriceView() {}
+
+    public final void resetPriceView() {}
+
+    public final void initCouponView() {}
+
+    public final void bindCouponView() {}
+
+    public final void updateCouponView() {}
+
+    public final void refreshCouponView() {}
+
+    public final void resetCouponView() {}
+
+    public final void initShopView() {}
+
+    public final void bindShopView() {}
+
+    public final void updateShopView() {}
+
+    public final void refreshShopView() {}
+
+    public final void resetShopView() {}
+
+    public final void initDetailImages() {}
+
+    public final void bindDetailImages() {}
+
+    public final void updateDetailImages() {}
+
+    public final void refreshDetailImages() {}
+
+    public final void resetDetailImages() {}
+
+    public final void initBottomBar() {}
+
+    public final void bindBottomBar() {}
+
+    public final void updateBottomBar() {}
+
+    public final void refreshBottomBar() {}
+
+    public final void resetBottomBar() {}
+
+    public final void initShareView() {}
+
+    public final void bindShareView() {}
+
+    public final void updateShareView() {}
+
+    public final void refreshShareView() {}
+
+    public final void resetShareView() {}
+
+    public final void initCollectView() {}
+
+    public final void bindCollectView() {}
+
+    public final void updateCollectView() {}
+
+    public final void refreshCollectView() {}
+
+    public final void resetCollectView() {}
+
+    public final void initTagView() {}
+
+    public final void bindTagView() {}
+
+    public final void updateTagView() {}
+
+    public final void refreshTagView() {}
+
+    public final void resetTagView() {}
+
+    public final void initBarrageView() {}
+
+    public final void bindBarrageView() {}
+
+    public final void updateBarrageView() {}
+
+    public final void refreshBarrageView() {}
+
+    public final void resetBarrageView() {}
+
+    public final void initPresellView() {}
+
+    public final void bindPresellView() {}
+
+    public final void updatePresellView() {}
+
+    public final void refreshPresellView() {}
+
+    public final void resetPresellView() {}
+
+    public final void initExchangeView() {}
+
+    public final void bindExchangeView() {}
+
+    public final void updateExchangeView() {}
+
+    public final void refreshExchangeView() {}
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.addgoactivity_commodity_details;
+    }
+
+    public final void resetExchangeView() {}
+
+    public final void initSubsidyView() {}
+
+    public final void bindSubsidyView() {}
+
+    public final void updateSubsidyView() {}
+
+    public final void refreshSubsidyView() {}
+
+    public final void resetSubsidyView() {}
+
+    public final void initCommissionView() {}
+
+    public final void bindCommissionView() {}
+
+    public final void updateCommissionView() {}
+
+    public final void refreshCommissionView() {}
+
+    public final void resetCommissionView() {}
+
+    public final void initRecommendList() {}
+
+    public final void bindRecommendList() {}
+
+    public final void updateRecommendList() {}
+
+    public final void refreshRecommendList() {}
+
+    public final void resetRecommendList() {}
+
+    public final void initSkeletonView() {}
+
+    public final void bindSkeletonView() {}
+
+    public final void updateSkeletonView() {}
+
+    public final void refreshSkeletonView() {}
+
+    public final void resetSkeletonView() {}
+
+    public final void initVideoView() {}
+
+    public final void bindVideoView() {}
+
+    public final void updateVideoView() {}
+
+    public final void refreshVideoView() {}
+
+    public final void resetVideoView() {}
+
+    public final void initLiveView() {}
+
+    public final void bindLiveView() {}
+
+    public final void updateLiveView() {}
+
+    public final void refreshLiveView() {}
+
+    public final void resetLiveView() {}
 }
