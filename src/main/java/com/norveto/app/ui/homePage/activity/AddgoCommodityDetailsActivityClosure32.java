@@ -19,7 +19,7 @@ class AddgoCommodityDetailsActivityClosure32 implements addgoCommodityDetailsAct
             return;
         }
         // Not confirmed yet: show the tip dialog first and continue once it is accepted
-        addgoCommodityDetailsActivity.loadPddUrl(this.activity, new addgoDialogManager.OnBeiAnTipDialogListener() {
+        addgoCommodityDetailsActivity.callShowPddAuthDialog(this.activity, new addgoDialogManager.OnBeiAnTipDialogListener() {
 
             @Override // com.belrovio.manager.addgoDialogManager.OnBeiAnTipDialogListener
             public void onConfirm() {

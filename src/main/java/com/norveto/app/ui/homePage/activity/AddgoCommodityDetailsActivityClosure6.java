@@ -50,11 +50,11 @@ class AddgoCommodityDetailsActivityClosure6 implements addgoLoginCheckUtil.Login
         }
         // The request sends the platform type minus one, falling back to 1 when that gives 0
         int platformType = addgoCommodityDetailsActivity.getPlatformType(this.activity) - 1;
-        addgoNetManager.getInstance().getApi(addgoNetApi.class).getExchInfo(this.exchangeCode, this.activity.goodsId, "" + (platformType != 0 ? platformType : 1)).enqueue(new addgoNewSimpleHttpCallback<addgoExchangeInfoEntity>(addgoCommodityDetailsActivity.getActivityContext02(this.activity)) {
+        addgoNetManager.getInstance().getApi().getExchInfo(this.exchangeCode, this.activity.goodsId, "" + (platformType != 0 ? platformType : 1)).enqueue(new addgoNewSimpleHttpCallback<addgoExchangeInfoEntity>(addgoCommodityDetailsActivity.getActivityContext02(this.activity)) {
 
             @Override // com.belrovio.util.net.addgoNewSimpleHttpCallback
-            public void onFailure(int type, String msg) {
-                super.onFailure(type, msg);
+            public void onError(int type, String msg) {
+                super.onError(type, msg);
                 addgoToastUtils.showToast(addgoCommodityDetailsActivity.getActivityContext06(activity), msg);
             }
 

@@ -21,7 +21,7 @@ class AddgoCommodityDetailsActivityClosure70 extends addgoNewSimpleHttpCallback<
     }
 
     @Override // com.belrovio.util.net.addgoNewSimpleHttpCallback
-    public void onFailure(int errorType, String failMsg) {
+    public void onError(int errorType, String failMsg) {
         this.activity.iv_ad_show.setVisibility(8);
     }
 
@@ -30,10 +30,10 @@ class AddgoCommodityDetailsActivityClosure70 extends addgoNewSimpleHttpCallback<
         super.onSuccess(entity);
         if (!TextUtils.equals(entity.getStatus(), "1")) {
             this.activity.iv_ad_show.setVisibility(8);
-            addgoCommodityDetailsActivity.setAdShowState(this.activity, false);
+            this.activity.adShowing = false;
             return;
         }
-        addgoCommodityDetailsActivity.setAdShowState(this.activity, true);
+        this.activity.adShowing = true;
         this.activity.go_back_top.setVisibility(8);
         this.activity.iv_ad_show.setVisibility(0);
         addgoImageLoader.loadImage(addgoCommodityDetailsActivity.getActivityContext49(this.activity), this.activity.iv_ad_show, addgoStringUtils.nullToEmpty(entity.getImg()));

@@ -283,84 +283,84 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public boolean isRequesting = false;
     public String pddGoodsTitle = "";
 
-    public static Context getActivityContext01(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext02(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext03(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext04(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext05(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext06(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext07(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext08(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext09(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext10(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext11(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext12(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext13(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext14(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext15(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext16(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext17(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext18(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext19(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext20(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext21(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext22(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext23(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext24(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext25(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext26(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext27(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext28(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext29(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext30(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext31(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext32(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext33(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext34(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext35(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext36(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext37(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext38(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext39(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext40(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext41(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext42(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext43(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext44(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext45(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext46(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext47(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext48(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext49(addgoCommodityDetailsActivity activity){return activity.k0;}
+    public static Context getActivityContext01(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext02(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext03(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext04(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext05(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext06(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext07(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext08(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext09(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext10(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext11(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext12(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext13(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext14(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext15(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext16(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext17(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext18(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext19(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext20(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext21(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext22(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext23(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext24(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext25(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext26(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext27(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext28(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext29(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext30(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext31(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext32(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext33(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext34(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext35(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext36(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext37(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext38(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext39(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext40(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext41(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext42(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext43(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext44(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext45(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext46(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext47(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext48(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext49(addgoCommodityDetailsActivity activity){return activity.mContext;}
 
     private void showPddAuthDialog(addgoDialogManager.OnBeiAnTipDialogListener listener) {
-        addgoDialogManager.d(k0).s(4, listener);
+        addgoDialogManager.d(mContext).s(4, listener);
     }
 
-    public static Context getActivityContext50(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext51(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext52(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext53(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext54(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext55(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext56(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext57(addgoCommodityDetailsActivity activity){return activity.k0;}
+    public static Context getActivityContext50(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext51(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext52(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext53(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext54(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext55(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext56(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext57(addgoCommodityDetailsActivity activity){return activity.mContext;}
 
     /**
      * 检查登录切点
      */
     public final void requireLogin(String tip) {
-        addgoLoginCheckUtil.a(new AddgoCommodityDetailsActivityClosure6(this, tip));
+        addgoLoginCheckUtil.checkLogin(new AddgoCommodityDetailsActivityClosure6(this, tip));
     }
 
     public final void loadCommodityDetails() {
-        addgoNetManager.f()
-                .e()
+        addgoNetManager.getInstance()
+                .getApi()
                 .F4(commodityId, quanLink, "" + goodsType, "")
-                .a(new addgoNewSimpleHttpCallback<addgoCommodityJingdongDetailsEntity>(k0) {
+                .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityJingdongDetailsEntity>(mContext) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                         if (code == 0) {
                             addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, 5001, msg);
                         } else {
@@ -369,8 +369,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     }
 
                     @Override
-                    public void s(addgoCommodityJingdongDetailsEntity entity) {
-                        super.s(entity);
+                    public void onSuccess(addgoCommodityJingdongDetailsEntity entity) {
+                        super.onSuccess(entity);
                         addgoCommodityDetailsActivity.setOriginId(addgoCommodityDetailsActivity.this, entity.getOrigin_id());
 
                             addgoCommodityDetailsActivity.callHideLoadingDialog(addgoCommodityDetailsActivity.this);
@@ -435,7 +435,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (!couponDialogShowing) {
             return;
         }
-        if(addgoAppCheckUtils.b(k0,addgoAppCheckUtils.PackNameValue.Vipshop)){
+        if(addgoAppCheckUtils.b(mContext,addgoAppCheckUtils.PackNameValue.Vipshop)){
             String url = vipUrlInfo.getDeeplinkUrl();
             Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -443,10 +443,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }else {
             String longUrl = vipUrlInfo.getLongUrl();
             if (TextUtils.isEmpty(longUrl)) {
-                addgoToastUtils.l(k0, "唯品会详情不存在");
+                addgoToastUtils.l(mContext, "唯品会详情不存在");
                 return;
             }
-            addgoPageManager.j0(k0, longUrl, "商品详情");
+            addgoPageManager.j0(mContext, longUrl, "商品详情");
         }
     }
 
@@ -484,8 +484,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public String extraText = "";
 
     public final void loadKaolaCommodity() {
-        addgoNetManager.getInstance().getCommonApi().getKaolaGoodsInfo(goodsId)
-                .enqueue(new addgoNewSimpleHttpCallback<addgoKaoLaGoodsInfoEntity>(context) {
+        addgoNetManager.getInstance().getApi().getKaolaGoodsInfo(goodsId)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoKaoLaGoodsInfoEntity>(mContext) {
 
                     @Override
                     public void onError(int code, String msg) {
@@ -558,7 +558,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         // 1 = add to favorites, 0 = remove
         final int targetState = isCollected ? 0 : 1;
         showLoading(true);
-        addgoNewSimpleHttpCallback<addgoBaseEntity> callback = new addgoNewSimpleHttpCallback<addgoBaseEntity>(context) {
+        addgoNewSimpleHttpCallback<addgoBaseEntity> callback = new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -581,11 +581,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             }
         };
         if (isCollected) {
-            addgoNetManager.getInstance().getApi(addgoNetApi.class)
+            addgoNetManager.getInstance().getApi()
                     .cleanCollects(addgoStringUtils.nullToEmpty(couponLinkTemp))
                     .enqueue(callback);
         } else {
-            addgoNetManager.getInstance().getApi(addgoNetApi.class)
+            addgoNetManager.getInstance().getApi()
                     .collectGoods(targetState, 0, goodsId, platformType, couponText2, detailPageUrl)
                     .enqueue(callback);
         }
@@ -608,8 +608,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void loadKsCommodity() {
-        addgoNetManager.getInstance().getCommonApi().getKuaishouGoodsInfo(goodsId)
-                .enqueue(new addgoNewSimpleHttpCallback<addgoKsGoodsInfoEntity>(context) {
+        addgoNetManager.getInstance().getApi().getKuaishouGoodsInfo(goodsId)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoKsGoodsInfoEntity>(mContext) {
 
                     @Override
                     public void onError(int code, String msg) {
@@ -703,7 +703,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
         commodityShareEntity.setCommodityInfo(commodityInfo);
 
-        addgoPageManager.openCommodityShare(context, commodityShareEntity);
+        addgoPageManager.openCommodityShare(mContext, commodityShareEntity);
     }
 
     public final void initExchangeConfig() {
@@ -716,8 +716,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             openPlatformLink();
             return;
         }
-        addgoNetManager.getInstance().getCommonApi().getKuaishouUrl(goodsId, 0)
-                .enqueue(new addgoNewSimpleHttpCallback<addgoKSUrlEntity>(context) {
+        addgoNetManager.getInstance().getApi().getKuaishouUrl(goodsId, 0)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoKSUrlEntity>(mContext) {
 
                     @Override
                     public void onError(int code, String msg) {
@@ -775,9 +775,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void loadRankGoodsDetail() {
         if (platformType != 1 && platformType != 2) return;
-        addgoNetManager.getInstance().getApi(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .getDaTaoKeGoodsDetail(goodsId)
-                .enqueue(new addgoNewSimpleHttpCallback<addgoRankGoodsDetailEntity>(context) {
+                .enqueue(new addgoNewSimpleHttpCallback<addgoRankGoodsDetailEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.d(code + msg);
@@ -845,12 +845,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public final void requestPddUrl(boolean showErrorToast, OnPddUrlListener callback) {
         if (!isZeroBuyGoods()) {
             int type = addgoAppConfigManager.getInstance().getAppConfig().getGoodsinfo_pdd_type() == 2 ? 1 : 0;
-            addgoNetManager.getInstance().getCommonApi()
+            addgoNetManager.getInstance().getApi()
                     .getPddUrl(detailPageUrl, goodsId, type, 1)
                     .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityPinduoduoUrlEntity>(mContext) {
                         @Override
-                        public void success(addgoCommodityPinduoduoUrlEntity urlEntity) {
-                            super.success(urlEntity);
+                        public void onSuccess(addgoCommodityPinduoduoUrlEntity urlEntity) {
+                            super.onSuccess(urlEntity);
                             addgoCommodityDetailsActivity.this.dismissProgressDialog();
                             addgoReYunManager.getInstance().setChangeUrlEvent();
                             if (TextUtils.isEmpty(addgoCommodityDetailsActivity.getReportGoodsId(addgoCommodityDetailsActivity.this))) {
@@ -873,8 +873,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         }
 
                         @Override
-                        public void error(int code, String msg) {
-                            super.error(code, msg);
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
                             addgoCommodityDetailsActivity.this.dismissProgressDialog();
                             if (showErrorToast) {
                                 addgoToastUtils.show(addgoCommodityDetailsActivity.getPddUrlToastContext(addgoCommodityDetailsActivity.this),
@@ -884,12 +884,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         }
                     });
         } else {
-            addgoNetManager.getInstance().getService(addgoNetApi.class)
+            addgoNetManager.getInstance().getApi()
                     .getWelfareUrl(zeroBuyGoodsId)
                     .enqueue(new addgoNewSimpleHttpCallback<addgoZeroBuyEntity>(mContext) {
                         @Override
-                        public void error(int code, String msg) {
-                            super.error(code, msg);
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
                             if (showErrorToast) {
                                 addgoToastUtils.show(addgoCommodityDetailsActivity.getZeroBuyToastContext(addgoCommodityDetailsActivity.this),
                                         addgoStringUtils.nonNull(msg));
@@ -898,8 +898,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         }
 
                         @Override
-                        public void success(addgoZeroBuyEntity entity) {
-                            super.success(entity);
+                        public void onSuccess(addgoZeroBuyEntity entity) {
+                            super.onSuccess(entity);
 
                             adRewardLink = entity.getCoupon_url();
                         }
@@ -925,17 +925,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (addgoAppConfigManager.getInstance().getAppConfig().getGoodsinfo_his_price_switch() == 0) {
             return;
         }
-        addgoNetManager.getInstance().getService(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .getHistoryContent(platformType + "", goodsId)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoGoodsHistoryEntity>(mContext) {
                     @Override
-                    public void error(int code, String msg) {
-                        super.error(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                     }
 
                     @Override
-                    public void success(addgoGoodsHistoryEntity entity) {
-                        super.success(entity);
+                    public void onSuccess(addgoGoodsHistoryEntity entity) {
+                        super.onSuccess(entity);
                         if (entity.getSales_record() == null || entity.getSales_record().size() == 0) {
 
                         } else {
@@ -961,17 +961,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (TextUtils.isEmpty(pddMallId)) {
             return;
         }
-        addgoNetManager.getInstance().getService(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .getPddShopList(pddMallId, "1")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoPddShopInfoEntity>(mContext) {
                     @Override
-                    public void error(int code, String msg) {
-                        super.error(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                     }
 
                     @Override
-                    public void success(addgoPddShopInfoEntity addgoPddShopInfoEntity) {
-                        super.success(addgoPddShopInfoEntity);
+                    public void onSuccess(addgoPddShopInfoEntity addgoPddShopInfoEntity) {
+                        super.onSuccess(addgoPddShopInfoEntity);
                         List<addgoPddShopInfoEntity.ListBean> dataList = addgoPddShopInfoEntity.getList();
                         if (dataList == null || dataList.size() <= 0) {
                             return;
@@ -1002,17 +1002,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void loadShareDetail() {
-        addgoNetManager.getInstance().getService(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .getShareDetail(String.valueOf(platformType), goodsId)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoGoodsDetailShareBean>(this) {
                     @Override
-                    public void error(int code, String msg) {
-                        super.error(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                     }
 
                     @Override
-                    public void success(addgoGoodsDetailShareBean addgoGoodsDetailShareBean) {
-                        super.success(addgoGoodsDetailShareBean);
+                    public void onSuccess(addgoGoodsDetailShareBean addgoGoodsDetailShareBean) {
+                        super.onSuccess(addgoGoodsDetailShareBean);
                         if (TextUtils.isEmpty(addgoGoodsDetailShareBean.getContent()) && (addgoGoodsDetailShareBean.getImages() == null || addgoGoodsDetailShareBean.getImages().isEmpty())) {
 
                         } else {
@@ -1034,12 +1034,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void loadPddCommodity() {
-        addgoNetManager.getInstance().getCommonApi()
+        addgoNetManager.getInstance().getApi()
                 .getPddGoodsInfoNew(goodsId, addgoStringUtils.nonNull(detailPageUrl))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityPinduoduoDetailsEntity>(mContext) {
                     @Override
-                    public void error(int code, String msg) {
-                        super.error(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                         if (code == 0) {
                             addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, 5001, msg);
                         } else {
@@ -1048,8 +1048,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     }
 
                     @Override
-                    public void success(addgoCommodityPinduoduoDetailsEntity entity) {
-                        super.success(entity);
+                    public void onSuccess(addgoCommodityPinduoduoDetailsEntity entity) {
+                        super.onSuccess(entity);
 
                         //商品id
                         addgoCommodityDetailsActivity.setOriginId(addgoCommodityDetailsActivity.this, entity.getOrigin_id());
@@ -1146,17 +1146,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             updatePresellInfo(null);
             return;
         }
-        addgoNetManager.getInstance().getService(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .getTaobaoPresale(goodsId)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoPresellInfoEntity>(mContext) {
                     @Override
-                    public void error(int code, String msg) {
-                        super.error(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                     }
 
                     @Override
-                    public void success(addgoPresellInfoEntity bean1) {
-                        super.success(bean1);
+                    public void onSuccess(addgoPresellInfoEntity bean1) {
+                        super.onSuccess(bean1);
                         addgoCommodityDetailsActivity.setPresellInfo(addgoCommodityDetailsActivity.this, bean1);
                         if (bean1.getIs_presale() != 1) {
                             return;
@@ -1322,7 +1322,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void requestSuningImages() {
-        addgoNetManager.getInstance().getService(addgoNetApi.class).getSuningGoodsDetail(goodsId, suningGoodsCode, 0)
+        addgoNetManager.getInstance().getApi().getSuningGoodsDetail(goodsId, suningGoodsCode, 0)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoSuningImgsEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -1623,16 +1623,16 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     //加载淘宝商品图片及店铺评分
     public final void loadTaobaoImages() {
-        addgoNetManager.getInstance().getService(addgoNetApi.class).getTaobaoGoodsImages(goodsId)
+        addgoNetManager.getInstance().getApi().getTaobaoGoodsImages(goodsId)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTaobaoCommodityImagesEntity>(mContext) {
                     @Override
-                    public void error(int code, String msg) {
-                        super.error(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                     }
 
                     @Override
-                    public void success(addgoTaobaoCommodityImagesEntity entity) {
-                        super.success(entity);
+                    public void onSuccess(addgoTaobaoCommodityImagesEntity entity) {
+                        super.onSuccess(entity);
                         List<String> detailImages = entity.getImages();
                         if (detailImages == null) {
                             detailImages = new ArrayList<>();
@@ -1730,17 +1730,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             share_goods_award_hint.setVisibility(8);
             return;
         }
-        addgoNetManager.getInstance().getService(addgoNetApi.class).getIntegralTask("daily_share")
+        addgoNetManager.getInstance().getApi().getIntegralTask("daily_share")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoIntegralTaskEntity>(mContext) {
                     @Override
-                    public void error(int code, String msg) {
-                        super.error(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                         addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
                     }
 
                     @Override
-                    public void success(addgoIntegralTaskEntity entity) {
-                        super.success(entity);
+                    public void onSuccess(addgoIntegralTaskEntity entity) {
+                        super.onSuccess(entity);
                         if (entity.getIs_complete() == 1) {
                             addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
                         } else {
@@ -1796,10 +1796,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      * 唯品会商品请求
      */
     public final void loadVipshopDetail() {
-        addgoNetManager.getInstance().getCommonApi().getVipGoodsInfo(goodsId).enqueue(new addgoNewSimpleHttpCallback<addgoCommodityVipshopDetailsEntity>(mContext) {
+        addgoNetManager.getInstance().getApi().getVipGoodsInfo(goodsId).enqueue(new addgoNewSimpleHttpCallback<addgoCommodityVipshopDetailsEntity>(mContext) {
             @Override
-            public void error(int code, String msg) {
-                super.error(code, msg);
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
                 if (code == 0) {
                     addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
                 } else {
@@ -1808,8 +1808,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             }
 
             @Override
-            public void success(addgoCommodityVipshopDetailsEntity entity) {
-                super.success(entity);
+            public void onSuccess(addgoCommodityVipshopDetailsEntity entity) {
+                super.onSuccess(entity);
                 addgoCommodityDetailsActivity.setOriginId(addgoCommodityDetailsActivity.this, entity.getOrigin_id());
                 addgoCommodityDetailsActivity.refreshDetailHeader(addgoCommodityDetailsActivity.this);
                 addgoCommodityDetailsActivity.this.quanLink = entity.getQuan_link();
@@ -1997,19 +1997,19 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             jumpWithVipUrl();
             return;
         }
-        addgoNetManager.getInstance().getCommonApi().getVipUrl(TextUtils.isEmpty(quanLink) ? goodsId : quanLink)
+        addgoNetManager.getInstance().getApi().getVipUrl(TextUtils.isEmpty(quanLink) ? goodsId : quanLink)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoVipshopUrlEntity>(mContext) {
                     @Override
-                    public void error(int code, String msg) {
-                        super.error(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                         addgoToastUtils.show(addgoCommodityDetailsActivity.contextOf(addgoCommodityDetailsActivity.this),
                                 addgoStringUtils.nonNull(msg));
                         addgoCommodityDetailsActivity.onVipUrlError(addgoCommodityDetailsActivity.this);
                     }
 
                     @Override
-                    public void success(addgoVipshopUrlEntity entity) {
-                        super.success(entity);
+                    public void onSuccess(addgoVipshopUrlEntity entity) {
+                        super.onSuccess(entity);
                         addgoCommodityDetailsActivity.this.dismissProgressDialog();
                         addgoReYunManager.getInstance().trackDetailView();
                         addgoReYunManager manager = addgoReYunManager.getInstance();
@@ -2148,18 +2148,18 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onClick(View view) {
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void onLoggedIn() {
+                    public void onLogin() {
                         addgoCheckBeiAnUtils.getInstance().checkWithDialog(
                                 getStackedShareCheckContext(addgoCommodityDetailsActivity.this),
                                 getPlatformType(addgoCommodityDetailsActivity.this),
                                 new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
-                            public boolean shouldCheck() {
+                            public boolean isAlreadyChecked() {
                                 return isSubscribed(addgoCommodityDetailsActivity.this);
                             }
 
                             @Override
-                            public void onPassed() {
+                            public void onComplete() {
                                 setCouponOpened(addgoCommodityDetailsActivity.this, true);
                                 reloadCommodityDetail(addgoCommodityDetailsActivity.this);
                             }
@@ -2183,7 +2183,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onClick(View view) {
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void onLoggedIn() {
+                    public void onLogin() {
                         callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
                     }
                 });
@@ -2195,7 +2195,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onClick(View view) {
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void onLoggedIn() {
+                    public void onLogin() {
                         showCommodityInfo(addgoCommodityDetailsActivity.this);
                     }
                 });
@@ -2280,18 +2280,18 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onClick(View view) {
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void onLoggedIn() {
+                    public void onLogin() {
                         addgoCheckBeiAnUtils.getInstance().checkWithDialog(
                                 getShareCheckContext(addgoCommodityDetailsActivity.this),
                                 getPlatformType(addgoCommodityDetailsActivity.this),
                                 new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
-                            public boolean shouldCheck() {
+                            public boolean isAlreadyChecked() {
                                 return isSubscribed(addgoCommodityDetailsActivity.this);
                             }
 
                             @Override
-                            public void onPassed() {
+                            public void onComplete() {
                                 setCouponOpened(addgoCommodityDetailsActivity.this, true);
                                 reloadCommodityDetail(addgoCommodityDetailsActivity.this);
                             }
@@ -2315,7 +2315,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onClick(View view) {
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void onLoggedIn() {
+                    public void onLogin() {
                         callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
                     }
                 });
@@ -2326,7 +2326,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onClick(View view) {
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
-                    public void onLoggedIn() {
+                    public void onLogin() {
                         showCommodityInfo(addgoCommodityDetailsActivity.this);
                     }
                 });
@@ -2555,11 +2555,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addgoCheckBeiAnUtils.getInstance().checkBeiAn(addgoCommodityDetailsActivity.getActivityContext11(addgoCommodityDetailsActivity.this),
+                        addgoCheckBeiAnUtils.getInstance().checkWithDialog(addgoCommodityDetailsActivity.getActivityContext11(addgoCommodityDetailsActivity.this),
                                 addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this),
                                 new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
-                            public boolean checkCondition() {
+                            public boolean isAlreadyChecked() {
                                 return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
                             }
 
@@ -2569,7 +2569,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
 
                             @Override
-                            public void onSuccess() {
+                            public void onComplete() {
                                 addgoCommodityDetailsActivity.callSetBeianPassed(addgoCommodityDetailsActivity.this, true);
                                 addgoCommodityDetailsActivity.callRequestDetails(addgoCommodityDetailsActivity.this);
                             }
@@ -2990,7 +2990,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 public void onLogin() {
                     addgoCheckBeiAnUtils.getInstance().checkWithDialog(getBeiAnContext(addgoCommodityDetailsActivity.this), getPlatformType(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
                         @Override
-                        public boolean dialogShow() {
+                        public boolean isAlreadyChecked() {
                             return isSubscribed(addgoCommodityDetailsActivity.this);
                         }
 
@@ -3005,7 +3005,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         }
 
                         @Override
-                        public void onStart() {
+                        public void onComplete() {
                             callSetCollected(addgoCommodityDetailsActivity.this, true);
                             showProgressDialog();
                             callLoadCommodityDetail(addgoCommodityDetailsActivity.this);
@@ -3404,14 +3404,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                         @Override
                         public void onLogin() {
-                            addgoCheckBeiAnUtils.getInstance().checkBeiAn(addgoCommodityDetailsActivity.getBeianContext(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
+                            addgoCheckBeiAnUtils.getInstance().checkDefault(addgoCommodityDetailsActivity.getBeianContext(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
                                 @Override
-                                public boolean checkEnabled() {
+                                public boolean isAlreadyChecked() {
                                     return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
                                 }
 
                                 @Override
-                                public void onSuccess() {
+                                public void onComplete() {
                                     addgoCommodityDetailsActivity.updateCouponOpened(addgoCommodityDetailsActivity.this, true);
                                     addgoCommodityDetailsActivity.requestCheckUrl(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getBrandName(addgoCommodityDetailsActivity.this));
                                 }
@@ -3619,13 +3619,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             @Override
             public void onPlayEnd() {
                 // 调用奖励接口
-                addgoNetApi api = addgoNetManager.getInstance().createApi(addgoNetApi.class);
+                addgoNetApi api = addgoNetManager.getInstance().getApi();
                 addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
                 api.receiveAdReward(activity.goodsId, addgoCommodityDetailsActivity.getPlatformType(activity))
-                        .addgoNetObserver(new addgoNewSimpleHttpCallback<addgoBaseEntity>(
+                        .enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(
                                 addgoCommodityDetailsActivity.getAdRewardRequestContext(addgoCommodityDetailsActivity.this)) {
                             @Override
-                            public void onFailure(int code, String msg) {
+                            public void onError(int code, String msg) {
                                 addgoToastUtils.show(
                                         addgoCommodityDetailsActivity.getAdRewardErrorContext(addgoCommodityDetailsActivity.this), msg);
                             }
@@ -3735,8 +3735,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             adShowing = false;
             return;
         }
-        addgoNetManager.getInstance().createApi(addgoNetApi.class).getCommodityAd("")
-                .addgoNetObserver(new AddgoCommodityDetailsActivityClosure70(this, mContext));
+        addgoNetManager.getInstance().getApi().getCommodityAd("")
+                .enqueue(new AddgoCommodityDetailsActivityClosure70(this, mContext));
     }
 
     @Override
@@ -3874,13 +3874,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             return;
         }
         if (!isZeroBuyGoods()) {
-            addgoNetManager.getInstance().getCommonApi().getCommodityUrl(bizSceneId, "1", goodsId, "Android",
+            addgoNetManager.getInstance().getApi().getCommodityUrl(bizSceneId, "1", goodsId, "Android",
                             "" + linkPlatformType, "", couponId2, 0, 0, "", "",
                             "")
-                    .addgoNetObserver(new addgoNewSimpleHttpCallback<addgoCommodityTaobaoUrlEntity>(mContext) {
+                    .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityTaobaoUrlEntity>(mContext) {
                         @Override
-                        public void onFailure(int code, String msg) {
-                            super.onFailure(code, msg);
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
                             addgoToastUtils.show(
                                     addgoCommodityDetailsActivity.getTaobaoLinkErrorContext(addgoCommodityDetailsActivity.this),
                                     addgoStringUtils.safeString(msg));
@@ -3903,11 +3903,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     });
         } else {
 
-            addgoNetManager.getInstance().createApi(addgoNetApi.class).getZeroBuyLink(zeroBuyGoodsId)
-                    .addgoNetObserver(new addgoNewSimpleHttpCallback<addgoZeroBuyEntity>(mContext) {
+            addgoNetManager.getInstance().getApi().getZeroBuyLink(zeroBuyGoodsId)
+                    .enqueue(new addgoNewSimpleHttpCallback<addgoZeroBuyEntity>(mContext) {
                         @Override
-                        public void onFailure(int code, String msg) {
-                            super.onFailure(code, msg);
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
                             addgoToastUtils.show(
                                     addgoCommodityDetailsActivity.getZeroBuyLinkErrorContext(addgoCommodityDetailsActivity.this),
                                     addgoStringUtils.safeString(msg));
@@ -3971,7 +3971,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (i == 1 || i == 2) {
             addgoCheckBeiAnUtils.getInstance().checkWithDialog(this.mContext, this.platformType, new addgoCheckBeiAnUtils.BeiAnListener() {
                 @Override
-                public boolean shouldIntercept() {
+                public boolean isAlreadyChecked() {
                     return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
                 }
 
@@ -3986,7 +3986,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 }
 
                 @Override
-                public void onChecked() {
+                public void onComplete() {
                     addgoCommodityDetailsActivity.resetDetailState(addgoCommodityDetailsActivity.this);
                     addgoCommodityDetailsActivity.setBeiAnChecked(addgoCommodityDetailsActivity.this, true);
                     addgoCommodityDetailsActivity.callUpdateBuyButton(addgoCommodityDetailsActivity.this, z);
@@ -4009,7 +4009,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         } else if (i == 9) {
             addgoCheckBeiAnUtils.getInstance().checkWithDialog(this.mContext, this.platformType, new addgoCheckBeiAnUtils.BeiAnListener() {
                 @Override
-                public boolean shouldIntercept() {
+                public boolean isAlreadyChecked() {
                     return false;
                 }
 
@@ -4024,7 +4024,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 }
 
                 @Override
-                public void onChecked() {
+                public void onComplete() {
                     addgoCommodityDetailsActivity.resetDetailState(addgoCommodityDetailsActivity.this);
                     addgoCommodityDetailsActivity.onBeiAnPassed(addgoCommodityDetailsActivity.this);
                 }
@@ -4162,7 +4162,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void loadCollectState() {
         if (addgoUserManager.getInstance().isLogin()) {
-            addgoNetManager.getInstance().getApi(addgoNetApi.class).checkCollect(this.goodsId, this.platformType).enqueue(new addgoNewSimpleHttpCallback<addgoCollectStateEntity>(this.mContext) {
+            addgoNetManager.getInstance().getApi().checkCollect(this.goodsId, this.platformType).enqueue(new addgoNewSimpleHttpCallback<addgoCollectStateEntity>(this.mContext) {
                 @Override
                 public void onSuccess(addgoCollectStateEntity collectStateEntity) {
                     super.onSuccess(collectStateEntity);
@@ -4205,10 +4205,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void loadDouyinCommodity() {
-        addgoNetManager.getInstance().getBaseApi().getDouyinGoodsInfo(this.goodsId).enqueue(new addgoNewSimpleHttpCallback<addgoDYGoodsInfoEntity>(this.mContext) {
+        addgoNetManager.getInstance().getApi().getDouyinGoodsInfo(this.goodsId).enqueue(new addgoNewSimpleHttpCallback<addgoDYGoodsInfoEntity>(this.mContext) {
             @Override
-            public void onFail(int i, String str) {
-                super.onFail(i, str);
+            public void onError(int i, String str) {
+                super.onError(i, str);
                 // A zero code is reported as 5001
                 if (i == 0) {
                     addgoCommodityDetailsActivity.showDouyinError(addgoCommodityDetailsActivity.this, 5001, str);
@@ -4255,7 +4255,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void loadTbShopLink(String str) {
         showLoadingDialog();
-        addgoNetManager.getInstance().getApi(addgoNetApi.class).getTaobaoShopUrl(addgoStringUtils.nullToEmpty(str), 2).enqueue(new addgoNewSimpleHttpCallback<addgoTbShopConvertEntity>(this.mContext) {
+        addgoNetManager.getInstance().getApi().getTaobaoShopUrl(addgoStringUtils.nullToEmpty(str), 2).enqueue(new addgoNewSimpleHttpCallback<addgoTbShopConvertEntity>(this.mContext) {
             @Override
             public void onSuccess(addgoTbShopConvertEntity tbShopConvertEntity) {
                 super.onSuccess(tbShopConvertEntity);
@@ -4268,8 +4268,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             }
 
             @Override
-            public void onFail(int i, String str) {
-                super.onFail(i, str);
+            public void onError(int i, String str) {
+                super.onError(i, str);
                 addgoCommodityDetailsActivity.this.hideLoadingDialog();
             }
         });
@@ -4281,7 +4281,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             String asString = addgoACache.get(this.mContext).getAsString("DAN_MU");
             addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity = (addgoCommodityBulletScreenEntity) addgoJsonUtils.parseJson(asString, addgoCommodityBulletScreenEntity.class);
             if (addgocommoditybulletscreenentity == null || addgocommoditybulletscreenentity.getData() == null) {
-                addgoNetManager.getInstance().getApi(addgoNetApi.class).getGoodsInfoBarrage("").enqueue(new addgoNewSimpleHttpCallback<addgoCommodityBulletScreenEntity>(this.mContext) {
+                addgoNetManager.getInstance().getApi().getGoodsInfoBarrage("").enqueue(new addgoNewSimpleHttpCallback<addgoCommodityBulletScreenEntity>(this.mContext) {
                     @Override
                     public void onSuccess(addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity) {
                         super.onSuccess(addgocommoditybulletscreenentity);
@@ -4296,8 +4296,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     }
 
                     @Override
-                    public void onFail(int i, String str) {
-                        super.onFail(i, str);
+                    public void onError(int i, String str) {
+                        super.onError(i, str);
                     }
                 });
                 return;
@@ -4333,7 +4333,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             str = this.categoryName;
         }
         if (addgoCommonConstant.showGoodsLike) {
-            addgoNetManager.getInstance().getApi(addgoNetApi.class).getGoodsLikes(str, i).enqueue(new addgoNewSimpleHttpCallback<addgoCommodityGoodsLikeListEntity>(this.mContext) {
+            addgoNetManager.getInstance().getApi().getGoodsLikes(str, i).enqueue(new addgoNewSimpleHttpCallback<addgoCommodityGoodsLikeListEntity>(this.mContext) {
                 @Override
                 public void onSuccess(addgoCommodityGoodsLikeListEntity commodityGoodsLikeListEntity) {
                     super.onSuccess(commodityGoodsLikeListEntity);
@@ -4400,7 +4400,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 }
 
                 @Override
-                public void onFail(int i, String str) {
+                public void onError(int i, String str) {
                     LogUtils.d("==" + str);
                 }
             });
@@ -4506,7 +4506,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      */
     public final void requestSubscribe() {
         if (addgoUserManager.getInstance().isLogin()) {
-            addgoNetManager.getInstance().getService(addgoNetApi.class).getEverydayTask(1).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
+            addgoNetManager.getInstance().getApi().getEverydayTask(1).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
 
                 @Override
                 public void onSuccess(addgoBaseEntity addgoBaseEntity) {
@@ -4630,7 +4630,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         float surplus = parsePrice(bean.getExchange_surplus());
         if (o0Price <= surplus) {
             //兑换
-            addgoNetManager.getInstance().getService(addgoNetApi.class).exchangeMarketCoupon(goodsId, "Android", String.valueOf(platformType - 1)).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
+            addgoNetManager.getInstance().getApi().exchangeMarketCoupon(goodsId, "Android", String.valueOf(platformType - 1)).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
                 @Override
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
@@ -4666,7 +4666,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      */
     public final void convertToCouponLink(boolean isAddPathId) {
         if (!isZeroBuyGoods()) {
-            addgoNetManager.getInstance().getCommonApi().getJdUrl(goodsId, quanLink, "").enqueue(new addgoNewSimpleHttpCallback<addgoCommodityJingdongUrlEntity>(mContext) {
+            addgoNetManager.getInstance().getApi().getJdUrl(goodsId, quanLink, "").enqueue(new addgoNewSimpleHttpCallback<addgoCommodityJingdongUrlEntity>(mContext) {
                 @Override
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
@@ -4705,7 +4705,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 }
             });
         } else {
-            addgoNetManager.getInstance().getService(addgoNetApi.class).getWelfareUrl(zeroBuyGoodsId).enqueue(new addgoNewSimpleHttpCallback<addgoZeroBuyEntity>(mContext) {
+            addgoNetManager.getInstance().getApi().getWelfareUrl(zeroBuyGoodsId).enqueue(new addgoNewSimpleHttpCallback<addgoZeroBuyEntity>(mContext) {
                 @Override
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
