@@ -557,7 +557,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public final void toggleCollect() {
         // 1 = add to favorites, 0 = remove
         final int targetState = isCollected ? 0 : 1;
-        showLoading(true);
+        showProgressDialog();
         addgoNewSimpleHttpCallback<addgoBaseEntity> callback = new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
@@ -3784,7 +3784,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             goodsDetailAdapter.onPause();
         }
 
-        dismissDialog();
+        dismissProgressDialog();
 
         addgoStatisticsManager.onPageEnd(mContext, "CommodityDetailsActivity");
         addgoReYunManager.getInstance().onPause();
@@ -3982,7 +3982,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                 @Override
                 public void dismissLoading() {
-                    addgoCommodityDetailsActivity.this.hideLoadingDialog();
+                    addgoCommodityDetailsActivity.this.dismissProgressDialog();
                 }
 
                 @Override
@@ -4000,7 +4000,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 showCouponDialog();
                 loadDetailWithDelay(z);
             } else if (TextUtils.isEmpty(this.adRewardLink) || !this.autoSubmitted) {
-                showLoadingDialog();
+                showProgressDialog();
                 requestPddUrl(true, new AddgoCommodityDetailsActivityClosure32(this, z));
             } else {
                 showCouponDialog();
@@ -4020,7 +4020,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                 @Override
                 public void dismissLoading() {
-                    addgoCommodityDetailsActivity.this.hideLoadingDialog();
+                    addgoCommodityDetailsActivity.this.dismissProgressDialog();
                 }
 
                 @Override
@@ -4254,12 +4254,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void loadTbShopLink(String str) {
-        showLoadingDialog();
+        showProgressDialog();
         addgoNetManager.getInstance().getApi().getTaobaoShopUrl(addgoStringUtils.nullToEmpty(str), 2).enqueue(new addgoNewSimpleHttpCallback<addgoTbShopConvertEntity>(this.mContext) {
             @Override
             public void onSuccess(addgoTbShopConvertEntity tbShopConvertEntity) {
                 super.onSuccess(tbShopConvertEntity);
-                addgoCommodityDetailsActivity.this.hideLoadingDialog();
+                addgoCommodityDetailsActivity.this.dismissProgressDialog();
                 List<addgoTbShopConvertEntity.DataBean> data = tbShopConvertEntity.getData();
                 if (data != null && data.size() > 0) {
                     String nullToEmpty = addgoStringUtils.nullToEmpty(data.get(0).getClick_url());
@@ -4270,7 +4270,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             @Override
             public void onError(int i, String str) {
                 super.onError(i, str);
-                addgoCommodityDetailsActivity.this.hideLoadingDialog();
+                addgoCommodityDetailsActivity.this.dismissProgressDialog();
             }
         });
     }
@@ -4679,7 +4679,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
                         loadDetailsDelayed(isAddPathId);
                     } else {
-                        dismissDialog();
+                        dismissProgressDialog();
                         if (code == 0) {
                             addgoToastUtils.showToast(getJdLinkMsgContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(addgoCommodityJingdongUrlEntity.getRsp_msg()));
                         } else {
@@ -4700,7 +4700,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         loadDetailsDelayed(isAddPathId);
                     } else {
                         addgoToastUtils.showToast(getJdLinkEmptyContext(addgoCommodityDetailsActivity.this), "转链失败");
-                        dismissDialog();
+                        dismissProgressDialog();
                     }
                 }
             });
@@ -4710,7 +4710,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
                     addgoToastUtils.showToast(getZeroBuyErrorContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(msg));
-                    dismissDialog();
+                    dismissProgressDialog();
                 }
 
                 @Override
@@ -4721,7 +4721,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         loadDetailsDelayed(isAddPathId);
                     } else {
                         addgoToastUtils.showToast(getZeroBuyLinkEmptyContext(addgoCommodityDetailsActivity.this), "转链失败");
-                        dismissDialog();
+                        dismissProgressDialog();
                     }
                 }
             });
