@@ -33,7 +33,7 @@ public class addgoHeadInterceptor implements Interceptor {
         String cloudId;
         String timestampStr = "" + System.currentTimeMillis() / 1000L;
         String mString = randomString(11);
-        if (TextUtils.equals("RELEASE", addgoHostManager.h().g().getType())) {
+        if (TextUtils.equals("RELEASE", addgoHostManager.getInstance().getHostConfig().getType())) {
             cloudId = "YOUR_RELEASE_CLOUD_ID";// 云ID，注意区分打包环境，勿写错
         } else {
             cloudId = "YOUR_DEBUG_CLOUD_ID";// 云ID，注意区分打包环境，勿写错
@@ -41,24 +41,24 @@ public class addgoHeadInterceptor implements Interceptor {
 
         String product = "unknown";
         String model = "unknown";
-        if (addgoCommonConstant.v) {
-            model = addgoCommonUtils.m();
+        if (addgoCommonConstant.privacyAgreed) {
+            model = addgoCommonUtils.getDeviceId();
             product = android.os.Build.BRAND;
         }
 
         {
             String key;
-            if (TextUtils.equals("RELEASE", addgoHostManager.h().g().getType())) {
+            if (TextUtils.equals("RELEASE", addgoHostManager.getInstance().getHostConfig().getType())) {
                 key = "YOUR_RELEASE_SIGN_KEY";// 打包请注意区分
             } else {
                 key = "YOUR_DEBUG_SIGN_KEY";
             }
             url = extractUrlPath(url).toLowerCase();
             String authrozation;
-            if (addgoUniAppUtil.b(url)) {
-                authrozation=addgoUniAppUtil.a(addgoBaseApplication.getInstance());
+            if (addgoUniAppUtil.isUniAppRequest(url)) {
+                authrozation=addgoUniAppUtil.getUniAppToken(addgoBaseApplication.getInstance());
             } else {
-                authrozation = addgoUserManager.e().i();
+                authrozation = addgoUserManager.getInstance().getToken();
             }
             String cipherText = cloudId + key + url + timestampStr + model + "v4.3.1.20260915" + authrozation + mString;
 
@@ -68,36 +68,36 @@ public class addgoHeadInterceptor implements Interceptor {
             map.put("time", timestampStr);
             map.put("device", model);
             map.put("version", "v4.3.1.20260915");
-            map.put("channel", !TextUtils.isEmpty(addgoCommonConstant.q) ? addgoCommonConstant.q : "unknown");
+            map.put("channel", !TextUtils.isEmpty(addgoCommonConstant.channel) ? addgoCommonConstant.channel : "unknown");
             map.put("phonetype", product);
             map.put("apiversion", "1.0.0");
             map.put("appclient", "android");
             map.put("appversion", "1.0.67");
-            map.put("risktoken", addgoDuoJinBaoUtil.b());
+            map.put("risktoken", addgoDuoJinBaoUtil.getRiskToken());
             JsonObject jsonObject = new JsonObject();
-            if (addgoUniAppUtil.b(url)) {
+            if (addgoUniAppUtil.isUniAppRequest(url)) {
                 String userAgent = System.getProperty("http.agent");
                 map.put("User-Agent", String.format("%s;@%s@Examplecloud_Android@%s", userAgent, cloudId,"v4.3.1.20260915"));
             }else {
-                map.put("User-Agent", addgoCommonConstants.a());
-                if (addgoCommonConstant.v && addgoCommonConstant.w) {
-                    if (!TextUtils.isEmpty(addgoCommonConstant.o)) {
-                        jsonObject.addProperty("imei", addgoCommonConstant.o);
+                map.put("User-Agent", addgoCommonConstants.getUserAgent());
+                if (addgoCommonConstant.privacyAgreed && addgoCommonConstant.deviceIdsAllowed) {
+                    if (!TextUtils.isEmpty(addgoCommonConstant.imei)) {
+                        jsonObject.addProperty("imei", addgoCommonConstant.imei);
                     }
-                    if (!TextUtils.isEmpty(addgoCommonConstant.n)) {
-                        jsonObject.addProperty("utdid", addgoCommonConstant.n);
+                    if (!TextUtils.isEmpty(addgoCommonConstant.utdid)) {
+                        jsonObject.addProperty("utdid", addgoCommonConstant.utdid);
                     }
                 }
             }
-            if (addgoCommonConstant.v && addgoCommonConstant.w && !TextUtils.isEmpty(addgoCommonConstant.p)) {
-                jsonObject.addProperty("oaid", addgoCommonConstant.p);
+            if (addgoCommonConstant.privacyAgreed && addgoCommonConstant.deviceIdsAllowed && !TextUtils.isEmpty(addgoCommonConstant.oaid)) {
+                jsonObject.addProperty("oaid", addgoCommonConstant.oaid);
             }
-            String cipherText2 = addgoAEsUtils.c(jsonObject.toString(), "1234567890abcdef", "1234567890abcdef");
+            String cipherText2 = addgoAEsUtils.encrypt(jsonObject.toString(), "1234567890abcdef", "1234567890abcdef");
             map.put("uuid", cipherText2.replaceAll("[\\s*\t\n\r]", ""));
             map.put("native", "1");
             map.put("encrypt", "5");
 
-            cipherText = addgoAEsUtils.e(cipherText);
+            cipherText = addgoAEsUtils.createSign(cipherText);
             map.put("sign", cipherText);
 
             if (!TextUtils.isEmpty(authrozation)) {
@@ -141,7 +141,7 @@ public class addgoHeadInterceptor implements Interceptor {
         String host = originalRequest.url().host();
         String hostTag = originalRequest.header("host_module");
         if (TextUtils.equals(hostTag, "MODULE_AGENT")) {
-            String hostStr = addgoHostManager.h().f("MODULE_AGENT", false);
+            String hostStr = addgoHostManager.getInstance().getHost("MODULE_AGENT", false);
             HttpUrl httpUrl = HttpUrl.parse(hostStr);
             if (httpUrl != null) {
                 HttpUrl oldUrl = originalRequest.url();

@@ -14,18 +14,18 @@ public class addgoAgentCfgManager {
 
     public static void loadConfig(Context context) {
         addgoNetManager.getInstance()
-                .getService(addgoNetApi.class)
+                .getApi()
                 .getIndexCfg("")
-                .subscribe(new addgoNewSimpleHttpCallback<addgoAgentPayCfgEntity>(context) {
+                .enqueue(new addgoNewSimpleHttpCallback<addgoAgentPayCfgEntity>(context) {
 
                     @Override
-                    public void success(addgoAgentPayCfgEntity bean) {
-                        super.success(bean);
+                    public void onSuccess(addgoAgentPayCfgEntity bean) {
+                        super.onSuccess(bean);
                         addgoAgentCfgManager.setCachedConfig(bean);
                     }
 
                     @Override
-                    public void error(int code, String msg) {
+                    public void onError(int code, String msg) {
 
                     }
                 });

@@ -1,0 +1,27 @@
+package com.belrovio.entity;
+
+public class addgoUserEntity extends addgoBaseEntity {
+    private UserInfo userinfo;
+
+    public UserInfo getUserinfo() {
+        return userinfo;
+    }
+
+    public static class UserInfo {
+        private String user_id;
+        private String token;
+        private String mobile;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+    }
+}
