@@ -70,15 +70,15 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
             return;
         }
         addgoCommonConstant.clipboardText = "";
-        addgoNetManager.getInstance().getApi().getClipResult(clipText, addgoAppConfigManager.getInstance().getCommonCfg().getPredict()).subscribe(new addgoNewSimpleHttpCallback<addgoClipResultEntity>(mContext) {
+        addgoNetManager.getInstance().getApi().getClipResult(clipText, addgoAppConfigManager.getInstance().getCommonCfg().getPredict()).enqueue(new addgoNewSimpleHttpCallback<addgoClipResultEntity>(mContext) {
             @Override
-            public void error(int code, String msg) {
+            public void onError(int code, String msg) {
                 showClipGoodsDialog(0, 0, clipText, null);
             }
 
             @Override
-            public void success(addgoClipResultEntity clipResultEntity) {
-                super.success(clipResultEntity);
+            public void onSuccess(addgoClipResultEntity clipResultEntity) {
+                super.onSuccess(clipResultEntity);
 
                 //是否需要备案
                 if (clipResultEntity.getBeian_info() != null && TextUtils.equals(clipResultEntity.getBeian_info().getNeed_beian(), "1")) {

@@ -43,19 +43,19 @@ public class addgoTaoLiJinManager {
     }
 
     public final void requestConfig(Context context, OnTLJCfgListener onTLJCfgListener) {
-        addgoNetManager.getInstance().getApiService().getTaoLiJinConfig("")
+        addgoNetManager.getInstance().getApi().getTaoLiJinConfig("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTaoLiJinCfgEntity>(context) {
                     @Override
-                    public void error(int code, String msg) {
-                        super.error(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                         if (onTLJCfgListener != null) {
                             onTLJCfgListener.onError();
                         }
                     }
 
                     @Override
-                    public void success(addgoTaoLiJinCfgEntity entity) {
-                        super.success(entity);
+                    public void onSuccess(addgoTaoLiJinCfgEntity entity) {
+                        super.onSuccess(entity);
                         if (TextUtils.equals(entity.getTao_cash_gift_switch(), "1")) {
                             if (onTLJCfgListener != null) {
                                 onTLJCfgListener.onSuccess(entity.getNative_url());
@@ -70,18 +70,18 @@ public class addgoTaoLiJinManager {
     }
 
     public final void requestGoodsInfo(Context context, String goodsId, OnGetGoodsInfoListener goodsInfoListener) {
-        addgoNetManager.getInstance().getApiService().getTaoLiJinGoodsInfo(goodsId)
+        addgoNetManager.getInstance().getApi().getTaoLiJinGoodsInfo(goodsId)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTaoLiJinEntity>(context) {
                     @Override
-                    public void error(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (goodsInfoListener != null) {
                             goodsInfoListener.onGoodsInfoFailed();
                         }
                     }
 
                     @Override
-                    public void success(addgoTaoLiJinEntity entity) {
-                        super.success(entity);
+                    public void onSuccess(addgoTaoLiJinEntity entity) {
+                        super.onSuccess(entity);
                         if (TextUtils.equals(entity.getStatus(), "3")) {
                             if (goodsInfoListener != null) {
                                 goodsInfoListener.onGoodsInfoFailed();

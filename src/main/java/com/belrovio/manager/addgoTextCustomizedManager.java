@@ -33,7 +33,7 @@ public class addgoTextCustomizedManager {
             }
             return;
         }
-        addgoNetManager.getInstance().getApiService().getPersonalize("")
+        addgoNetManager.getInstance().getApi().getPersonalize("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoPersonalizeEntity>(context) {
                     @Override
                     public void onError(int code, String msg) {

@@ -24,7 +24,7 @@ public class addgoBaseWebUrlHostUtils {
 
     public static void requestH5Host(Context context, GetH5HostListener listener) {
         if (h5UrlPath.equals("") || xid.equals("")) {
-            addgoNetManager.getInstance().getApiService().getH5Host
+            addgoNetManager.getInstance().getApi().getH5Host
                     ("")
                     .enqueue(new addgoNewSimpleHttpCallback<addgoWebH5HostEntity>
                             (context) {
@@ -110,7 +110,7 @@ public class addgoBaseWebUrlHostUtils {
 
     public static void appendIntegralCode(Context context, String url, OnMatchUrlListener listener) {
         showProgress(context);
-        addgoNetManager.getInstance().getApiService().getIntegralCode
+        addgoNetManager.getInstance().getApi().getIntegralCode
                 ("")
                 .enqueue(new addgoNewSimpleHttpCallback
                         <addgoIntegralCodeEntity>

@@ -81,11 +81,11 @@ public class addgoAppUnionAdManager {
         restoreCachedAdIds(context);
 
         //请求广告id配置
-        addgoNetManager.getInstance().getApiService().getTencentAdId("")
+        addgoNetManager.getInstance().getApi().getTencentAdId("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTencentAdIdEntity>(context) {
                     @Override
-                    public void success(addgoTencentAdIdEntity adBean) {
-                        super.success(adBean);
+                    public void onSuccess(addgoTencentAdIdEntity adBean) {
+                        super.onSuccess(adBean);
                         List<addgoTencentAdIdEntity> adIdListBeans = new ArrayList<>();
                         adIdListBeans.add(adBean);
                         addgoDataCacheUtils.saveList(context, adIdListBeans);
@@ -94,16 +94,16 @@ public class addgoAppUnionAdManager {
                     }
 
                     @Override
-                    public void error(int code, String message) {
+                    public void onError(int code, String message) {
                         showResult(onGetResultListener);
                     }
                 });
 
-        addgoNetManager.getInstance().getApiService().getKuaishouAdId("")
+        addgoNetManager.getInstance().getApi().getKuaishouAdId("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoKuaishouAdIdEntity>(context) {
                     @Override
-                    public void success(addgoKuaishouAdIdEntity adBean) {
-                        super.success(adBean);
+                    public void onSuccess(addgoKuaishouAdIdEntity adBean) {
+                        super.onSuccess(adBean);
                         List<addgoKuaishouAdIdEntity> adIdListBeans = new ArrayList<>();
                         adIdListBeans.add(adBean);
                         addgoDataCacheUtils.saveList(context, adIdListBeans);
@@ -112,17 +112,17 @@ public class addgoAppUnionAdManager {
                     }
 
                     @Override
-                    public void error(int code, String message) {
+                    public void onError(int code, String message) {
                         showResult(onGetResultListener);
                     }
                 });
 
         //请求广告开关配置
-        addgoNetManager.getInstance().getApiService().getAdSwitch("")
+        addgoNetManager.getInstance().getApi().getAdSwitch("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTencentAdSwitchEntity>(context) {
                     @Override
-                    public void success(addgoTencentAdSwitchEntity adBean) {
-                        super.success(adBean);
+                    public void onSuccess(addgoTencentAdSwitchEntity adBean) {
+                        super.onSuccess(adBean);
                         addgoTencentAdSwitchEntity.AdSwitchListBean adSwitchListBeanList = adBean.getList();
                         if (adSwitchListBeanList == null) {
                             return;
@@ -138,7 +138,7 @@ public class addgoAppUnionAdManager {
                     }
 
                     @Override
-                    public void error(int code, String message) {
+                    public void onError(int code, String message) {
                         showResult(onGetResultListener);
                     }
                 });
@@ -222,16 +222,16 @@ public class addgoAppUnionAdManager {
 
 
     public static void fetchAdShowType(Context context, String key) {
-        addgoNetManager.getInstance().getApiService().getAdShowType(key)
+        addgoNetManager.getInstance().getApi().getAdShowType(key)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoAdShowTypeEntity>(context) {
                     @Override
-                    public void error(int code, String message) {
-                        super.error(code, message);
+                    public void onError(int code, String message) {
+                        super.onError(code, message);
                     }
 
                     @Override
-                    public void success(addgoAdShowTypeEntity adShowTypeEntity) {
-                        super.success(adShowTypeEntity);
+                    public void onSuccess(addgoAdShowTypeEntity adShowTypeEntity) {
+                        super.onSuccess(adShowTypeEntity);
                         switch (key) {
                             case "video_ad":
                                 videoMediaType = adShowTypeEntity.getMedia_type();

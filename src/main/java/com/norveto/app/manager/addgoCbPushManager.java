@@ -204,16 +204,16 @@ public class addgoCbPushManager {
 
         if(addgoUserManager.getInstance().isLogin()) {
             LogUtils.log(LOG_TAG, "updateAlias cleanOtherAlias=" + "regId=" + registrationId);
-            addgoNetManager.getInstance().getApi().cleanOtherAlias(registrationId).subscribe(new addgoNewSimpleHttpCallback<addgoBaseEntity>(context) {
+            addgoNetManager.getInstance().getApi().cleanOtherAlias(registrationId).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(context) {
                 @Override
-                public void success(addgoBaseEntity entity) {
-                    super.success(entity);
+                public void onSuccess(addgoBaseEntity entity) {
+                    super.onSuccess(entity);
                     addgoCommonConstant.aliasUserId = userId;
                 }
 
                 @Override
-                public void error(int code, String msg) {
-                    super.error(code, msg);
+                public void onError(int code, String msg) {
+                    super.onError(code, msg);
                 }
             });
         }

@@ -54,7 +54,7 @@ public class addgoDDQUtil {
                 callback.onError();
             return;
         }
-        addgoNetManager.getInstance().getApiService(addgoNetApi.class).getDdq(time).enqueue(new addgoNewSimpleHttpCallback<addgoDDQEntity>(mContext) {
+        addgoNetManager.getInstance().getApi().getDdq(time).enqueue(new addgoNewSimpleHttpCallback<addgoDDQEntity>(mContext) {
             @Override
             public void onSuccess(addgoDDQEntity data) {
                 super.onSuccess(data);
@@ -74,7 +74,7 @@ public class addgoDDQUtil {
             }
 
             @Override
-            public void onFail(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (callback != null)
                     callback.onError();
             }

@@ -86,7 +86,7 @@ public class addgoDisclosureSearchResultFragment extends addgoBasePageFragment {
             helper.addData(Collections.emptyList());
             return;
         }
-        addgoNetManager.getInstance().getApiService(addgoNetApi.class).getArticleGuideGoodsByKeyword(keyword, page, 20).enqueue(new addgoNewSimpleHttpCallback<addgoNewGoodsListEntity>(mContext) {
+        addgoNetManager.getInstance().getApi().getArticleGuideGoodsByKeyword(keyword, page, 20).enqueue(new addgoNewSimpleHttpCallback<addgoNewGoodsListEntity>(mContext) {
             @Override
             public void onSuccess(addgoNewGoodsListEntity newGoodsListEntity) {
                 super.onSuccess(newGoodsListEntity);
@@ -94,8 +94,8 @@ public class addgoDisclosureSearchResultFragment extends addgoBasePageFragment {
             }
 
             @Override
-            public void onFail(int i, String s) {
-                super.onFail(i, s);
+            public void onError(int i, String s) {
+                super.onError(i, s);
                 helper.showError(i, s);
             }
         });

@@ -168,11 +168,11 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
      * 请求商品
      */
     private void requestNormal() {
-        addgoNetManager.getInstance().getApi(addgoNetApi.class).getMyShopList(pageNum, addgoStringUtils.nullToEmpty(custom_params))
+        addgoNetManager.getInstance().getApi().getMyShopList(pageNum, addgoStringUtils.nullToEmpty(custom_params))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoMyShopEntity>(mContext) {
                     @Override
-                    public void error(int code, String msg) {
-                        super.error(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                         if (refreshLayout == null) {
                             return;
                         }
@@ -180,8 +180,8 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
                     }
 
                     @Override
-                    public void success(addgoMyShopEntity entity) {
-                        super.success(entity);
+                    public void onSuccess(addgoMyShopEntity entity) {
+                        super.onSuccess(entity);
                         if (refreshLayout == null) {
                             return;
                         }
@@ -224,11 +224,11 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
      * 请求门店
      */
     private void requestShop() {
-        addgoNetManager.getInstance().getApi(addgoNetApi.class).getShopList(pageNum, addgoStringUtils.nullToEmpty(custom_params))
+        addgoNetManager.getInstance().getApi().getShopList(pageNum, addgoStringUtils.nullToEmpty(custom_params))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoShopListEntity>(mContext) {
                     @Override
-                    public void error(int code, String msg) {
-                        super.error(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                         if (refreshLayout == null) {
                             return;
                         }
@@ -236,8 +236,8 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
                     }
 
                     @Override
-                    public void success(addgoShopListEntity entity) {
-                        super.success(entity);
+                    public void onSuccess(addgoShopListEntity entity) {
+                        super.onSuccess(entity);
                         if (refreshLayout == null) {
                             return;
                         }

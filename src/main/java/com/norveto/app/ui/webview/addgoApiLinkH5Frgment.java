@@ -1023,10 +1023,10 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
 
     private void submitUserInfoChange(String data, addgoCompletionHandler handler) {
         showProgressDialog();
-        addgoNetManager.getInstance().getService(addgoNetApi.class).updateUserInfo("", "", "", "", data).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
+        addgoNetManager.getInstance().getApi().updateUserInfo("", "", "", "", data).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
                 dismissProgressDialog();
                 addgoToastUtils.show(mContext, msg);
             }
@@ -1179,10 +1179,10 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
     }
 
     private void mobilebindwx(String number) {
-        addgoNetManager.getInstance().getService(addgoNetApi.class).bindMobileWx(number).enqueue(new addgoNewSimpleHttpCallback<addgoBindWechatEntity>(mContext) {
+        addgoNetManager.getInstance().getApi().bindMobileWx(number).enqueue(new addgoNewSimpleHttpCallback<addgoBindWechatEntity>(mContext) {
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
                 addgoToastUtils.show(mContext, msg);
             }
 

@@ -100,7 +100,7 @@ public class addgoCSGroupDetailActivity extends addgoBaseActivity {
     }
 
     private void loadGroupDetail() {
-        addgoNetManager.getInstance().getApi(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .customShopGroupDetail(addgoStringUtils.nullToEmpty(orderId))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoCSGroupDetailEntity>(mContext) {
                     @Override
@@ -165,7 +165,7 @@ public class addgoCSGroupDetailActivity extends addgoBaseActivity {
     }
 
     private void cancelGroupOrder() {
-        addgoNetManager.getInstance().getApi(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .cancelCustomShopGroup(addgoStringUtils.nullToEmpty(orderId))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
                     @Override

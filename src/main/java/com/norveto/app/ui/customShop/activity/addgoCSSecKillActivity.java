@@ -65,7 +65,7 @@ public class addgoCSSecKillActivity extends addgoBaseActivity {
 
 
     private void loadNavList() {
-        addgoNetManager.getInstance().getApi(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .customShopSecKillList("", 1, 1)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoSecKillEntity>(mContext) {
                     @Override

@@ -133,7 +133,7 @@ public class addgoCustomShopGroupActivity extends addgoBaseActivity {
     }
 
     private void loadSaleList(final int page) {
-        addgoNetManager.getInstance().getApi(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .customShopGroupSaleList(1, page, 10, addgoStringUtils.nullToEmpty(keyword))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoCSGroupSaleEntity>(mContext) {
                     @Override

@@ -81,7 +81,7 @@ public class addgoMyCSGroupActivity extends addgoBaseActivity {
     }
 
     public final void requestGroupList(int page) {
-        addgoNetManager.getInstance().getApiService(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .getMyGroupList(page, 10).enqueue(new addgoNewSimpleHttpCallback<addgoMyGroupEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {

@@ -153,7 +153,7 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
         showProgressDialog();
         addgoNetManager
                 .getInstance()
-                .getApi(addgoNetApi.class)
+                .getApi()
                 .cancelRefundApply(orderId)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(context) {
                     @Override
@@ -177,7 +177,7 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
     public void getHttpData() {
         addgoNetManager
                 .getInstance()
-                .getApi(addgoNetApi.class)
+                .getApi()
                 .getRefundOrderDetail(orderId)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoNewRefundOrderEntity>(context) {
                     @Override
