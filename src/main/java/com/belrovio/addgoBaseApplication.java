@@ -2,6 +2,11 @@ package com.belrovio;
 
 import android.app.Application;
 
+import com.didi.drouter.api.DRouter;
+
+/**
+ * The application; the net layer and the managers reach the app context through getInstance().
+ */
 public class addgoBaseApplication extends Application {
     private static addgoBaseApplication instance;
 
@@ -13,5 +18,6 @@ public class addgoBaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        DRouter.init(this);
     }
 }
