@@ -4,6 +4,12 @@ package com.belrovio;
  * Runtime state shared across the app.
  */
 public class addgoCommonConstant {
+    public static boolean privacyAgreed;
+    public static boolean deviceIdsAllowed;
+    public static String channel = "";
+    public static String imei = "";
+    public static String utdid = "";
+    public static String oaid = "";
     /** The raw common-config JSON as the server sent it ("" until then). */
     public static String commonCfgJson = "";
 }

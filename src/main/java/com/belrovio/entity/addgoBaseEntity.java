@@ -1,15 +1,19 @@
 package com.belrovio.entity;
 
-/**
- * The server's answer envelope.
- */
-public class addgoBaseEntity {
+import java.io.Serializable;
+
+/** The answer envelope as the net layer flattens it: rsp_code/rsp_msg, a scalar data in rsp_data. */
+public class addgoBaseEntity implements Serializable {
     private int rsp_code;
     private String rsp_msg;
-    private int rsp_status;
+    private String rsp_data;
     private transient byte[] imgByteArray;
 
     public int getRsp_code() {
+        return rsp_code;
+    }
+
+    public int getRsp_status() {
         return rsp_code;
     }
 
@@ -17,8 +21,8 @@ public class addgoBaseEntity {
         return rsp_msg;
     }
 
-    public int getRsp_status() {
-        return rsp_status;
+    public String getRsp_data() {
+        return rsp_data;
     }
 
     public void setImgByteArray(byte[] imgByteArray) {

@@ -9,14 +9,22 @@ import com.belrovio.addgoBaseApplication;
  * The app's key-value settings.
  */
 public class addgoSPManager {
-    private static final addgoSPManager INSTANCE = new addgoSPManager();
+    private static final addgoSPManager instance = new addgoSPManager();
 
     public static addgoSPManager getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     private SharedPreferences sp() {
-        return addgoBaseApplication.getInstance().getSharedPreferences("addgo_sp", Context.MODE_PRIVATE);
+        return addgoBaseApplication.getInstance().getSharedPreferences("addgo", Context.MODE_PRIVATE);
+    }
+
+    public void putString(String key, String value) {
+        sp().edit().putString(key, value).apply();
+    }
+
+    public String getString(String key, String def) {
+        return sp().getString(key, def);
     }
 
     public int getInt(String key, int defValue) {

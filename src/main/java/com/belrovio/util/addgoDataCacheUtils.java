@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Disk cache of lists, one file per element class.
+ * Disk cache of lists, one entry per element class (and account).
  */
 public class addgoDataCacheUtils {
     public static <T> void saveList(Context context, List<T> list) {
@@ -34,5 +34,9 @@ public class addgoDataCacheUtils {
         if (json == null) return list;
         for (JsonElement e : new Gson().fromJson(json, JsonArray.class)) list.add(new Gson().fromJson(e, cls));
         return list;
+    }
+
+    public static void deleteCache(Context context, Class<?> cls) {
+        context.getSharedPreferences("addgo_cache", Context.MODE_PRIVATE).edit().remove(cls.getName()).apply();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 public class addgoToastUtils {
-    public static void showToast(Context context, String text) {
+    public static void show(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

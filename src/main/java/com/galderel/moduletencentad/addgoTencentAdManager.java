@@ -350,7 +350,7 @@ public class addgoTencentAdManager {
                 ((Activity) mContext).finish();
             } else {
 
-                addgoToastUtils.showToast(mContext, "没有可以安装或激活的应用");
+                addgoToastUtils.show(mContext, "没有可以安装或激活的应用");
             }
 
         }

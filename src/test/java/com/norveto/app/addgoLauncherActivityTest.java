@@ -9,13 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.belrovio.config.addgoAdConstant;
+import com.belrovio.manager.addgoHostManager;
+import com.google.gson.JsonObject;
+import com.norveto.backend.addgoBackend;
 import com.qq.e.ads.splash.SplashAD;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +28,15 @@ import org.robolectric.shadows.ShadowApplication;
 @RunWith(RobolectricTestRunner.class)
 public class addgoLauncherActivityTest {
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    private addgoBackend backend;
 
-    @After
-    public void resetAdConfig() {
-        addgoAdConstant.addgoTencentAd.splashAdId = "";
-        addgoAdConstant.addgoUnionAdConfig.openAdEnabled = false;
+    @Before
+    public void startBackend() throws Exception {
+        backend = new addgoBackend();
+        addgoHostManager.getInstance().getHostConfig().setHost(backend.start());
     }
 
-    /** The ad config requests answer on the main looper once their background calls end. */
+    /** The ad config answers reach the main looper once their background calls end. */
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -43,8 +46,6 @@ public class addgoLauncherActivityTest {
 
     @Test
     public void splashAdIsPresentedThenDismissedOntoHome() throws Exception {
-        addgoAdConstant.addgoTencentAd.splashAdId = "1001";
-        addgoAdConstant.addgoUnionAdConfig.openAdEnabled = true;
         addgoLauncherActivity launcher = Robolectric.buildActivity(addgoLauncherActivity.class).setup().get();
         idleUntil(() -> launcher.adContainer.getChildCount() > 0);
         assertEquals(View.VISIBLE, launcher.adBottomImageView.getVisibility());
@@ -57,7 +58,8 @@ public class addgoLauncherActivityTest {
     }
 
     @Test
-    public void withoutAnAdTheLauncherStillOpensHome() throws Exception {
+    public void withTheSplashSwitchedOffTheLauncherStillOpensHome() throws Exception {
+        backend.on("api/adunion/switchList", r -> addgoBackend.one("list", new JsonObject()));
         addgoLauncherActivity launcher = Robolectric.buildActivity(addgoLauncherActivity.class).setup().get();
         idleUntil(() -> app.peekNextStartedActivity() != null);
         assertEquals(0, launcher.adContainer.getChildCount());
