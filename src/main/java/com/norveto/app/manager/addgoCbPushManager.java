@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.belrovio.addgoCommonConstant;
 import com.belrovio.entity.addgoBaseEntity;
+import com.belrovio.manager.addgoCbPageManager;
 import com.belrovio.manager.addgoUserManager;
 import com.belrovio.util.addgoStringUtils;
 import com.belrovio.util.net.addgoNetManager;
@@ -23,6 +24,7 @@ import com.mob.pushsdk.MobPushUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -181,7 +183,20 @@ public class addgoCbPushManager {
     }
 
     public void openNativeLink(Context context, String jsonData) {
-
+        if (TextUtils.isEmpty(jsonData)) return;
+        try {
+            JSONObject link = new JSONObject(jsonData);
+            String extData = link.optString("ext_data");
+            JSONObject extras = new JSONObject(TextUtils.isEmpty(extData) ? "{}" : extData);
+            Bundle bundle = new Bundle();
+            for (Iterator<String> keys = extras.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                bundle.putString(key, extras.optString(key));
+            }
+            addgoCbPageManager.navigateToPage(bundle, link.optString("page"));
+        } catch (Exception e) {
+            LogUtils.e(LOG_TAG, "openNativeLink: " + jsonData + " " + e);
+        }
     }
 
     public void updateTags() {
@@ -203,17 +218,17 @@ public class addgoCbPushManager {
         }
 
         if(addgoUserManager.getInstance().isLogin()) {
-            LogUtils.log(LOG_TAG, "updateAlias cleanOtherAlias=" + "regId=" + registrationId);
-            addgoNetManager.getInstance().getApi().cleanOtherAlias(registrationId).subscribe(new addgoNewSimpleHttpCallback<addgoBaseEntity>(context) {
+            LogUtils.d(LOG_TAG, "updateAlias cleanOtherAlias=" + "regId=" + registrationId);
+            addgoNetManager.getInstance().getApi().cleanOtherAlias(registrationId).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(context) {
                 @Override
-                public void success(addgoBaseEntity entity) {
-                    super.success(entity);
+                public void onSuccess(addgoBaseEntity entity) {
+                    super.onSuccess(entity);
                     addgoCommonConstant.aliasUserId = userId;
                 }
 
                 @Override
-                public void error(int code, String msg) {
-                    super.error(code, msg);
+                public void onError(int code, String msg) {
+                    super.onError(code, msg);
                 }
             });
         }
