@@ -317,12 +317,12 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
             if (url.contains("dataoke")) {
                 goodsId = uri.getQueryParameter("id");
                 if (!TextUtils.isEmpty(goodsId)) {
-                    addgoNetManager.getInstance().getApi(addgoNetApi.class)
+                    addgoNetManager.getInstance().getApi()
                             .getDaTaoKeGoodsDetailById(goodsId)
                             .enqueue(new addgoNewSimpleHttpCallback<addgoDataokeGoodsInfoEntity>(context) {
                                 @Override
-                                public void onFail(int code, String msg) {
-                                    super.onFail(code, msg);
+                                public void onError(int code, String msg) {
+                                    super.onError(code, msg);
                                     addgoToastUtils.showToast(context, msg);
                                 }
 
@@ -574,12 +574,12 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
 
     public final void fetchActivityLink(final int type) {
         showProgressDialog();
-        addgoNetManager.getInstance().getApi(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .getActUrl(activitiesId, type)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTbActivitiesEntity>(context) {
                     @Override
-                    public void onFail(int code, String msg) {
-                        super.onFail(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                         dismissProgressDialog();
                         addgoToastUtils.showToast(context, "链接获取失败");
                         finish();
@@ -643,12 +643,12 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
     }
 
     public final void matchHook(String content, final OnMatchListener onMatchListener) {
-        addgoNetManager.getInstance().getApi(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .getGoodsIdByUrl(content)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoHookEntity>(context) {
                     @Override
-                    public void onFail(int code, String msg) {
-                        super.onFail(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                         onMatchListener.onMatch("", 0);
                     }
 

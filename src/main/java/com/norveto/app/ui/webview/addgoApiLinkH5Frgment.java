@@ -201,7 +201,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
         }
         webView.callHandler("ds_LoginStatus", new Object[]{status}, new addgoOnReturnValue<String>() {
             @Override
-            public void a(String retValue) {
+            public void onValue(String retValue) {
 
             }
         });
@@ -221,7 +221,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
             String shear =  addgoClipBoardUtil.getClipboardText(mContext);
             webView.callHandler("ds_enterForeground", new Object[]{shear}, new addgoOnReturnValue<String>() {
                 @Override
-                public void a(String s) {
+                public void onValue(String s) {
 
                 }
             });
@@ -302,7 +302,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
                             webView.callHandler("shareFun",
                                     new addgoOnReturnValue<Object>() {
                                         @Override
-                                        public void a(Object retValue) {
+                                        public void onValue(Object retValue) {
                                             showShareDialog(retValue,null);
                                         }
                                     });
@@ -655,7 +655,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
             return;
         }
         local_State_str = o.toString();
-        addgoH5TittleStateBean stateBean = addgoJsUtils.parseTitleStateBean(o.toString());
+        addgoH5TittleStateBean stateBean = addgoJsUtils.parseTitleState(o.toString());
         if (stateBean == null) {
             return;
         }
@@ -1023,10 +1023,10 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
 
     private void submitUserInfoChange(String data, addgoCompletionHandler handler) {
         showProgressDialog();
-        addgoNetManager.getInstance().getService(addgoNetApi.class).updateUserInfo("", "", "", "", data).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
+        addgoNetManager.getInstance().getApi().updateProfile("", "", "", "", data).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
                 dismissProgressDialog();
                 addgoToastUtils.show(mContext, msg);
             }
@@ -1037,7 +1037,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
                 dismissProgressDialog();
                 addgoUserManager.getInstance().refreshUserInfo();
                 addgoToastUtils.show(mContext, "保存成功");
-                handler.b("1");
+                handler.complete("1");
             }
         });
     }
@@ -1122,7 +1122,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
                     if (addressListener != null) {
                         addgoAddressListEntity.AddressInfoBean entity1 = (addgoAddressListEntity.AddressInfoBean) busBean.getBean();
                         String addressStr = new Gson().toJson(entity1);
-                        addressListener.b(addressStr);
+                        addressListener.complete(addressStr);
                         addressListener = null;
                     }
                     break;
@@ -1143,7 +1143,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
         super.onResume();
         callH5MetodResume();
         if (pageLifeListenerhandler != null) {
-            pageLifeListenerhandler.b(1);
+            pageLifeListenerhandler.complete(1);
         }
         addgoAppUnionAdManager.resume();
     }
@@ -1179,10 +1179,10 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
     }
 
     private void mobilebindwx(String number) {
-        addgoNetManager.getInstance().getService(addgoNetApi.class).bindMobileWx(number).enqueue(new addgoNewSimpleHttpCallback<addgoBindWechatEntity>(mContext) {
+        addgoNetManager.getInstance().getApi().bindMobileWx(number).enqueue(new addgoNewSimpleHttpCallback<addgoBindWechatEntity>(mContext) {
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
                 addgoToastUtils.show(mContext, msg);
             }
 

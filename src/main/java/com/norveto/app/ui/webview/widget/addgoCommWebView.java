@@ -116,7 +116,7 @@ public class addgoCommWebView extends addgoDWebView {
         webSettings.setSavePassword(false);
 
         //设置User-Agent
-        webSettings.setUserAgentString(addgoCommonConstants.a());
+        webSettings.setUserAgentString(addgoCommonConstants.getUserAgent());
         // 设置缓存路径
         webSettings.setAppCachePath(getContext().getFilesDir().getAbsolutePath() + "/webcache");
 
@@ -136,9 +136,9 @@ public class addgoCommWebView extends addgoDWebView {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 if (url.contains(".apk")) {
-                    if (!addgoAppConfigManager.n().x()) {
-                        appDownLoadManager = addgoAppDownLoadManager.t();
-                        appDownLoadManager.s(true, context, url, "", "");
+                    if (!addgoAppConfigManager.getInstance().isIosBindVersion()) {
+                        appDownLoadManager = addgoAppDownLoadManager.getInstance();
+                        appDownLoadManager.showDownloadDialog(true, context, url, "", "");
                     }
                 }
             }
@@ -189,13 +189,12 @@ public class addgoCommWebView extends addgoDWebView {
 
 
 
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (appDownLoadManager != null) {
-            appDownLoadManager.u(requestCode, resultCode);
+            appDownLoadManager.updateInstallProgress(requestCode, resultCode);
         }
         if (apkDownloadManager != null) {
-            apkDownloadManager.u(requestCode, resultCode);
+            apkDownloadManager.updateInstallProgress(requestCode, resultCode);
         }
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_HANDLE_DATA) {
             String result = data.getStringExtra("data");
@@ -262,7 +261,7 @@ public class addgoCommWebView extends addgoDWebView {
                 new ArrayList<String>(),
                 new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         List<String> backPaths = new ArrayList<>();
                         if (result != null && !result.isEmpty()) {
                             for (LocalMedia media : result) {
@@ -303,7 +302,7 @@ public class addgoCommWebView extends addgoDWebView {
      * @param script
      */
     public void loadJavascript(final String script) {
-        addgoThreadManager.a().e(new Runnable() {
+        addgoThreadManager.getInstance().runOnMainThread(new Runnable() {
             @SuppressLint("ObsoleteSdkInt")
             @Override
             public void run() {
@@ -318,7 +317,7 @@ public class addgoCommWebView extends addgoDWebView {
 
 
     public void loadJavascript(final WebView webView, final String script) {
-        addgoThreadManager.a().e(new Runnable() {
+        addgoThreadManager.getInstance().runOnMainThread(new Runnable() {
             @SuppressLint("ObsoleteSdkInt")
             @Override
             public void run() {
@@ -543,7 +542,7 @@ public class addgoCommWebView extends addgoDWebView {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissionsCallback callback) {
-            if (EasyPermissions.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (EasyPermissions.hasPermissions(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 callback.invoke(origin, true, false);
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -578,7 +577,7 @@ public class addgoCommWebView extends addgoDWebView {
             try {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
-                intent.setType(!TextUtils.isEmpty(mimeTypes[0]) ? addgoStringUtils.j(mimeTypes[0]) : "image/*");
+                intent.setType(!TextUtils.isEmpty(mimeTypes[0]) ? addgoStringUtils.nullToEmpty(mimeTypes[0]) : "image/*");
                 ((Activity) context).startActivityForResult(Intent.createChooser(intent, "选择图片"), REQUEST_CODE_PICK_FILE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -588,7 +587,7 @@ public class addgoCommWebView extends addgoDWebView {
                         new ArrayList<String>(),
                         new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void a(ArrayList<LocalMedia> result) {
+                            public void onResult(ArrayList<LocalMedia> result) {
                                 List<String> backPaths = new ArrayList<>();
                                 if (result != null && !result.isEmpty()) {
                                     for (LocalMedia media : result) {
@@ -661,18 +660,18 @@ public class addgoCommWebView extends addgoDWebView {
         File file = new File(imageFile);
         addgoNetManager.f().l("avatar", file, new addgoNewSimpleHttpCallback<addgoUploadEntity>(context) {
             @Override
-            public void m(int code, String msg) {
-                super.m(code, msg);
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
                 if (webViewListener != null) {
                     webViewListener.onUploadFinished();
                 }
 
-                addgoToastUtils.l(addgoCommWebView.this.context, msg);
+                addgoToastUtils.showToast(addgoCommWebView.this.context, msg);
             }
 
             @Override
-            public void s(addgoUploadEntity entity) {
-                super.s(entity);
+            public void onSuccess(addgoUploadEntity entity) {
+                super.onSuccess(entity);
                 if (webViewListener != null) {
                     webViewListener.onUploadFinished();
                 }
