@@ -579,7 +579,7 @@ public class addgoAppConfigManager {
         if (template == null) {
             return 0;
         }
-        return addgoColorUtils.parseColorOrRed(template.getColor_ci());
+        return addgoColorUtils.parseColor(template.getColor_ci());
     }
 
     public Integer getGradientMidColor() {
@@ -587,7 +587,7 @@ public class addgoAppConfigManager {
         if (template == null) {
             return 0;
         }
-        return addgoColorUtils.blendColors(addgoColorUtils.parseColorOrRed(template.getColor_start()), addgoColorUtils.parseColorOrRed(template.getColor_end()), 0.5f);
+        return addgoColorUtils.blendColors(addgoColorUtils.parseColor(template.getColor_start()), addgoColorUtils.parseColor(template.getColor_end()), 0.5f);
     }
 
     public Integer getStartColor() {
@@ -595,7 +595,7 @@ public class addgoAppConfigManager {
         if (template == null) {
             return 0;
         }
-        return addgoColorUtils.parseColorOrRed(template.getColor_start());
+        return addgoColorUtils.parseColor(template.getColor_start());
     }
 
     public addgoMaterialCfgEntity.CfgBean getMaterialCfg() {

@@ -45,15 +45,15 @@ public class addgoColorUtils {
         int mColor;
         mAlpha = alpha * 255 << 24;
         try {
-            mColor = parseColorOrRed(inputColor);
+            mColor = parseColor(inputColor);
         } catch (Exception e) {
             e.printStackTrace();
-            return parseColorOrRed(inputColor);
+            return parseColor(inputColor);
         }
         return mColor |= mAlpha;
     }
 
-    public static int parseColorOrRed(String inputColor) {
+    public static int parseColor(String inputColor) {
         int mColor;
         try {
             mColor = Color.parseColor(inputColor);

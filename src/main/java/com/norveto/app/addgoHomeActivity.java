@@ -5,9 +5,10 @@ import android.view.View;
 import com.belrovio.base.addgoBaseAbActivity;
 import com.didi.drouter.annotation.Router;
 import com.norveto.app.manager.addgoPageManager;
+import com.norveto.app.ui.newHomePage.addgoHomeNewTypeFragment;
 
 /**
- * Home: the search entry above the home fragment.
+ * Home (/android/HomePage): the search entry above the home fragment.
  */
 @Router(path = "/android/HomePage")
 public class addgoHomeActivity extends addgoBaseAbActivity {
@@ -19,6 +20,7 @@ public class addgoHomeActivity extends addgoBaseAbActivity {
 
     @Override
     protected void initView() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.home_content, new addgoHomeNewTypeFragment()).commitNow();
         findViewById(R.id.home_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,14 +29,14 @@ public class addgoDySortListAdapter extends BaseQuickAdapter<addgoCommodityClass
 
         if (selectedPosition == helper.getAdapterPosition()) {
             if (darkStyle) {
-                tv.setTextColor(addgoColorUtils.parseColorOrRed("#ffffff"));
+                tv.setTextColor(addgoColorUtils.parseColor("#ffffff"));
                 tv.setGradientColor("#222222");
             } else {
-                tv.setTextColor(addgoColorUtils.parseColorOrRed("#ffffff"));
+                tv.setTextColor(addgoColorUtils.parseColor("#ffffff"));
                 tv.setGradientColor("#df2c25");
             }
         } else {
-            tv.setTextColor(addgoColorUtils.parseColorOrRed("#444444"));
+            tv.setTextColor(addgoColorUtils.parseColor("#444444"));
             tv.setGradientColor("#f7f7f7");
         }
     }

@@ -33,24 +33,24 @@ public class addgoHomeNewTypeFragment_ViewBinding implements Unbinder {
     public addgoHomeNewTypeFragment_ViewBinding(final addgoHomeNewTypeFragment target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.f(source, R.id.tabLayout, "field 'tabLayout'", addgoSlidingTabLayout.class);
-        target.viewPager = Utils.f(source, R.id.view_pager, "field 'viewPager'", addgoShipViewPager.class);
-        target.ivClassic = Utils.f(source, R.id.iv_classic, "field 'ivClassic'", ImageView.class);
-        target.viewHeadTab = Utils.f(source, R.id.view_head_tab, "field 'viewHeadTab'", LinearLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", addgoSlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", addgoShipViewPager.class);
+        target.ivClassic = Utils.findRequiredViewAsType(source, R.id.iv_classic, "field 'ivClassic'", ImageView.class);
+        target.viewHeadTab = Utils.findRequiredViewAsType(source, R.id.view_head_tab, "field 'viewHeadTab'", LinearLayout.class);
         target.viewHeadTop = Utils.findRequiredView(source, R.id.view_head_top, "field 'viewHeadTop'");
-        target.viewPagerBottom = Utils.f(source, R.id.view_pager_bottom, "field 'viewPagerBottom'", ViewPager.class);
+        target.viewPagerBottom = Utils.findRequiredViewAsType(source, R.id.view_pager_bottom, "field 'viewPagerBottom'", ViewPager.class);
 
 
-        target.emptyLayout = Utils.f(source, R.id.view_empty_head, "field 'emptyLayout'", LinearLayout.class);
-        target.collapsingToolbarLayout = Utils.f(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.view_empty_head, "field 'emptyLayout'", LinearLayout.class);
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
 
-        target.tabBottom = Utils.f(source, R.id.tab_bottom, "field 'tabBottom'", addgoSlidingTabLayout3.class);
+        target.tabBottom = Utils.findRequiredViewAsType(source, R.id.tab_bottom, "field 'tabBottom'", addgoSlidingTabLayout3.class);
 
 
-        target.tabBottom2 = Utils.f(source, R.id.tab_bottom2, "field 'tabBottom2'", addgoIconSlidingTabLayout.class);
+        target.tabBottom2 = Utils.findRequiredViewAsType(source, R.id.tab_bottom2, "field 'tabBottom2'", addgoIconSlidingTabLayout.class);
 
-        target.appBarLayout = Utils.f(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-        target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", addgoShipRefreshLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", addgoShipRefreshLayout.class);
         View viewgo_back_top = Utils.findRequiredView(source, R.id.go_back_top, "field 'go_back_top' and method 'onViewClicked'");
         target.go_back_top = viewgo_back_top;
         viewGoBackTop = viewgo_back_top;
@@ -62,7 +62,7 @@ public class addgoHomeNewTypeFragment_ViewBinding implements Unbinder {
         });
 
 
-        target.ivSmallAd = Utils.f(source, R.id.iv_small_ad, "field 'ivSmallAd'", ImageView.class);
+        target.ivSmallAd = Utils.findRequiredViewAsType(source, R.id.iv_small_ad, "field 'ivSmallAd'", ImageView.class);
 
 
     }

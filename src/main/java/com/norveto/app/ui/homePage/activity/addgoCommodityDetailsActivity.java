@@ -747,12 +747,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (collected) {
             collectButton2.setCompoundDrawables(null, placeholderDrawable, null, null);
             collectButton2.setText("收藏");
-            collectButton2.setTextColor(addgoColorUtils.parseColorOrRed("#F15252"));
+            collectButton2.setTextColor(addgoColorUtils.parseColor("#F15252"));
         } else {
 
             collectButton2.setCompoundDrawables(null, defaultIcon, null, null);
             collectButton2.setText("收藏");
-            collectButton2.setTextColor(addgoColorUtils.parseColorOrRed("#666666"));
+            collectButton2.setTextColor(addgoColorUtils.parseColor("#666666"));
         }
     }
 
