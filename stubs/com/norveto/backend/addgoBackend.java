@@ -87,6 +87,7 @@ public class addgoBackend {
     private void routes() {
         on("api/index/cfg", r -> data.get("app_config"));
         on("api/user/index", r -> data.get("user"));
+        on("api/user/cleanOtherAlias", r -> one("registration_id", r.s("registration_id")));
         encrypted.add("api/user/index");
         on("api/article_guide/goodsInfo", r -> goods(r.s("id")));
         on("api/article_guide/goodsList", r -> one("list", page(search(r.s("keyword"), r.s("cate_id")), r.i("page", 1), r.i("pagesize", 10))));

@@ -7,4 +7,5 @@ public class addgoCommonConstant {
     public static String imei = "";
     public static String utdid = "";
     public static String oaid = "";
+    public static String aliasUserId = "";
 }

@@ -11,6 +11,7 @@ public class addgoUserEntity extends addgoBaseEntity {
         private String user_id;
         private String token;
         private String mobile;
+        private int agent_level;
 
         public String getUser_id() {
             return user_id;
@@ -22,6 +23,10 @@ public class addgoUserEntity extends addgoBaseEntity {
 
         public String getMobile() {
             return mobile;
+        }
+
+        public int getAgent_level() {
+            return agent_level;
         }
     }
 }

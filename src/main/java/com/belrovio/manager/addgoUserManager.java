@@ -103,7 +103,7 @@ public class addgoUserManager {
     }
 
     public String getToken() {
-        return isLoggedIn() ? token : "";
+        return isLogin() ? token : "";
     }
 
     public final void loadToken() {
@@ -125,7 +125,7 @@ public class addgoUserManager {
         return userEntity.getUserinfo() != null;
     }
 
-    public boolean isLoggedIn() {
+    public boolean isLogin() {
         return userEntity != null && userEntity.getUserinfo() != null;
     }
 

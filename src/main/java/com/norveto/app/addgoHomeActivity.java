@@ -3,7 +3,9 @@ package com.norveto.app;
 import android.view.View;
 
 import com.belrovio.base.addgoBaseAbActivity;
+import com.belrovio.manager.addgoUserManager;
 import com.didi.drouter.annotation.Router;
+import com.norveto.app.manager.addgoCbPushManager;
 import com.norveto.app.manager.addgoPageManager;
 
 /**
@@ -29,5 +31,19 @@ public class addgoHomeActivity extends addgoBaseAbActivity {
 
     @Override
     protected void initData() {
+        // Home opens only once the privacy policy is agreed: push starts here.
+        addgoCbPushManager.submitPrivacyPolicyResult(true);
+        if (addgoCbPushManager.getInstance().pushReceiver == null) {
+            addgoCbPushManager.getInstance().registerPush(getApplicationContext());
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (addgoUserManager.getInstance().isLogin()) {
+            addgoCbPushManager.getInstance().updateTags();
+            addgoCbPushManager.getInstance().updateAlias(this);
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.belrovio.addgoCommonConstant;
 import com.belrovio.entity.addgoBaseEntity;
-import com.belrovio.manager.addgoCbPageManager;
+import com.belrovio.manager.addgoRouterManager;
 import com.belrovio.manager.addgoUserManager;
 import com.belrovio.util.addgoStringUtils;
 import com.belrovio.util.net.addgoNetManager;
@@ -177,7 +177,7 @@ public class addgoCbPushManager {
     }
 
     public final void bindUserAlias(){
-        String userId = addgoStringUtils.nonNull(addgoUserManager.getInstance().getUserInfo().getUser_id());
+        String userId = addgoStringUtils.nullToEmpty(addgoUserManager.getInstance().getUserInfo().getUser_id());
         if(TextUtils.isEmpty(userId)) return;
         MobPush.setAlias(userId);
     }
@@ -193,7 +193,7 @@ public class addgoCbPushManager {
                 String key = keys.next();
                 bundle.putString(key, extras.optString(key));
             }
-            addgoCbPageManager.navigateToPage(bundle, link.optString("page"));
+            addgoRouterManager.getInstance().navigate(link.optString("page"), bundle);
         } catch (Exception e) {
             LogUtils.e(LOG_TAG, "openNativeLink: " + jsonData + " " + e);
         }
@@ -208,7 +208,7 @@ public class addgoCbPushManager {
     }
 
     public void updateAlias(Context context) {
-        String userId = addgoStringUtils.nonNull(addgoUserManager.getInstance().getUserInfo().getUser_id());
+        String userId = addgoStringUtils.nullToEmpty(addgoUserManager.getInstance().getUserInfo().getUser_id());
         if (TextUtils.equals(userId, addgoCommonConstant.aliasUserId)) {
             return;
         }

@@ -1,0 +1,7 @@
+package com.belrovio.util;
+
+public class addgoStringUtils {
+    public static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+}
