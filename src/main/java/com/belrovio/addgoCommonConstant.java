@@ -10,6 +10,7 @@ public class addgoCommonConstant {
     public static String imei = "";
     public static String utdid = "";
     public static String oaid = "";
+    public static String aliasUserId = "";
     /** The raw common-config JSON as the server sent it ("" until then). */
     public static String commonCfgJson = "";
 }

@@ -466,7 +466,7 @@ public class addgoAppConfigManager {
                 bean.setIconSelect(mRouteInfo.getImage_cur_full());
                 bean.setFooter_focus_color(mRouteInfo.getFooter_focus_color());
 
-                String mPage = addgoStringUtils.safeString(mRouteInfo.getPage()); // page的值
+                String mPage = addgoStringUtils.nullToEmpty(mRouteInfo.getPage()); // page的值
 
                 bean.setPage(mPage);
                 bean.setExtraData(mRouteInfo.getExt_data());
@@ -649,7 +649,7 @@ public class addgoAppConfigManager {
     }
 
     public boolean isIosBindVersion() {
-        String mStyleType = addgoStringUtils.safeString(getAppCfg().getIos_bind_version());
+        String mStyleType = addgoStringUtils.nullToEmpty(getAppCfg().getIos_bind_version());
 
         return TextUtils.equals(addgoCommonConstants.appVersion, mStyleType);
     }
@@ -660,7 +660,7 @@ public class addgoAppConfigManager {
 
         boolean isHeaderStyleOne = false;
         if (template != null) {
-            String mStyleType = addgoStringUtils.safeString(template.getHeader_type());
+            String mStyleType = addgoStringUtils.nullToEmpty(template.getHeader_type());
 
             isHeaderStyleOne = TextUtils.equals(mStyleType, "1");
 

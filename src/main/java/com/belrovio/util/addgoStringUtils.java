@@ -1,8 +1,7 @@
 package com.belrovio.util;
 
 public class addgoStringUtils {
-    /** null becomes "". */
-    public static String safeString(String text) {
-        return text == null ? "" : text;
+    public static String nullToEmpty(String s) {
+        return s == null ? "" : s;
     }
 }

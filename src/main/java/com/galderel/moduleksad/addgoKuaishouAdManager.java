@@ -23,12 +23,12 @@ public class addgoKuaishouAdManager {
 
     public static void applyAdIdConfig(addgoKuaishouAdIdEntity adIdEntity) {
         addgoAdIdListBean adIdList = adIdEntity.getList() != null ? adIdEntity.getList() : new addgoAdIdListBean();
-        addgoAdConstant.addgoKuaishouAd.appId = addgoStringUtils.safeString(adIdEntity.getApp_id());
-        addgoAdConstant.addgoKuaishouAd.splashPosId = addgoStringUtils.safeString(adIdList.getOpen_ad());
-        addgoAdConstant.addgoKuaishouAd.rewardVideoPosId = addgoStringUtils.safeString(adIdList.getVideo_ad());
-        addgoAdConstant.addgoKuaishouAd.nativeHorizontalPosId = addgoStringUtils.safeString(adIdList.getNative_horizontal_ad());
-        addgoAdConstant.addgoKuaishouAd.nativeVerticalPosId = addgoStringUtils.safeString(adIdList.getNative_vertical_ad());
-        addgoAdConstant.addgoKuaishouAd.insertPosId = addgoStringUtils.safeString(adIdList.getInsert_screen_ad());
+        addgoAdConstant.addgoKuaishouAd.appId = addgoStringUtils.nullToEmpty(adIdEntity.getApp_id());
+        addgoAdConstant.addgoKuaishouAd.splashPosId = addgoStringUtils.nullToEmpty(adIdList.getOpen_ad());
+        addgoAdConstant.addgoKuaishouAd.rewardVideoPosId = addgoStringUtils.nullToEmpty(adIdList.getVideo_ad());
+        addgoAdConstant.addgoKuaishouAd.nativeHorizontalPosId = addgoStringUtils.nullToEmpty(adIdList.getNative_horizontal_ad());
+        addgoAdConstant.addgoKuaishouAd.nativeVerticalPosId = addgoStringUtils.nullToEmpty(adIdList.getNative_vertical_ad());
+        addgoAdConstant.addgoKuaishouAd.insertPosId = addgoStringUtils.nullToEmpty(adIdList.getInsert_screen_ad());
         KsAdSDK.init(addgoBaseApplication.getInstance(), addgoAdConstant.addgoKuaishouAd.appId);
     }
 

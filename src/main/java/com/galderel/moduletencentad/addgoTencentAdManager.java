@@ -369,16 +369,16 @@ public class addgoTencentAdManager {
      */
     public static void applyAdIdConfig(addgoTencentAdIdEntity adIdEntity) {
         addgoAdIdListBean adIdList = adIdEntity.getList();
-        addgoAdConstant.addgoTencentAd.mediaId = addgoStringUtils.safeString(adIdEntity.getMedia_id());
+        addgoAdConstant.addgoTencentAd.mediaId = addgoStringUtils.nullToEmpty(adIdEntity.getMedia_id());
 
         if (adIdList == null) {
             adIdList = new addgoAdIdListBean();
         }
-        addgoAdConstant.addgoTencentAd.splashAdId = addgoStringUtils.safeString(adIdList.getOpen_ad());
-        addgoAdConstant.addgoTencentAd.rewardVideoAdId = addgoStringUtils.safeString(adIdList.getVideo_ad());
-        addgoAdConstant.addgoTencentAd.nativeHorizontalAdId = addgoStringUtils.safeString(adIdList.getNative_horizontal_ad());
-        addgoAdConstant.addgoTencentAd.nativeVerticalAdId = addgoStringUtils.safeString(adIdList.getNative_vertical_ad());
-        addgoAdConstant.addgoTencentAd.interstitialAdId = addgoStringUtils.safeString(adIdList.getInsert_screen_ad());
+        addgoAdConstant.addgoTencentAd.splashAdId = addgoStringUtils.nullToEmpty(adIdList.getOpen_ad());
+        addgoAdConstant.addgoTencentAd.rewardVideoAdId = addgoStringUtils.nullToEmpty(adIdList.getVideo_ad());
+        addgoAdConstant.addgoTencentAd.nativeHorizontalAdId = addgoStringUtils.nullToEmpty(adIdList.getNative_horizontal_ad());
+        addgoAdConstant.addgoTencentAd.nativeVerticalAdId = addgoStringUtils.nullToEmpty(adIdList.getNative_vertical_ad());
+        addgoAdConstant.addgoTencentAd.interstitialAdId = addgoStringUtils.nullToEmpty(adIdList.getInsert_screen_ad());
 
         initSdk();
     }
