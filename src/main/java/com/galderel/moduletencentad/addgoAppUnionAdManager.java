@@ -125,6 +125,7 @@ public class addgoAppUnionAdManager {
                         super.onSuccess(adBean);
                         addgoTencentAdSwitchEntity.AdSwitchListBean adSwitchListBeanList = adBean.getList();
                         if (adSwitchListBeanList == null) {
+                            showResult(onGetResultListener);
                             return;
                         }
 

@@ -66,4 +66,15 @@ public class addgoLauncherActivityTest {
         assertEquals(addgoHomeActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         assertTrue(launcher.isFinishing());
     }
+
+    @Test
+    public void aSwitchAnswerWithoutAListStillLetsTheLauncherGoOn() throws Exception {
+        backend.on("api/adunion/switchList", r -> new JsonObject());
+        Robolectric.buildActivity(addgoLauncherActivity.class).setup();
+        for (int i = 0; i < 300 && app.peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(addgoHomeActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+    }
 }
