@@ -74,7 +74,6 @@ public class addgoGlideProduct implements addgoImageLoaderProduct {
                 .into(view);
     }
 
-    @Override
     public void loadImageSizeRound(Context context, ImageView view, String url, int placeholderResId, int errorResId, int targetWidth,
             int targetHeight, int radius) {
         if (context == null) {
@@ -113,7 +112,6 @@ public class addgoGlideProduct implements addgoImageLoaderProduct {
         }
     }
 
-    @Override
     public void loadImageSizeListener(Context context, ImageView view, String url, int placeholderResId, int errorResId, int targetWidth, int
             targetHeight, addgoImageLoader.ImageLoadListener imageLoadListener) {
         if (context == null) {
@@ -164,7 +162,6 @@ public class addgoGlideProduct implements addgoImageLoaderProduct {
                 });
     }
 
-    @Override
     public void saveImage(Context context, String url, String fileName) {
         if (context == null) {
             throw new NullPointerException(productName + ",load(), mContext is null!");
@@ -214,17 +211,14 @@ public class addgoGlideProduct implements addgoImageLoaderProduct {
 
     }
 
-    @Override
     public void loadImageWithListener(Context context, ImageView view, String url, int placeholderResId, int errorResId, addgoImageLoader.ImageLoadListener imageLoadListener) {
         loadImageSizeListener(context, view, url, placeholderResId, errorResId, 0, 0, imageLoadListener);
     }
 
-    @Override
     public void loadImageSize(Context context, ImageView view, String url, int placeholderResId, int errorResId, int targetWidth, int targetHeight) {
         loadImageSizeRound(context, view, url, placeholderResId, errorResId, targetWidth, targetHeight, 0);
     }
 
-    @Override
     public void loadCircleResImage(Context context, ImageView view, int resId) {
         if (context == null) {
             throw new NullPointerException(productName + ",load(), mContext is null!");
@@ -244,7 +238,6 @@ public class addgoGlideProduct implements addgoImageLoaderProduct {
                 .into(view);
     }
 
-    @Override
     public void loadFileImage(Context context, ImageView view, File file) {
         if (context == null) {
             throw new NullPointerException(productName + ",load(), mContext is null!");
@@ -260,7 +253,6 @@ public class addgoGlideProduct implements addgoImageLoaderProduct {
                 .into(view);
     }
 
-    @Override
     public void loadDrawableWithListener(Context context, ImageView view, String url, int placeholderResId, int errorResId, addgoImageLoader.ImageLoadDrawableListener imageLoadDrawableListener) {
         if (context == null) {
             throw new NullPointerException(productName + ",load(), mContext is null!");
@@ -309,7 +301,6 @@ public class addgoGlideProduct implements addgoImageLoaderProduct {
                 });
     }
 
-    @Override
     public void loadUriImage(Context context, ImageView view, Uri uri) {
         if (context == null) {
             throw new NullPointerException(productName + ",load(), mContext is null!");
@@ -325,7 +316,6 @@ public class addgoGlideProduct implements addgoImageLoaderProduct {
                 .into(view);
     }
 
-    @Override
     public void loadCrossFadeImage(Context context, ImageView view, String url, int placeholderId) {
         DrawableCrossFadeFactory drawableCrossFadeFactory =
                 new DrawableCrossFadeFactory.Builder()
@@ -344,7 +334,6 @@ public class addgoGlideProduct implements addgoImageLoaderProduct {
      * @param view          view
      * @param placeholderId 占位图
      */
-    @Override
     public void loadBlurRoundImage(Context context, ImageView view, String url, int radius, int margin, int placeholderId) {
         if (context == null) {
             throw new NullPointerException(productName + ",load(), mContext is null!");
@@ -361,7 +350,6 @@ public class addgoGlideProduct implements addgoImageLoaderProduct {
                         RoundedCornersTransformation.CornerType.ALL), new BlurTransformation(8, 8))).into(view);
     }
 
-    @Override
     public void loadGifRes(Context context, ImageView view, int resId) {
         if (context == null) {
             throw new NullPointerException(productName + ",load(), mContext is null!");

@@ -40,7 +40,7 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
 
     //加载图片【圆角】
     @Override
-    public void loadRoundedImage(Context mContext, final ImageView img, final String url, int px, int horizontalOverflowPadding, int placeholderImage) {
+    public void loadRoundImage(Context mContext, final ImageView img, final String url, int px, int horizontalOverflowPadding, int placeholderImage) {
 
         if (mContext == null) {
             throw new NullPointerException(tagName + ",load(), mContext is null!");
@@ -100,7 +100,6 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
 
 
     //加载图片【指定尺寸、圆角】
-    @Override
     public void loadSizedRoundedImage(Context mContext, final ImageView img, final String url, @DrawableRes int placeholderImage, @DrawableRes int errorImage, int width, int height, int px) {
 
         if (mContext == null) {
@@ -152,7 +151,6 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
     }
 
     //加载图片【带监听】位图
-    @Override
     public void loadBitmapWithListener(Context mContext, final ImageView img, final String url, int placeholderImage, int errorImage, final int width, final int height, final addgoImageLoader.ImageLoadListener listener) {
         if (mContext == null) {
             throw new NullPointerException(tagName + ",load(), mContext is null!");
@@ -190,7 +188,7 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
 
                 img.setImageBitmap(resource);
                 if(listener != null) {
-                    listener.onLoadSuccess(img, url, resource);
+                    listener.onSuccess(img, url, resource);
                 }
             }
 
@@ -201,7 +199,7 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
                     img.setImageResource(errorImage);
                 }
                 if(listener != null) {
-                    listener.onLoadFailed(img, url);
+                    listener.onFailed(img, url);
                 }
             }
 
@@ -209,7 +207,6 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
     }
 
     //保存图片到文件【file】
-    @Override
     public void saveImageToFile(final Context mContext, final String url, final String fullPath) {
         if (mContext == null) {
             throw new NullPointerException(tagName + ",load(), mContext is null!");
@@ -269,20 +266,17 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
 
 
     //加载图片【带回调监听】
-    @Override
     public void loadImageWithCallback(Context mContext, final ImageView img, final String url, int placeholderImage, int errorImage, addgoImageLoader.ImageLoadListener callback) {
         loadBitmapWithListener(mContext, img, url, placeholderImage, errorImage, 0, 0, callback);
     }
 
     //加载图片【带尺寸】
-    @Override
     public void loadImageWithOverride(Context mContext, final ImageView img, final String url, int defaultImg, int errorImg, int width, int height) {
         loadSizedRoundedImage(mContext, img, url, defaultImg, errorImg, width, height, 0);
     }
 
 
     //加载图片【圆形资源】
-    @Override
     public void loadCircleResImage(Context mContext, final ImageView img, final int resourceId) {
 
         if (mContext == null) {
@@ -310,7 +304,6 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
     }
 
     //加载图片【文件】
-    @Override
     public void loadFileImage(Context mContext, final ImageView img, final File file) {
         if (mContext == null) {
             throw new NullPointerException(tagName + ",load(), mContext is null!");
@@ -337,7 +330,6 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
     }
 
     //加载图片【带监听】
-    @Override
     public void loadDrawableWithListener(Context mContext, final ImageView img, final String url, int placeholderImage, int errorImage, addgoImageLoader.ImageLoadDrawableListener callback) {
         if (mContext == null) {
             throw new NullPointerException(tagName + ",load(), mContext is null!");
@@ -369,7 +361,7 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
                         logImageSize(url, resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), 0);
                         img.setImageDrawable(resource);
                         if(callback != null) {
-                            callback.onLoadSuccess(img, url, resource);
+                            callback.onSuccess(img, url, resource);
                         }
                     }
 
@@ -380,7 +372,7 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
                             img.setImageResource(errorImage);
                         }
                         if(callback != null) {
-                            callback.onLoadFailed(img, url);
+                            callback.onFailed(img, url);
                         }
                     }
 
@@ -389,7 +381,6 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
 
 
     //加载图片【URI】
-    @Override
     public void loadUriImage(Context mContext, final ImageView img, final Uri uri) {
 
         if (mContext == null) {
@@ -419,7 +410,6 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
 
 
     //加载图片【淡入动画】
-    @Override
     public void loadCrossFadeImage(Context mContext, final ImageView img, final String url, int defaultImg) {
 
         DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory
@@ -441,7 +431,6 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
 
 
     //高斯模糊加载图片
-    @Override
     public void loadBlurredImage(Context mContext, final ImageView img, final String url, int px, int horizontalOverflowPadding, int placeholderImage) {
         if (mContext == null) {
             throw new NullPointerException(tagName + ",load(), mContext is null!");
@@ -469,7 +458,6 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
 
 
     //加载GIF图片
-    @Override
     public void loadGifImage(Context mContext, final ImageView img, final int gifId) {
         if (mContext == null) {
             throw new NullPointerException(tagName + ",load(), mContext is null!");

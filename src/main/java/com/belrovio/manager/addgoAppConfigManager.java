@@ -104,7 +104,7 @@ public class addgoAppConfigManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            addgoXxLogUtils.b().a(TAG, "mergeBean2 error:" + e.toString());
+            addgoXxLogUtils.getInstance().log(TAG, "mergeBean2 error:" + e.toString());
         }
         return target;
     }
@@ -120,7 +120,7 @@ public class addgoAppConfigManager {
     public final void saveAgentCfg(addgoAgentCfgEntity entity, String account) {
         ArrayList<addgoAgentCfgEntity> list = new ArrayList<>();
         list.add(entity);
-        addgoDataCacheUtils.h(addgoBaseApplication.getInstance(), list, account);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list, account);
     }
 
     /**
@@ -130,7 +130,7 @@ public class addgoAppConfigManager {
         csActSetting = entity;
         ArrayList<addgoCSActSettingEntity> list = new ArrayList<>();
         list.add(entity);
-        addgoDataCacheUtils.h(addgoBaseApplication.getInstance(), list, account);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list, account);
     }
 
     /**
@@ -139,7 +139,7 @@ public class addgoAppConfigManager {
     public final void saveCert(addgoCertEntity entity) {
         ArrayList<addgoCertEntity> list = new ArrayList<>();
         list.add(entity);
-        addgoDataCacheUtils.g(addgoBaseApplication.getInstance(), list);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list);
     }
 
     /**
@@ -148,7 +148,7 @@ public class addgoAppConfigManager {
     public final void saveSlideEye(addgoSlideEyeEntity entity, String account) {
         ArrayList<addgoSlideEyeEntity> list = new ArrayList<>();
         list.add(entity);
-        addgoDataCacheUtils.h(addgoBaseApplication.getInstance(), list, account);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list, account);
     }
 
     /**
@@ -158,7 +158,7 @@ public class addgoAppConfigManager {
         loginCfg = entity;
         ArrayList<addgoLoginCfgEntity> list = new ArrayList<>();
         list.add(entity);
-        addgoDataCacheUtils.h(addgoBaseApplication.getInstance(), list, account);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list, account);
     }
 
     /**
@@ -167,7 +167,7 @@ public class addgoAppConfigManager {
     public final void saveMinePageConfig(addgoMinePageConfigEntityNew entity) {
         ArrayList<addgoMinePageConfigEntityNew> list = new ArrayList<>();
         list.add(entity);
-        addgoDataCacheUtils.g(addgoBaseApplication.getInstance(), list);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list);
     }
 
 
@@ -186,7 +186,7 @@ public class addgoAppConfigManager {
         appCfg = config;
         ArrayList<addgoAppCfgEntity> list = new ArrayList<>();
         list.add(config);
-        addgoDataCacheUtils.g(addgoBaseApplication.getInstance(), list);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list);
     }
 
     public synchronized void updateAppCfgH5Json() {
@@ -220,7 +220,7 @@ public class addgoAppConfigManager {
             appCfgH5Json = gson.toJson(mMainJsonObject2);
         } catch (Exception e) {
             e.printStackTrace();
-            addgoXxLogUtils.b().a(TAG, "updateAppCfgH5Json error:" + e.toString());
+            addgoXxLogUtils.getInstance().log(TAG, "updateAppCfgH5Json error:" + e.toString());
         }
     }
 
@@ -236,7 +236,7 @@ public class addgoAppConfigManager {
         commonCfg = config;
         ArrayList<addgoCommonCfgEntity> list = new ArrayList<>();
         list.add(config);
-        addgoDataCacheUtils.g(addgoBaseApplication.getInstance(), list);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list);
     }
 
     public synchronized void updateDiyTextCfg(addgoDiyTextCfgEntity config) {
@@ -247,7 +247,7 @@ public class addgoAppConfigManager {
         diyTextCfg = config;
         ArrayList<addgoDiyTextCfgEntity> list = new ArrayList<>();
         list.add(config);
-        addgoDataCacheUtils.g(addgoBaseApplication.getInstance(), list);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list);
     }
 
     public synchronized void updateExchangeConfig(addgoExchangeConfigEntity.ExchangeConfigBean config) {
@@ -258,7 +258,7 @@ public class addgoAppConfigManager {
         exchangeConfig = config;
         ArrayList<addgoExchangeConfigEntity.ExchangeConfigBean> list = new ArrayList<>();
         list.add(config);
-        addgoDataCacheUtils.g(addgoBaseApplication.getInstance(), list);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list);
     }
 
     /**
@@ -272,7 +272,7 @@ public class addgoAppConfigManager {
         goodsInfoCfg = config;
         ArrayList<addgoGoodsInfoCfgEntity> list = new ArrayList<>();
         list.add(config);
-        addgoDataCacheUtils.g(addgoBaseApplication.getInstance(), list);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list);
     }
 
     /**
@@ -291,7 +291,7 @@ public class addgoAppConfigManager {
         materialCfg = cfgBean;
         ArrayList<addgoMaterialCfgEntity.CfgBean> list = new ArrayList<>();
         list.add(cfgBean);
-        addgoDataCacheUtils.g(addgoBaseApplication.getInstance(), list);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list);
     }
 
     /**
@@ -309,7 +309,7 @@ public class addgoAppConfigManager {
         platform = config;
         ArrayList<addgoPlatformEntity> list = new ArrayList<>();
         list.add(config);
-        addgoDataCacheUtils.g(addgoBaseApplication.getInstance(), list);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list);
     }
 
     public synchronized void updateAppTemplate(addgoAppTemplateEntity config) {
@@ -319,12 +319,12 @@ public class addgoAppConfigManager {
         appTemplate = config;
         ArrayList<addgoAppTemplateEntity> list = new ArrayList<>();
         list.add(config);
-        addgoDataCacheUtils.g(addgoBaseApplication.getInstance(), list);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), list);
     }
 
     // 提成缓存读取
     public addgoAgentCfgEntity loadAgentCfg(String account) {
-        ArrayList<addgoAgentCfgEntity> list = addgoDataCacheUtils.f(addgoBaseApplication.getInstance(), addgoAgentCfgEntity.class, account);
+        ArrayList<addgoAgentCfgEntity> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoAgentCfgEntity.class, account);
 
         if (list != null && list.size() > 0) {
             agentCfg = list.get(0);
@@ -338,7 +338,7 @@ public class addgoAppConfigManager {
 
     public addgoAppCfgEntity getAppCfg() {
         if (appCfg == null) {
-            ArrayList<addgoAppCfgEntity> list = addgoDataCacheUtils.e(addgoBaseApplication.getInstance(), addgoAppCfgEntity.class);
+            ArrayList<addgoAppCfgEntity> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoAppCfgEntity.class);
             if (list == null || list.isEmpty()) {
                 appCfg = new addgoAppCfgEntity();
             } else {
@@ -357,7 +357,7 @@ public class addgoAppConfigManager {
 
     public addgoAppTemplateEntity getAppTemplate() {
         if (appTemplate == null) {
-            ArrayList<addgoAppTemplateEntity> list = addgoDataCacheUtils.e(addgoBaseApplication.getInstance(), addgoAppTemplateEntity.class);
+            ArrayList<addgoAppTemplateEntity> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoAppTemplateEntity.class);
             if (list == null || list.isEmpty()) {
                 appTemplate = new addgoAppTemplateEntity();
             } else {
@@ -368,7 +368,7 @@ public class addgoAppConfigManager {
     }
 
     public addgoCSActSettingEntity loadCsActSetting(String account) {
-        ArrayList<addgoCSActSettingEntity> list = addgoDataCacheUtils.f(addgoBaseApplication.getInstance(), addgoCSActSettingEntity.class, account);
+        ArrayList<addgoCSActSettingEntity> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoCSActSettingEntity.class, account);
 
         if (list != null && list.size() > 0) {
             csActSetting = list.get(0);
@@ -389,7 +389,7 @@ public class addgoAppConfigManager {
 
     public addgoCommonCfgEntity getCommonCfg() {
         if (commonCfg == null) {
-            ArrayList<addgoCommonCfgEntity> list = addgoDataCacheUtils.e(addgoBaseApplication.getInstance(), addgoCommonCfgEntity.class);
+            ArrayList<addgoCommonCfgEntity> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoCommonCfgEntity.class);
             if (list == null || list.isEmpty()) {
                 commonCfg = new addgoCommonCfgEntity();
             } else {
@@ -401,7 +401,7 @@ public class addgoAppConfigManager {
 
     public addgoDiyTextCfgEntity getDiyTextCfg() {
         if (diyTextCfg == null) {
-            ArrayList<addgoDiyTextCfgEntity> list = addgoDataCacheUtils.e(addgoBaseApplication.getInstance(), addgoDiyTextCfgEntity.class);
+            ArrayList<addgoDiyTextCfgEntity> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoDiyTextCfgEntity.class);
             if (list == null || list.isEmpty()) {
                 diyTextCfg = new addgoDiyTextCfgEntity();
             } else {
@@ -413,7 +413,7 @@ public class addgoAppConfigManager {
 
     public addgoExchangeConfigEntity.ExchangeConfigBean getExchangeConfig() {
         if (exchangeConfig == null) {
-            ArrayList<addgoExchangeConfigEntity.ExchangeConfigBean> list = addgoDataCacheUtils.e(addgoBaseApplication.getInstance(), addgoExchangeConfigEntity.ExchangeConfigBean.class);
+            ArrayList<addgoExchangeConfigEntity.ExchangeConfigBean> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoExchangeConfigEntity.ExchangeConfigBean.class);
             if (list == null || list.isEmpty()) {
                 exchangeConfig = new addgoExchangeConfigEntity.ExchangeConfigBean();
             } else {
@@ -425,7 +425,7 @@ public class addgoAppConfigManager {
 
     public addgoGoodsInfoCfgEntity getGoodsInfoCfg() {
         if (goodsInfoCfg == null) {
-            ArrayList<addgoGoodsInfoCfgEntity> list = addgoDataCacheUtils.e(addgoBaseApplication.getInstance(), addgoGoodsInfoCfgEntity.class);
+            ArrayList<addgoGoodsInfoCfgEntity> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoGoodsInfoCfgEntity.class);
             if (list == null || list.isEmpty()) {
                 goodsInfoCfg = new addgoGoodsInfoCfgEntity();
             } else {
@@ -437,7 +437,7 @@ public class addgoAppConfigManager {
 
     // SlideEye 缓存读取
     public addgoSlideEyeEntity loadSlideEye(String account) {
-        ArrayList<addgoSlideEyeEntity> list = addgoDataCacheUtils.f(addgoBaseApplication.getInstance(), addgoSlideEyeEntity.class, account);
+        ArrayList<addgoSlideEyeEntity> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoSlideEyeEntity.class, account);
 
         if (list != null && list.size() > 0) {
             slideEyeEntity = list.get(0);
@@ -466,7 +466,7 @@ public class addgoAppConfigManager {
                 bean.setIconSelect(mRouteInfo.getImage_cur_full());
                 bean.setFooter_focus_color(mRouteInfo.getFooter_focus_color());
 
-                String mPage = addgoStringUtils.j(mRouteInfo.getPage()); // page的值
+                String mPage = addgoStringUtils.toSafeText(mRouteInfo.getPage()); // page的值
 
                 bean.setPage(mPage);
                 bean.setExtraData(mRouteInfo.getExt_data());
@@ -475,8 +475,8 @@ public class addgoAppConfigManager {
 
 
                 //预加载 底部icon
-                addgoImageLoader.g(addgoBaseApplication.getInstance(), null, mRouteInfo.getImage_full());
-                addgoImageLoader.g(addgoBaseApplication.getInstance(), null, mRouteInfo.getImage_cur_full());
+                addgoImageLoader.preload(addgoBaseApplication.getInstance(), null, mRouteInfo.getImage_full());
+                addgoImageLoader.preload(addgoBaseApplication.getInstance(), null, mRouteInfo.getImage_cur_full());
 
                 switch (mRouteInfo.getType()) {
                     case "custom": // 自定义H5
@@ -562,7 +562,7 @@ public class addgoAppConfigManager {
 
     // 登录配置 缓存读取
     public addgoLoginCfgEntity loadLoginCfg(String account) {
-        ArrayList<addgoLoginCfgEntity> list = addgoDataCacheUtils.f(addgoBaseApplication.getInstance(), addgoLoginCfgEntity.class, account);
+        ArrayList<addgoLoginCfgEntity> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoLoginCfgEntity.class, account);
 
         if (list != null && list.size() > 0) {
             loginCfg = list.get(0);
@@ -579,7 +579,7 @@ public class addgoAppConfigManager {
         if (template == null) {
             return 0;
         }
-        return addgoColorUtils.e(template.getColor_ci());
+        return addgoColorUtils.parseColorOrRed(template.getColor_ci());
     }
 
     public Integer getGradientMidColor() {
@@ -587,7 +587,7 @@ public class addgoAppConfigManager {
         if (template == null) {
             return 0;
         }
-        return addgoColorUtils.b(addgoColorUtils.e(template.getColor_start()), addgoColorUtils.e(template.getColor_end()), 0.5f);
+        return addgoColorUtils.blendColors(addgoColorUtils.parseColorOrRed(template.getColor_start()), addgoColorUtils.parseColorOrRed(template.getColor_end()), 0.5f);
     }
 
     public Integer getStartColor() {
@@ -595,12 +595,12 @@ public class addgoAppConfigManager {
         if (template == null) {
             return 0;
         }
-        return addgoColorUtils.e(template.getColor_start());
+        return addgoColorUtils.parseColorOrRed(template.getColor_start());
     }
 
     public addgoMaterialCfgEntity.CfgBean getMaterialCfg() {
         if (materialCfg == null) {
-            ArrayList<addgoMaterialCfgEntity.CfgBean> list = addgoDataCacheUtils.e(addgoBaseApplication.getInstance(), addgoMaterialCfgEntity.CfgBean.class);
+            ArrayList<addgoMaterialCfgEntity.CfgBean> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoMaterialCfgEntity.CfgBean.class);
             if (list == null || list.isEmpty()) {
                 materialCfg = new addgoMaterialCfgEntity.CfgBean();
             } else {
@@ -619,7 +619,7 @@ public class addgoAppConfigManager {
 
     public addgoPlatformEntity getPlatform() {
         if (platform == null) {
-            ArrayList<addgoPlatformEntity> list = addgoDataCacheUtils.e(addgoBaseApplication.getInstance(), addgoPlatformEntity.class);
+            ArrayList<addgoPlatformEntity> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoPlatformEntity.class);
             if (list == null || list.isEmpty()) {
                 platform = new addgoPlatformEntity();
             } else {
@@ -640,7 +640,7 @@ public class addgoAppConfigManager {
     }
 
     public final void loadMinePageConfig() {
-        ArrayList<addgoMinePageConfigEntityNew> list = addgoDataCacheUtils.e(addgoBaseApplication.getInstance(), addgoMinePageConfigEntityNew.class);
+        ArrayList<addgoMinePageConfigEntityNew> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoMinePageConfigEntityNew.class);
         if (list == null || list.isEmpty()) {
             minePageConfig = new addgoMinePageConfigEntityNew();
         } else {
@@ -649,7 +649,7 @@ public class addgoAppConfigManager {
     }
 
     public boolean isIosBindVersion() {
-        String mStyleType = addgoStringUtils.j(getAppCfg().getIos_bind_version());
+        String mStyleType = addgoStringUtils.toSafeText(getAppCfg().getIos_bind_version());
 
         return TextUtils.equals(addgoCommonConstants.h, mStyleType);
     }
@@ -660,7 +660,7 @@ public class addgoAppConfigManager {
 
         boolean isHeaderStyleOne = false;
         if (template != null) {
-            String mStyleType = addgoStringUtils.j(template.getHeader_type());
+            String mStyleType = addgoStringUtils.toSafeText(template.getHeader_type());
 
             isHeaderStyleOne = TextUtils.equals(mStyleType, "1");
 
@@ -680,7 +680,7 @@ public class addgoAppConfigManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            addgoXxLogUtils.b().a(TAG, "mergeBean  error:" + e.toString());
+            addgoXxLogUtils.getInstance().log(TAG, "mergeBean  error:" + e.toString());
         }
         return target;
     }

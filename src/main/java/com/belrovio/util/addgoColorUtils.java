@@ -63,6 +63,11 @@ public class addgoColorUtils {
         return mColor;
     }
 
+    /** a colour string as an int; transparent when the string is not a colour */
+    public static int parseColor(String inputColor) {
+        return parseColorOrDefault(inputColor, Color.TRANSPARENT);
+    }
+
     public static int parseColorOrDefault(String inputColor, int defaultColor) {
         int mColor;
         try {

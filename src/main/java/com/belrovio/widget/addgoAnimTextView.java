@@ -55,8 +55,8 @@ public class addgoAnimTextView extends addgoRoundGradientTextView2 {
     }
 
     public final void setBackground(String startColor, String endColor, boolean showAnim) {
-        setTextColor(addgoColorUtils.parseColorWithDefault(endColor, Color.WHITE));
-        setGradientColor(addgoColorUtils.parseColorWithDefault(startColor, Color.RED));
+        setTextColor(addgoColorUtils.parseColorOrDefault(endColor, Color.WHITE));
+        setGradientColor(addgoColorUtils.parseColorOrDefault(startColor, Color.RED));
         setRadius(15.0F, 0.0F, 15.0F, 15.0F);
         if (showAnim) {
             setStokeColor(Color.WHITE);

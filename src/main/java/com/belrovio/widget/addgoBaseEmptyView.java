@@ -63,7 +63,7 @@ public class addgoBaseEmptyView extends FrameLayout implements addgoEmptyViewCon
                 alpha = alpha / 100;
             }
             int colorInt = addgoColorUtils.parseColor(maskColor);
-            return addgoColorUtils.applyAlpha(colorInt, alpha);
+            return addgoColorUtils.withAlphaFloat(colorInt, alpha);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,7 +126,7 @@ public class addgoBaseEmptyView extends FrameLayout implements addgoEmptyViewCon
      * 设置背景色
      */
     public void setBg(String color) {
-        ll_permission_layout.setBackgroundColor(addgoColorUtils.parseColorWithDefault(color, 0x00FFFFFF));
+        ll_permission_layout.setBackgroundColor(addgoColorUtils.parseColorOrDefault(color, 0x00FFFFFF));
 
     }
 

@@ -151,7 +151,7 @@ public class addgoLoadingDialog extends Dialog {
             if (alpha>1){
                 alpha /=100;
             }
-            return addgoColorUtils.getColorWithAlpha(addgoColorUtils.parseColor(globalLoadingMaskColor),alpha);
+            return addgoColorUtils.withAlphaFloat(addgoColorUtils.parseColor(globalLoadingMaskColor),alpha);
         }catch (Exception e){
             e.printStackTrace();
             return addgoColorUtils.parseColor("#00000000");

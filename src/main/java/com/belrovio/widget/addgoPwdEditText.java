@@ -40,7 +40,7 @@ public class addgoPwdEditText extends EditText {
     public final int defaultPwdCount = 6;
     public final float defaultStrokeRadius = dpToPx(6);
     public final float defaultStrokeWidth = dpToPx(1);
-    public final int defaultStrokeColor = addgoColorUtils.e("#DDDDDD");
+    public final int defaultStrokeColor = addgoColorUtils.parseColorOrRed("#DDDDDD");
     public final int defaultDotColor = Color.BLACK;
     public final float defaultDotRadius = dpToPx(4);
 

@@ -177,13 +177,13 @@ public class addgoRoundGradientLinearLayout2 extends LinearLayout {
 
     public void setGradientColor(String start, String end) {
         color = 0;
-        this.enableStartColor = addgoColorUtils.e(start);
-        this.enableEndColor = addgoColorUtils.e(end);
+        this.enableStartColor = addgoColorUtils.parseColorOrRed(start);
+        this.enableEndColor = addgoColorUtils.parseColorOrRed(end);
         updateBackground();
     }
 
     public void setGradientColor(String color) {
-        this.color = addgoColorUtils.e(color);
+        this.color = addgoColorUtils.parseColorOrRed(color);
         updateBackground();
     }
 

@@ -80,8 +80,8 @@ public class addgoRoundGradientTextView extends AppCompatTextView {
         }
 
         int[] colors = new int[]{
-                addgoColorUtils.e(color_start),
-                addgoColorUtils.e(color_end)};
+                addgoColorUtils.parseColorOrRed(color_start),
+                addgoColorUtils.parseColorOrRed(color_end)};
 
         GradientDrawable gradientDrawable = new GradientDrawable(getOrientation(), colors);
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
@@ -92,7 +92,7 @@ public class addgoRoundGradientTextView extends AppCompatTextView {
         });
 
         GradientDrawable disabledGradientDrawable = new GradientDrawable(getOrientation(),
-                new int[]{addgoColorUtils.e(DEFAULT_DISABLED_COLOR), addgoColorUtils.e(DEFAULT_DISABLED_COLOR)});
+                new int[]{addgoColorUtils.parseColorOrRed(DEFAULT_DISABLED_COLOR), addgoColorUtils.parseColorOrRed(DEFAULT_DISABLED_COLOR)});
         disabledGradientDrawable.setShape(GradientDrawable.RECTANGLE);
         disabledGradientDrawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius,
                 topRightRadius, topRightRadius,
@@ -118,7 +118,7 @@ public class addgoRoundGradientTextView extends AppCompatTextView {
         }
 
         GradientDrawable gradientDrawable = new GradientDrawable(getOrientation(),
-                new int[]{addgoColorUtils.e("#00FFFFFF"), addgoColorUtils.e("#00FFFFFF")});
+                new int[]{addgoColorUtils.parseColorOrRed("#00FFFFFF"), addgoColorUtils.parseColorOrRed("#00FFFFFF")});
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius,
                 topRightRadius, topRightRadius,
@@ -183,8 +183,8 @@ public class addgoRoundGradientTextView extends AppCompatTextView {
             topLeftRadius = topRightRadius = bottomLeftRadius = bottomRightRadius = cornerRadius;
         }
         GradientDrawable enableDrawable = new GradientDrawable(getOrientation(),
-                new int[]{addgoColorUtils.f(colorStart, 0xD0021B),
-                        addgoColorUtils.f(colorEnd, 0xD0021B)});
+                new int[]{addgoColorUtils.parseColorOrDefault(colorStart, 0xD0021B),
+                        addgoColorUtils.parseColorOrDefault(colorEnd, 0xD0021B)});
         enableDrawable.setShape(GradientDrawable.RECTANGLE);
         enableDrawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius,
                 topRightRadius, topRightRadius,
@@ -193,8 +193,8 @@ public class addgoRoundGradientTextView extends AppCompatTextView {
         });
 
         GradientDrawable disabledDrawable = new GradientDrawable(getOrientation(),
-                new int[]{addgoColorUtils.f(colorStart, 0xD0021B),
-                        addgoColorUtils.f(colorEnd, 0xD0021B)});
+                new int[]{addgoColorUtils.parseColorOrDefault(colorStart, 0xD0021B),
+                        addgoColorUtils.parseColorOrDefault(colorEnd, 0xD0021B)});
         disabledDrawable.setShape(GradientDrawable.RECTANGLE);
         disabledDrawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius,
                 topRightRadius, topRightRadius,

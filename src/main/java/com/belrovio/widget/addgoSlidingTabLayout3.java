@@ -369,12 +369,12 @@ public class addgoSlidingTabLayout3 extends HorizontalScrollView implements View
                 if (position != -1) {
                     if (viewPager.getCurrentItem() != position) {
 
-                        if (tabSelectListener != null) tabSelectListener.c(position);
+                        if (tabSelectListener != null) tabSelectListener.onTabSelect(position);
 
                         viewPager.setCurrentItem(position);
                     } else {
                         if (tabSelectListener != null) {
-                            tabSelectListener.a(position);
+                            tabSelectListener.onTabReselect(position);
                         }
                     }
                 }

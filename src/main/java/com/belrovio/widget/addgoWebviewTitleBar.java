@@ -99,15 +99,15 @@ public class addgoWebviewTitleBar extends RelativeLayout {
 
         } else {
             int defaultColor = R.color.background_white;
-            startColorInt = addgoColorUtils.f(startColor, defaultColor);
-            endColorInt = addgoColorUtils.f(endColor, defaultColor);
+            startColorInt = addgoColorUtils.parseColorOrDefault(startColor, defaultColor);
+            endColorInt = addgoColorUtils.parseColorOrDefault(endColor, defaultColor);
             rootView.setMainBackGroundColor(startColorInt, endColorInt);
         }
         if (TextUtils.isEmpty(textColor)) {
 
         } else {
             int defaultColorText = R.color.text_black;
-            textColorInt = addgoColorUtils.f(textColor, defaultColorText);
+            textColorInt = addgoColorUtils.parseColorOrDefault(textColor, defaultColorText);
             titleText.setTextColor(textColorInt);
             closeButton.setTextColor(textColorInt);
             refreshButton.setTextColor(textColorInt);
@@ -120,7 +120,7 @@ public class addgoWebviewTitleBar extends RelativeLayout {
         if (getContext() == null) {
             return;
         }
-        addgoImageLoader.b(getContext())
+        addgoImageLoader.getRequestManager(getContext())
                 .asBitmap()
                 .load(img)
                 .into(new SimpleTarget<Bitmap>() {
@@ -135,7 +135,7 @@ public class addgoWebviewTitleBar extends RelativeLayout {
 
                         } else {
                             int defaultColorText = R.color.text_white;
-                            int textColorInt = addgoColorUtils.f(textColor, defaultColorText);
+                            int textColorInt = addgoColorUtils.parseColorOrDefault(textColor, defaultColorText);
                             titleText.setTextColor(textColorInt);
                             backButton.setTextColor(textColorInt);
                             closeButton.setTextColor(textColorInt);

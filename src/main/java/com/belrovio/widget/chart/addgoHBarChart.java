@@ -55,7 +55,7 @@ public class addgoHBarChart extends FrameLayout {
         addView(barChart);
         FrameLayout.LayoutParams layoutParams = (LayoutParams) barChart.getLayoutParams();
         layoutParams.width = LayoutParams.MATCH_PARENT;
-        layoutParams.height = addgoCommonUtils.g(getContext(), 226);
+        layoutParams.height = addgoCommonUtils.dp2px(getContext(), 226);
         barChart.setLayoutParams(layoutParams);
         barChart.setNoDataText("暂无数据");
 
@@ -71,35 +71,35 @@ public class addgoHBarChart extends FrameLayout {
     public final void setBarData(List<BarEntry> yVals, int color,int textColor) {
         configureChart(yVals);
 
-        if (barChart.getData() != null && barChart.getData().j() > 0) {
-            BarDataSet set1 = (BarDataSet) barChart.getData().h(0);
-            set1.L1(yVals);
-            set1.P0(new ValueFormatter() {
+        if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+            set1.setEntries(yVals);
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
-                    return addgoBigDecimalMoneyUtils.b(value + "");
+                public String getFormattedValue(float value) {
+                    return addgoBigDecimalMoneyUtils.formatMoney(value + "");
                 }
             });
-            barChart.getData().z();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(yVals, "");
-            set1.A(false);
-            set1.x1(color);
+            set1.setDrawIcons(false);
+            set1.setColor(color);
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
-            set1.P0(new ValueFormatter() {
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
-                    return addgoBigDecimalMoneyUtils.b(value + "");
+                public String getFormattedValue(float value) {
+                    return addgoBigDecimalMoneyUtils.formatMoney(value + "");
                 }
             });
 
             BarData data = new BarData(dataSets);
-            data.J(10f);
-            data.H(textColor);
-            data.O(0.1f);
+            data.setValueTextSize(10f);
+            data.setValueTextColor(textColor);
+            data.setBarWidth(0.1f);
 
             barChart.setData(data);
         }
@@ -110,27 +110,27 @@ public class addgoHBarChart extends FrameLayout {
         barChart.setDrawBarShadow(false);
         barChart.setDrawValueAboveBar(true);
         Description description = barChart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
         barChart.setMaxVisibleValueCount(60);
         barChart.setPinchZoom(false);
         barChart.setDrawGridBackground(false);
         barChart.animateY(1000);
 
         XAxis xAxis = barChart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h0(false);
-        xAxis.Y(addgoColorUtils.e("#FFBBBBBB"));
-        xAxis.h(addgoColorUtils.e("#FFBBBBBB"));
-        xAxis.l0(1f);
-        xAxis.q0(10);
-        xAxis.u0(new addgoCustomValueFormatter(yVals));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisLineColor(addgoColorUtils.parseColorOrRed("#FFBBBBBB"));
+        xAxis.setTextColor(addgoColorUtils.parseColorOrRed("#FFBBBBBB"));
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(10);
+        xAxis.setValueFormatter(new addgoCustomValueFormatter(yVals));
 
 
         YAxis axis = barChart.getAxisLeft();
-        axis.h0(false);
-        axis.X0(addgoColorUtils.e("#FFBBBBBB"));
-        axis.h(addgoColorUtils.e("#FFBBBBBB"));
-        axis.q0(5);
+        axis.setDrawGridLines(false);
+        axis.setZeroLineColor(addgoColorUtils.parseColorOrRed("#FFBBBBBB"));
+        axis.setTextColor(addgoColorUtils.parseColorOrRed("#FFBBBBBB"));
+        axis.setLabelCount(5);
 
         float max = 0;
         if(yVals != null){
@@ -139,28 +139,28 @@ public class addgoHBarChart extends FrameLayout {
             }
         }
         if(max == 0){
-            axis.c0(5);
+            axis.setAxisMaximum(5);
         }else{
-            axis.c0( (((int)max/5)+1)*5 );
+            axis.setAxisMaximum( (((int)max/5)+1)*5 );
         }
 
 
-        axis.u0(new ValueFormatter() {
+        axis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
-                return addgoBigDecimalMoneyUtils.b(value + "");
+            public String getFormattedValue(float value) {
+                return addgoBigDecimalMoneyUtils.formatMoney(value + "");
             }
         });
 
 
-        axis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axis.T0(15f);
-        axis.e0(0);
+        axis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        axis.setSpaceTop(15f);
+        axis.setAxisMinimum(0);
 
-        barChart.getAxisRight().g(false);
+        barChart.getAxisRight().setEnabled(false);
 
         Legend l = barChart.getLegend();
-        l.g(false);
+        l.setEnabled(false);
     }
 
 
@@ -171,7 +171,7 @@ public class addgoHBarChart extends FrameLayout {
         } else {
             barChart.setVisibility(VISIBLE);
             emptyView.setVisibility(GONE);
-            setBarData(pieEntryList, addgoColorUtils.e("#FF4A86FF"), addgoColorUtils.e("#FF4A86FF"));
+            setBarData(pieEntryList, addgoColorUtils.parseColorOrRed("#FF4A86FF"), addgoColorUtils.parseColorOrRed("#FF4A86FF"));
         }
     }
 

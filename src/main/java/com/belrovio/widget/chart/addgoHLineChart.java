@@ -65,7 +65,7 @@ public class addgoHLineChart extends FrameLayout {
         addView(lineChart);
         FrameLayout.LayoutParams layoutParams = (LayoutParams) lineChart.getLayoutParams();
         layoutParams.width = LayoutParams.MATCH_PARENT;
-        layoutParams.height = addgoCommonUtils.g(getContext(), 150);
+        layoutParams.height = addgoCommonUtils.dp2px(getContext(), 150);
         lineChart.setLayoutParams(layoutParams);
         lineChart.setNoDataText("暂无数据");
 
@@ -80,24 +80,24 @@ public class addgoHLineChart extends FrameLayout {
 
     public final void setLineData(List<Entry> yVals) {
         configureChart(yVals);
-        if (lineChart.getData() != null && lineChart.getData().j() > 0) {
-            LineDataSet set1 = (LineDataSet) lineChart.getData().h(0);
-            set1.L1(yVals);
+        if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
+            set1.setEntries(yVals);
 
-            lineChart.getData().z();
+            lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
         } else {
             LineDataSet set1 = new LineDataSet(yVals, "");
 
-            set1.x1(addgoColorUtils.e("#ff6320"));
-            set1.f2(addgoColorUtils.e("#ff6320"));
-            set1.o2(false);
-            set1.p2(false);
-            set1.W(false);
-            set1.N1(addgoColorUtils.e("#ff6320"));
-            set1.U1(1f);
-            set1.S1(false);
-            set1.Y1(1.5f);
+            set1.setColor(addgoColorUtils.parseColorOrRed("#ff6320"));
+            set1.setCircleColor(addgoColorUtils.parseColorOrRed("#ff6320"));
+            set1.setDrawCircleHole(false);
+            set1.setDrawCircles(false);
+            set1.setDrawValues(false);
+            set1.setHighLightColor(addgoColorUtils.parseColorOrRed("#ff6320"));
+            set1.setHighlightLineWidth(1f);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setLineWidth(1.5f);
 
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -115,44 +115,44 @@ public class addgoHLineChart extends FrameLayout {
 
         lineChart.setDrawBorders(true);
         lineChart.setBorderWidth(0.5f);
-        lineChart.setBorderColor(addgoColorUtils.e("#eeeeee"));
+        lineChart.setBorderColor(addgoColorUtils.parseColorOrRed("#eeeeee"));
 
         Description description = lineChart.getDescription();
-        description.g(false);
+        description.setEnabled(false);
         Legend l = lineChart.getLegend();
-        l.g(false);
+        l.setEnabled(false);
 
-        lineChart.getAxisRight().g(false);
+        lineChart.getAxisRight().setEnabled(false);
 
         YAxis axisLeft = lineChart.getAxisLeft();
-        axisLeft.n0(addgoColorUtils.e("#eeeeee"));
-        axisLeft.p0(0.5f);
-        axisLeft.c0(maxValue);
-        axisLeft.e0(minValue);
-        axisLeft.m0(true);
-        axisLeft.q0(6);
-        axisLeft.u0(new ValueFormatter() {
+        axisLeft.setGridColor(addgoColorUtils.parseColorOrRed("#eeeeee"));
+        axisLeft.setGridLineWidth(0.5f);
+        axisLeft.setAxisMaximum(maxValue);
+        axisLeft.setAxisMinimum(minValue);
+        axisLeft.setGranularityEnabled(true);
+        axisLeft.setLabelCount(6);
+        axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 if (value <= minValue) {
                     return "";
                 }
-                return addgoBigDecimalMoneyUtils.b(value + "");
+                return addgoBigDecimalMoneyUtils.formatMoney(value + "");
             }
         });
 
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.n0(addgoColorUtils.e("#eeeeee"));
-        xAxis.p0(0.5f);
-        xAxis.m0(true);
+        xAxis.setGridColor(addgoColorUtils.parseColorOrRed("#eeeeee"));
+        xAxis.setGridLineWidth(0.5f);
+        xAxis.setGranularityEnabled(true);
 
-        xAxis.q0(Math.min(entryList.size(), 6));
-        xAxis.Y(addgoColorUtils.e("#eeeeee"));
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setLabelCount(Math.min(entryList.size(), 6));
+        xAxis.setAxisLineColor(addgoColorUtils.parseColorOrRed("#eeeeee"));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 try {
                     addgoGoodsHistoryEntity.SalesRecordBean salesRecordBean;
                     if (entryList.size() < 6) {
@@ -164,7 +164,7 @@ public class addgoHLineChart extends FrameLayout {
                         return "";
                     }
                     long time = salesRecordBean.getTimeX();
-                    return addgoDateUtils.I(time);
+                    return addgoDateUtils.formatChartDate(time);
                 } catch (Exception e) {
                     return "";
                 }

@@ -160,7 +160,7 @@ public class addgoHPieChart extends RelativeLayout {
             }
 
         });
-        dataSet.x0(R.color.white);
+        dataSet.setValueTextColor(Color.WHITE);
         PieData pieData = new PieData(dataSet);
         pieChart.setData(pieData);
         pieChart.invalidate();

@@ -1,0 +1,5 @@
+package com.belrovio.entity;
+
+/** base of the server response entities */
+public class addgoBaseEntity {
+}

@@ -1,0 +1,8 @@
+package com.belrovio.entity;
+
+/** config cached by addgoAppConfigManager; no field is read yet */
+public class addgoMaterialCfgEntity {
+
+    public static class CfgBean {
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrovio.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class addgoDateUtils {
+    /** chart date label "MM-dd" of a server time in seconds */
+    public static String formatChartDate(long time) {
+        return new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date(time * 1000));
+    }
+}

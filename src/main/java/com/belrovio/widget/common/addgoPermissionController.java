@@ -1,0 +1,6 @@
+package com.belrovio.widget.common;
+
+/** A view that can show a missing-permission state. */
+public interface addgoPermissionController {
+    void noPermission(String message);
+}
