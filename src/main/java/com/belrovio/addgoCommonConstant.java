@@ -1,6 +1,13 @@
 package com.belrovio;
 
 public class addgoCommonConstant {
+    public static boolean privacyAgreed;
+    public static boolean deviceIdsAllowed;
+    public static String channel = "";
+    public static String imei = "";
+    public static String utdid = "";
+    public static String oaid = "";
+
     /** raw common-config JSON handed to H5 when set */
     public static String A = "";
 }

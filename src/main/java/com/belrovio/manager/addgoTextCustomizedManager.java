@@ -33,7 +33,7 @@ public class addgoTextCustomizedManager {
             }
             return;
         }
-        addgoNetManager.getInstance().getApiService().getPersonalize("")
+        addgoNetManager.getInstance().getApi().getPersonalize("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoPersonalizeEntity>(context) {
                     @Override
                     public void onError(int code, String msg) {
@@ -53,7 +53,7 @@ public class addgoTextCustomizedManager {
                         if (bean != null) {
                             List<addgoPersonalizeEntity.ConfigBean> data = new ArrayList<>();
                             data.add(bean);
-                            addgoDataCacheUtils.saveCache(context, data);
+                            addgoDataCacheUtils.saveList(context, data);
                         }
                         if (callback != null) {
                             callback.onFinished();
@@ -69,7 +69,7 @@ public class addgoTextCustomizedManager {
         }
         try {
             @SuppressWarnings("unchecked")
-            List<addgoPersonalizeEntity.ConfigBean> bean = (List<addgoPersonalizeEntity.ConfigBean>) addgoDataCacheUtils.readCache(addgoBaseApplication.getInstance(), addgoPersonalizeEntity.ConfigBean.class);
+            List<addgoPersonalizeEntity.ConfigBean> bean = (List<addgoPersonalizeEntity.ConfigBean>) addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoPersonalizeEntity.ConfigBean.class);
             if (bean != null && bean.size() > 0) {
                 addgoPersonalizeEntity.ConfigBean result = bean.get(0);
                 return result != null ? result : new  addgoPersonalizeEntity.ConfigBean();

@@ -112,7 +112,7 @@ public class addgoUserManager {
 
     @SuppressWarnings("unchecked")
     public final void loadUserCache() {
-        List<addgoUserEntity> user = (List<addgoUserEntity>)addgoDataCacheUtils.readCache(addgoBaseApplication.getInstance(), addgoUserEntity.class);
+        List<addgoUserEntity> user = (List<addgoUserEntity>)addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoUserEntity.class);
         if (user != null && !user.isEmpty()) {
             userEntity = user.get(0);
         }
@@ -170,7 +170,7 @@ public class addgoUserManager {
     public final void saveUserCache(addgoUserEntity data) {
         List<addgoUserEntity> user = new ArrayList<>();
         user.add(data);
-        addgoDataCacheUtils.saveCache(addgoBaseApplication.getInstance(), user);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), user);
     }
 
     public synchronized void saveUserEntity(addgoUserEntity data) {

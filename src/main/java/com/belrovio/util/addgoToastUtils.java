@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 public class addgoToastUtils {
-    public static void showToast(Context context, String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    public static void show(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

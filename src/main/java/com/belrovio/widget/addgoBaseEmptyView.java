@@ -186,7 +186,7 @@ public class addgoBaseEmptyView extends FrameLayout implements addgoEmptyViewCon
                     onLoading();
                     reloadListener.reload();
                 } else {
-                    addgoToastUtils.showToast(getContext(), "未设置刷新监听！！！");
+                    addgoToastUtils.show(getContext(), "未设置刷新监听！！！");
                 }
             }
         });
@@ -245,7 +245,7 @@ public class addgoBaseEmptyView extends FrameLayout implements addgoEmptyViewCon
                     onLoading();
                     reloadListener.reload();
                 } else {
-                    addgoToastUtils.showToast(getContext(), "未设置刷新监听！！！");
+                    addgoToastUtils.show(getContext(), "未设置刷新监听！！！");
                 }
             }
         });
@@ -352,7 +352,7 @@ public class addgoBaseEmptyView extends FrameLayout implements addgoEmptyViewCon
                     onLoading();
                     reloadListener.reload();
                 } else {
-                    addgoToastUtils.showToast(getContext(), "未设置刷新监听！！！");
+                    addgoToastUtils.show(getContext(), "未设置刷新监听！！！");
                 }
             }
         });

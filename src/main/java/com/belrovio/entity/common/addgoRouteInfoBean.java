@@ -1,7 +1,9 @@
 package com.belrovio.entity.common;
 
+import java.io.Serializable;
+
 /** a route (page jump) as the template and the server describe it */
-public class addgoRouteInfoBean {
+public class addgoRouteInfoBean implements Serializable {
     private String type;
 
     public String getType() {
