@@ -67,4 +67,28 @@ public class addgoWidgetsTest {
         assertEquals(addgoBaseEmptyView.FLAG_ERROR, view.tvEmptyContent.getText().toString());
         assertFalse(view.iv_empty_loading.isRunning());
     }
+
+    @Test
+    public void errorCodePicksTheEmptyState() {
+        addgoEmptyView view = new addgoEmptyView(context);
+        view.setErrorCode(5007, "");
+        assertEquals(addgoBaseEmptyView.FLAG_EMPTY, view.tvEmptyContent.getText().toString());
+        view.setErrorCode(-1, "");
+        assertEquals(addgoBaseEmptyView.FLAG_NO_NET, view.tvEmptyContent.getText().toString());
+        view.setErrorCode(500, "商品已下架");
+        assertEquals("商品已下架", view.tvEmptyContent.getText().toString());
+    }
+
+    @Test
+    public void deadlineCountdownShowsDaysAndReportsTheEnd() {
+        addgoTimeCountDownButton2 button = new addgoTimeCountDownButton2(context);
+        boolean[] finished = {false};
+        button.setOnPresellFinishListener(() -> finished[0] = true);
+        button.start(90061, "剩余", "自动确认");
+        assertEquals("剩余1天01:01:01自动确认", button.getText().toString());
+        button.start(2, "剩余", "自动确认");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(finished[0]);
+        assertEquals("剩余00:00:00自动确认", button.getText().toString());
+    }
 }

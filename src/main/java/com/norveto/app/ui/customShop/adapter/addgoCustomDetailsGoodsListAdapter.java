@@ -25,7 +25,7 @@ public class addgoCustomDetailsGoodsListAdapter extends addgoRecyclerViewBaseAda
     }
 
     @Override
-    public void bindData(addgoViewHolder helper, addgoMyShopItemEntity item) {
+    public void convert(addgoViewHolder helper, addgoMyShopItemEntity item) {
         addgoImageLoader.loadImage(context, helper.getView(R.id.iv_pic), addgoCommonUtils.formatImageUrl(item.getImage()),R.drawable.ic_pic_default);
         helper.setText(R.id.tv_title, item.getGoods_name());
         helper.setText(R.id.tv_price, item.getPrice());

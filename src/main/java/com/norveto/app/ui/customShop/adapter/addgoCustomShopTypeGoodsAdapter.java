@@ -75,7 +75,7 @@ public class addgoCustomShopTypeGoodsAdapter extends addgoRecyclerViewBaseAdapte
     }
 
     @Override
-    public void bindData(final addgoViewHolder holder, final addgoMyShopItemEntity item) {
+    public void convert(final addgoViewHolder holder, final addgoMyShopItemEntity item) {
         addgoImageLoader.loadImage(context, (ImageView) holder.getView(R.id.iv_commodity_photo), item.getImage(), R.drawable.ic_pic_default);
         holder.setText(R.id.tv_commodity_name, addgoStringUtils.safeString(item.getGoods_name()));
         holder.setText(R.id.tv_commodity_real_price, addgoStringUtils.safeString(item.getPrice()));

@@ -100,7 +100,7 @@ public class addgoNewOrderListGoodsListAdapter extends addgoRecyclerViewBaseAdap
             }
         });
 
-        holder.setOnItemClickListener(new View.OnClickListener() {
+        holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(orderButtonListener!=null) orderButtonListener.onPrimaryAction();

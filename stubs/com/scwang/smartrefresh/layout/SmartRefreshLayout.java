@@ -1,0 +1,50 @@
+/* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): only the members the screens call; a FrameLayout that keeps the refresh state and the enable flags and hands load-more to its listener. */
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    protected RefreshState mState = RefreshState.None;
+    protected boolean mEnableRefresh = true;
+    protected boolean mEnableLoadMore = true;
+    protected OnLoadMoreListener mLoadMoreListener;
+
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RefreshState getState() {
+        return mState;
+    }
+
+    @Override
+    public RefreshLayout finishRefresh() {
+        mState = RefreshState.None;
+        return this;
+    }
+
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        mEnableRefresh = enabled;
+        return this;
+    }
+
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
+        mEnableLoadMore = enabled;
+        return this;
+    }
+
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
+        return this;
+    }
+}
