@@ -66,8 +66,8 @@ public class addgoRoundGradientLinearLayout extends LinearLayout {
         }
 
         int[] colors = new int[]{
-                addgoColorUtils.parseColorOrDefault(color_start, 0xD0021B),
-                addgoColorUtils.parseColorOrDefault(color_end, 0xD0021B)};
+                addgoColorUtils.parseColorOrDefault(color_start, 0xFFD0021B),
+                addgoColorUtils.parseColorOrDefault(color_end, 0xFFD0021B)};
 
         // Create a gradient drawable
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
@@ -75,8 +75,8 @@ public class addgoRoundGradientLinearLayout extends LinearLayout {
         gradientDrawable.setCornerRadius(cornerRadius); // Corner radius
 
         GradientDrawable disabledGradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{
-                addgoColorUtils.parseColorOrDefault(DEFAULT_DISABLED_COLOR, 0xD0021B),
-                addgoColorUtils.parseColorOrDefault(DEFAULT_DISABLED_COLOR, 0xD0021B)});
+                addgoColorUtils.parseColorOrDefault(DEFAULT_DISABLED_COLOR, 0xFFD0021B),
+                addgoColorUtils.parseColorOrDefault(DEFAULT_DISABLED_COLOR, 0xFFD0021B)});
         disabledGradientDrawable.setShape(GradientDrawable.RECTANGLE); // Shape must be rect
         disabledGradientDrawable.setCornerRadius(cornerRadius); // Corner radius
 

@@ -183,8 +183,8 @@ public class addgoRoundGradientTextView extends AppCompatTextView {
             topLeftRadius = topRightRadius = bottomLeftRadius = bottomRightRadius = cornerRadius;
         }
         GradientDrawable enableDrawable = new GradientDrawable(getOrientation(),
-                new int[]{addgoColorUtils.parseColorOrDefault(colorStart, 0xD0021B),
-                        addgoColorUtils.parseColorOrDefault(colorEnd, 0xD0021B)});
+                new int[]{addgoColorUtils.parseColorOrDefault(colorStart, 0xFFD0021B),
+                        addgoColorUtils.parseColorOrDefault(colorEnd, 0xFFD0021B)});
         enableDrawable.setShape(GradientDrawable.RECTANGLE);
         enableDrawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius,
                 topRightRadius, topRightRadius,
@@ -193,8 +193,8 @@ public class addgoRoundGradientTextView extends AppCompatTextView {
         });
 
         GradientDrawable disabledDrawable = new GradientDrawable(getOrientation(),
-                new int[]{addgoColorUtils.parseColorOrDefault(colorStart, 0xD0021B),
-                        addgoColorUtils.parseColorOrDefault(colorEnd, 0xD0021B)});
+                new int[]{addgoColorUtils.parseColorOrDefault(colorStart, 0xFFD0021B),
+                        addgoColorUtils.parseColorOrDefault(colorEnd, 0xFFD0021B)});
         disabledDrawable.setShape(GradientDrawable.RECTANGLE);
         disabledDrawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius,
                 topRightRadius, topRightRadius,

@@ -62,7 +62,7 @@ public class addgoRoundGradientView extends View {
      */
     public void setMainBackGroundColor(String startColor,String endColor) {
 
-        GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{addgoColorUtils.parseColorOrDefault(startColor, 13632027),addgoColorUtils.parseColorOrDefault(endColor, 13632027)});
+        GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{addgoColorUtils.parseColorOrDefault(startColor, 0xFFD0021B),addgoColorUtils.parseColorOrDefault(endColor, 0xFFD0021B)});
         gd.setShape(GradientDrawable.RECTANGLE);
         this.setBackground(gd);
 

@@ -98,7 +98,7 @@ public class addgoWebviewTitleBar extends RelativeLayout {
         if (TextUtils.isEmpty(startColor) || TextUtils.isEmpty(endColor)) {
 
         } else {
-            int defaultColor = R.color.background_white;
+            int defaultColor = getResources().getColor(R.color.background_white);
             startColorInt = addgoColorUtils.parseColorOrDefault(startColor, defaultColor);
             endColorInt = addgoColorUtils.parseColorOrDefault(endColor, defaultColor);
             rootView.setMainBackGroundColor(startColorInt, endColorInt);
@@ -106,7 +106,7 @@ public class addgoWebviewTitleBar extends RelativeLayout {
         if (TextUtils.isEmpty(textColor)) {
 
         } else {
-            int defaultColorText = R.color.text_black;
+            int defaultColorText = getResources().getColor(R.color.text_black);
             textColorInt = addgoColorUtils.parseColorOrDefault(textColor, defaultColorText);
             titleText.setTextColor(textColorInt);
             closeButton.setTextColor(textColorInt);
@@ -134,7 +134,7 @@ public class addgoWebviewTitleBar extends RelativeLayout {
                         if (TextUtils.isEmpty(textColor)) {
 
                         } else {
-                            int defaultColorText = R.color.text_white;
+                            int defaultColorText = getResources().getColor(R.color.text_white);
                             int textColorInt = addgoColorUtils.parseColorOrDefault(textColor, defaultColorText);
                             titleText.setTextColor(textColorInt);
                             backButton.setTextColor(textColorInt);
