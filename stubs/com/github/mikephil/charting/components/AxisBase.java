@@ -27,6 +27,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMinimum = min;
     }
 
+    public float getAxisMinimum() {
+        return mAxisMinimum;
+    }
+
     public void setLabelCount(int count) {
         mLabelCount = count;
     }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.view.View;
 
+import com.belrovio.entity.addgoGoodsHistoryEntity;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
@@ -54,5 +56,16 @@ public class addgoChartsTest {
         for (PieEntry e : set.getEntries()) {
             assertEquals(0.1f, e.getValue(), 0f);
         }
+    }
+
+    @Test
+    public void priceLineSpansSixStepsBelowTheHighestPrice() {
+        addgoHLineChart chart = new addgoHLineChart(context);
+        addgoGoodsHistoryEntity.SalesRecordBean day = new addgoGoodsHistoryEntity.SalesRecordBean();
+        day.setTimeX(1700049600L); // 2023-11-15 12:00 UTC
+        chart.setData(Arrays.asList(new Entry(1, 10f, day), new Entry(2, 19.5f, day)), 0, 19.5f, 10f);
+        assertEquals(8f, chart.lineChart.getAxisLeft().getAxisMinimum(), 0f);
+        assertEquals(20f, chart.lineChart.getAxisLeft().getAxisMaximum(), 0f);
+        assertEquals("11-15", chart.lineChart.getXAxis().getValueFormatter().getFormattedValue(1f));
     }
 }
