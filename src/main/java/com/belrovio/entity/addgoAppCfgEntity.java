@@ -8,17 +8,15 @@ public class addgoAppCfgEntity {
         return app_set_grey;
     }
 
-    public void setApp_set_grey(int app_set_grey) {
-        this.app_set_grey = app_set_grey;
-    }
-
     private String ios_bind_version;
 
     public String getIos_bind_version() {
         return ios_bind_version;
     }
 
-    public void setIos_bind_version(String ios_bind_version) {
-        this.ios_bind_version = ios_bind_version;
+    private Integer goods_detail_switch;
+
+    public Integer getGoods_detail_switch() {
+        return goods_detail_switch;
     }
 }

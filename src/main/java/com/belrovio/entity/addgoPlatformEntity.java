@@ -1,5 +1,32 @@
 package com.belrovio.entity;
 
-/** config cached by addgoAppConfigManager; no field is read yet */
+import java.util.List;
+
+/** platform config: the search tabs (lm_tab) and which are on */
 public class addgoPlatformEntity {
+    private List<LmTabBean> lm_tab;
+
+    public List<LmTabBean> getLm_tab() {
+        return lm_tab;
+    }
+
+    public static class LmTabBean {
+        private String status;
+
+        public String getStatus() {
+            return status;
+        }
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        private int type;
+
+        public int getType() {
+            return type;
+        }
+    }
 }

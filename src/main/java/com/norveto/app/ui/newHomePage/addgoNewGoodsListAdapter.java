@@ -81,7 +81,7 @@ public class addgoNewGoodsListAdapter extends BaseQuickAdapter<addgoNewGoodsList
     public final void bindGoodsName(TextView goodsNameView, String title, String tagTitle) {
         Object oldTarget = goodsNameView.getTag(R.id.tv_goods_name);
         if (oldTarget instanceof Target) {
-            addgoImageLoader.with(mContext).clear((Target<?>) oldTarget);
+            addgoImageLoader.getRequestManager(mContext).clear((Target<?>) oldTarget);
         }
         goodsNameView.setTag(R.id.tv_goods_name, null);
 
@@ -111,7 +111,7 @@ public class addgoNewGoodsListAdapter extends BaseQuickAdapter<addgoNewGoodsList
         };
 
         goodsNameView.setTag(R.id.tv_goods_name, titleTarget);
-        addgoImageLoader.with(mContext)
+        addgoImageLoader.getRequestManager(mContext)
                 .asDrawable()
                 .load(tagTitle)
                 .into(titleTarget);
