@@ -1,5 +1,5 @@
 package com.belrovio.entity;
 
-/** A server config the app caches (addgoAppConfigManager). */
-public class addgoMinePageConfigEntityNew extends addgoBaseEntity {
+/** config cached by addgoAppConfigManager; no field is read yet */
+public class addgoMinePageConfigEntityNew {
 }

@@ -475,8 +475,8 @@ public class addgoAppConfigManager {
 
 
                 //预加载 底部icon
-                addgoImageLoader.preload(addgoBaseApplication.getInstance(), mRouteInfo.getImage_full());
-                addgoImageLoader.preload(addgoBaseApplication.getInstance(), mRouteInfo.getImage_cur_full());
+                addgoImageLoader.preload(addgoBaseApplication.getInstance(), null, mRouteInfo.getImage_full());
+                addgoImageLoader.preload(addgoBaseApplication.getInstance(), null, mRouteInfo.getImage_cur_full());
 
                 switch (mRouteInfo.getType()) {
                     case "custom": // 自定义H5

@@ -2,10 +2,9 @@ package com.flyco.tablayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.HorizontalScrollView;
 
-/** Tab strip of the home head (FlycoTabLayout's IconSlidingTabLayout, vendored). */
-public class addgoIconSlidingTabLayout extends HorizontalScrollView {
+/** The tab strip of the home bottom bar (vendored FlycoTabLayout); it is laid out like addgoSlidingTabLayout. */
+public class addgoIconSlidingTabLayout extends addgoSlidingTabLayout {
     public addgoIconSlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
