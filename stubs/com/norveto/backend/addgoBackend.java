@@ -21,10 +21,12 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -71,6 +73,8 @@ public class addgoBackend {
 
     public final JsonObject data;
     public final Set<String> collected = new TreeSet<>();
+    /** The error logs the app sent. */
+    public final List<Map<String, String>> errorLogs = new CopyOnWriteArrayList<>();
     /** The last request served. */
     public volatile Req last;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
@@ -87,6 +91,7 @@ public class addgoBackend {
     private void routes() {
         on("api/index/cfg", r -> data.get("app_config"));
         on("api/user/index", r -> data.get("user"));
+        on("api/error/addAppErrorLog", r -> errorLogs.add(r.p) ? new JsonObject() : null);
         encrypted.add("api/user/index");
         on("api/article_guide/goodsInfo", r -> goods(r.s("id")));
         on("api/article_guide/goodsList", r -> one("list", page(search(r.s("keyword"), r.s("cate_id")), r.i("page", 1), r.i("pagesize", 10))));

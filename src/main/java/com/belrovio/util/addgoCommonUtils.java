@@ -5,6 +5,13 @@ import android.provider.Settings;
 import com.belrovio.addgoBaseApplication;
 
 public class addgoCommonUtils {
+    public static String getRandomString(int length) {
+        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < length; i++) sb.append(chars.charAt(new java.util.Random().nextInt(chars.length())));
+        return sb.toString();
+    }
+
     public static String getDeviceId() {
         return Settings.Secure.getString(addgoBaseApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
     }

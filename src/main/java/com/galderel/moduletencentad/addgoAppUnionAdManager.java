@@ -786,7 +786,7 @@ public class addgoAppUnionAdManager {
         if (TextUtils.equals(errorMessage, "没有广告,code=5004")) {
             return;
         }
-        addgoAppErrorUploadManager.uploadError("",
+        addgoAppErrorUploadManager.reportError("",
                 "",
                 "",
                 "",

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.belrovio.addgoBaseApplication;
+import com.belrovio.debugView.addgoApiDataUtils;
 import com.belrovio.entity.addgoBaseEntity;
 import com.belrovio.entity.addgoUserEntity;
 import com.belrovio.manager.addgoHostManager;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -116,6 +119,12 @@ public class addgoNetManagerTest {
         assertNull(r.entity);
         assertEquals(Integer.valueOf(0), r.code);
         assertEquals("商品不存在", r.msg);
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent report = sent.get(sent.size() - 1);
+        assertEquals(addgoApiDataUtils.ACTION, report.getAction());
+        assertTrue(report.getStringExtra(addgoApiDataUtils.KEY_URL).endsWith("api/article_guide/goodsInfo"));
+        assertEquals("id=999", report.getStringExtra(addgoApiDataUtils.KEY_PARAMS));
+        assertEquals("0:商品不存在", report.getStringExtra(addgoApiDataUtils.KEY_ERROR));
     }
 
     @Test
