@@ -42,6 +42,114 @@ import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.github.mikephil.charting.data.LineDataSet;
 import java.util.ArrayList;
 import java.util.List;
+import com.belrovio.entity.addgoBaseEntity;
+import com.belrovio.entity.addgoCommodityShareEntity;
+import com.belrovio.entity.addgoGoodsInfoCfgEntity;
+import com.belrovio.entity.addgoKaoLaGoodsInfoEntity;
+import com.belrovio.entity.addgoKsGoodsInfoEntity;
+import com.belrovio.entity.addgoUpgradeEarnMsgBean;
+import com.belrovio.entity.addgoUserEntity;
+import com.belrovio.manager.addgoAppConfigManager;
+import com.belrovio.manager.addgoUserManager;
+import com.belrovio.manager.reyun.addgoReYunManager;
+import com.belrovio.util.addgoColorUtils;
+import com.norveto.app.entity.addgoDaTaoKeGoodsImgDetailEntity;
+import com.norveto.app.entity.addgoDetailRankModuleEntity;
+import com.norveto.app.entity.goodsList.addgoRankGoodsDetailEntity;
+import com.norveto.app.manager.addgoNetApi;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.galderel.baselib.LogUtils;
+import java.lang.reflect.Type;
+import java.util.Arrays;
+import com.belrovio.entity.addgoCommodityPinduoduoDetailsEntity;
+import com.belrovio.entity.addgoCommodityPinduoduoUrlEntity;
+import com.belrovio.entity.addgoGoodsHistoryEntity;
+import com.belrovio.util.addgoCommodityDetailShareUtil;
+import com.norveto.app.entity.addgoDetailChartModuleEntity;
+import com.norveto.app.entity.addgoDetailShareDetailModuleEntity;
+import com.norveto.app.entity.addgoDetailShopInfoModuleEntity;
+import com.norveto.app.entity.addgoGoodsDetailShareBean;
+import com.norveto.app.entity.commodity.addgoPresellInfoEntity;
+import com.norveto.app.entity.commodity.addgoZeroBuyEntity;
+import com.belrovio.entity.addgoCommoditySuningshopDetailsEntity;
+import com.belrovio.entity.addgoCommodityTaobaoDetailsEntity;
+import com.belrovio.entity.addgoCommodityVipshopDetailsEntity;
+import com.belrovio.manager.addgoAlibcManager;
+import com.norveto.app.entity.addgoSuningImgsEntity;
+import com.norveto.app.entity.commodity.addgoTaobaoCommodityImagesEntity;
+import com.norveto.app.entity.integral.addgoIntegralTaskEntity;
+import com.norveto.app.util.addgoIntegralTaskUtils;
+import com.belrovio.manager.addgoTextCustomizedManager;
+import com.belrovio.util.addgoCheckBeiAnUtils;
+import com.belrovio.util.addgoNumberUtils;
+import com.norveto.app.entity.addgoDetailHeadImgModuleEntity;
+import com.norveto.app.entity.addgoDetailHeadInfoModuleEntity;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import com.belrovio.entity.addgoDiyTextCfgEntity;
+import com.belrovio.util.addgoClipBoardUtil;
+import com.belrovio.util.addgoCommonUtils;
+import com.norveto.app.entity.addgoDetaiPresellModuleEntity;
+import com.norveto.app.entity.addgoDetailImgHeadModuleEntity;
+import com.norveto.app.entity.addgoDetailImgModuleEntity;
+import android.app.Activity;
+import android.os.Handler;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import com.belrovio.image.addgoImageLoader;
+import com.belrovio.manager.addgoPermissionManager;
+import com.belrovio.manager.addgoShareMedia;
+import com.belrovio.util.addgoScreenUtils;
+import com.belrovio.util.statusBar.addgoStatusBarUtil;
+import com.norveto.app.addgoAppConstants;
+import com.norveto.app.entity.addgoDetailLikeHeadModuleEntity;
+import com.norveto.app.ui.homePage.adapter.addgoSearchResultCommodityAdapter;
+import com.norveto.app.util.addgoShareVideoUtils;
+import android.os.Bundle;
+import butterknife.OnClick;
+import com.belrovio.ad.listener.addgoOnAdPlayListener;
+import com.belrovio.config.addgoCommonConstants;
+import com.belrovio.entity.addgoCommodityTaobaoUrlEntity;
+import com.belrovio.entity.common.addgoRouteInfoBean;
+import com.belrovio.entity.eventbus.addgoEventBusBean;
+import com.belrovio.manager.addgoStatisticsManager;
+import com.ethanhua.skeleton.Skeleton;
+import com.galderel.moduletencentad.addgoAppUnionAdManager;
+import com.kepler.jd.Listener.OpenAppAction;
+import com.kepler.jd.login.KeplerApiManager;
+import com.kepler.jd.sdk.bean.KeplerAttachParameter;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import com.belrovio.addgoCommonConstant;
+import com.belrovio.manager.addgoCbPageManager;
+import com.belrovio.util.addgoACache;
+import com.belrovio.util.addgoCommodityJumpUtils;
+import com.belrovio.util.addgoJsonUtils;
+import com.belrovio.widget.barrageview.addgoBarrageBean;
+import com.norveto.app.entity.addgoTbShopConvertEntity;
+import com.norveto.app.entity.commodity.addgoCollectStateEntity;
+import com.norveto.app.entity.commodity.addgoCommodityBulletScreenEntity;
+import com.norveto.app.entity.commodity.addgoCommodityGoodsLikeListEntity;
+import com.kaola.api.KaolaLaunchHelper;
+import java.net.URLEncoder;
+import com.belrovio.entity.addgoCommodityJingdongUrlEntity;
+import com.belrovio.util.addgoBaseWebUrlHostUtils;
+import com.belrovio.util.duoduojinbao.addgoDuoJinBaoUtil;
+import com.norveto.app.entity.addgoExchangeInfoEntity;
+import com.norveto.app.util.addgoWebUrlHostUtils;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 @Router(path = "/android/CommodityDetailsPage")
 public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActivity {
@@ -81,16 +189,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public addgoSuningUrlEntity suningUrlEntity;
     public String onlineTime;
     public addgoVipshopUrlEntity.VipUrlInfo vipUrlInfo;
-    public String adRewardLink;
     public addgoGoodsDetailAdapter goodsDetailAdapter;
     public addgoPddShopInfoEntity.ListBean pddShopInfo;
     public addgoVideoInfoBean videoInfo;
     public boolean isJdProduct;
-    public String kuaishouId;
-    public boolean isDetailLoaded;
     public addgoGoodsItemDecoration itemDecoration;
-    public String brandName;
-    public String shopName;
     public String sourceUrl;
     @BindView(R.id.barrage_view)
     public addgoBarrageView barrageView;
@@ -109,7 +212,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public ImageView iv_ad_show;
     public String adRewardPrice;
     public String image;
-    public String adRewardContent;
     @BindView(R.id.layout_loading)
     public LinearLayout layout_loading;
     @BindView(R.id.ll_root_top)
@@ -120,8 +222,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public String adRewardShow;
     @BindView(R.id.fl_detail_bottom)
     public ViewStub mFlDetailBottom;
-    public int goodsType;
-    public boolean hasVideo;
     public String quanPrice;
     @BindView(R.id.pageLoading)
     public addgoEmptyView pageLoading;
@@ -139,10 +239,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public ViewSkeletonScreen skeletonScreen;
     @BindView(R.id.view_title_top)
     public View view_title_top;
-    public String extraText;
     public TextView homeButton;
     public Drawable placeholderDrawable;
-    public TextView shareButton;
     public Drawable defaultIcon;
     public TextView copyPwdButton;
     public String quanLink = "";
@@ -185,84 +283,84 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public boolean isRequesting = false;
     public String pddGoodsTitle = "";
 
-    public static Context getActivityContext01(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext02(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext03(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext04(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext05(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext06(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext07(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext08(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext09(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext10(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext11(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext12(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext13(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext14(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext15(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext16(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext17(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext18(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext19(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext20(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext21(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext22(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext23(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext24(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext25(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext26(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext27(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext28(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext29(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext30(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext31(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext32(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext33(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext34(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext35(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext36(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext37(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext38(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext39(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext40(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext41(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext42(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext43(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext44(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext45(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext46(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext47(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext48(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext49(addgoCommodityDetailsActivity activity){return activity.k0;}
+    public static Context getActivityContext01(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext02(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext03(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext04(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext05(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext06(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext07(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext08(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext09(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext10(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext11(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext12(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext13(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext14(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext15(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext16(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext17(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext18(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext19(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext20(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext21(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext22(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext23(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext24(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext25(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext26(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext27(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext28(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext29(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext30(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext31(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext32(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext33(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext34(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext35(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext36(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext37(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext38(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext39(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext40(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext41(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext42(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext43(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext44(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext45(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext46(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext47(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext48(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext49(addgoCommodityDetailsActivity activity){return activity.mContext;}
 
     private void showPddAuthDialog(addgoDialogManager.OnBeiAnTipDialogListener listener) {
-        addgoDialogManager.d(k0).s(4, listener);
+        addgoDialogManager.d(mContext).s(4, listener);
     }
 
-    public static Context getActivityContext50(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext51(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext52(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext53(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext54(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext55(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext56(addgoCommodityDetailsActivity activity){return activity.k0;}
-    public static Context getActivityContext57(addgoCommodityDetailsActivity activity){return activity.k0;}
+    public static Context getActivityContext50(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext51(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext52(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext53(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext54(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext55(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext56(addgoCommodityDetailsActivity activity){return activity.mContext;}
+    public static Context getActivityContext57(addgoCommodityDetailsActivity activity){return activity.mContext;}
 
     /**
      * 检查登录切点
      */
     public final void requireLogin(String tip) {
-        addgoLoginCheckUtil.a(new AddgoCommodityDetailsActivityClosure6(this, tip));
+        addgoLoginCheckUtil.checkLogin(new AddgoCommodityDetailsActivityClosure6(this, tip));
     }
 
     public final void loadCommodityDetails() {
-        addgoNetManager.f()
-                .e()
+        addgoNetManager.getInstance()
+                .getApi()
                 .F4(commodityId, quanLink, "" + goodsType, "")
-                .a(new addgoNewSimpleHttpCallback<addgoCommodityJingdongDetailsEntity>(k0) {
+                .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityJingdongDetailsEntity>(mContext) {
                     @Override
-                    public void m(int code, String msg) {
-                        super.m(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                         if (code == 0) {
                             addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, 5001, msg);
                         } else {
@@ -271,8 +369,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     }
 
                     @Override
-                    public void s(addgoCommodityJingdongDetailsEntity entity) {
-                        super.s(entity);
+                    public void onSuccess(addgoCommodityJingdongDetailsEntity entity) {
+                        super.onSuccess(entity);
                         addgoCommodityDetailsActivity.setOriginId(addgoCommodityDetailsActivity.this, entity.getOrigin_id());
 
                             addgoCommodityDetailsActivity.callHideLoadingDialog(addgoCommodityDetailsActivity.this);
@@ -337,7 +435,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (!couponDialogShowing) {
             return;
         }
-        if(addgoAppCheckUtils.b(k0,addgoAppCheckUtils.PackNameValue.Vipshop)){
+        if(addgoAppCheckUtils.b(mContext,addgoAppCheckUtils.PackNameValue.Vipshop)){
             String url = vipUrlInfo.getDeeplinkUrl();
             Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -345,10 +443,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }else {
             String longUrl = vipUrlInfo.getLongUrl();
             if (TextUtils.isEmpty(longUrl)) {
-                addgoToastUtils.l(k0, "唯品会详情不存在");
+                addgoToastUtils.l(mContext, "唯品会详情不存在");
                 return;
             }
-            addgoPageManager.j0(k0, longUrl, "商品详情");
+            addgoPageManager.j0(mContext, longUrl, "商品详情");
         }
     }
 
@@ -361,4 +459,4971 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
     }
 
+    /* addgoCommodityDetailsActivity: 商品详情页 */
+    @Router(path = "/android/CommodityDetailsPage")
+
+    public String goodsId;
+    public addgoRoundGradientTextView buyButton;
+    public addgoRoundGradientTextView shareButton;
+    public boolean isCustomGoods;
+    public String shopId;
+    public String fanPrice;
+    public String fanPriceShare;
+    public String couponId2;
+    public String upgradeEarnMoney;
+    public String upgradeEarnMsg;
+    public String upgradeEarnNativeUrl;
+    public addgoDYGoodsInfoEntity dyGoodsInfo;
+    public TextView collectButton2;
+    public String couponPageUrl = "";
+    public String quanId = "";
+    public int platformType = 1;
+    public String zkFinalPrice = "";
+    public boolean isAdReward = false;
+    public String brandName = "";
+    public String extraText = "";
+
+    public final void loadKaolaCommodity() {
+        addgoNetManager.getInstance().getApi().getKaolaGoodsInfo(goodsId)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoKaoLaGoodsInfoEntity>(mContext) {
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        if (code == 0) {
+                            addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                        } else {
+                            addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(addgoKaoLaGoodsInfoEntity entity) {
+                        super.onSuccess(entity);
+                        addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
+                        addgoCommodityDetailsActivity.setOriginId(activity, entity.getOrigin_id());
+
+                        addgoCommodityDetailsActivity.hideLoadingDialog(activity);
+                        addgoReYunManager.getInstance().setChangeUrlEvent();
+                        addgoReYunManager.getInstance().onSdkEvent(addgoCommodityDetailsActivity.getPlatformType(activity),
+                                activity.goodsId, addgoCommodityDetailsActivity.getUserIdentifier(activity));
+
+                        addgoCommodityDetailsActivity.setSuningGoodsCode(activity, entity.getAd_reward_price());
+                        addgoCommodityDetailsActivity.setSourceUrl(activity, entity.getAd_reward_content());
+                        addgoCommodityDetailsActivity.setShareTitle(activity, entity.getAd_reward_show());
+                        addgoCommodityDetailsActivity.refreshAdReward(activity);
+                        addgoCommodityDetailsActivity.setSubsidyPrice(activity, entity.getSubsidy_price());
+                        addgoCommodityDetailsActivity.setCommissionText(activity, entity.getMember_price());
+                        activity.adRewardLink = entity.getZkTargetUrl();
+                        addgoCommodityDetailsActivity.setGoodsInfoText(activity,
+                                addgoCommodityDetailsActivity.getKaolaInfoText(activity, entity));
+                        List<String> imgs = entity.getImages();
+                        addgoCommodityDetailsActivity.setImageUrls(activity, imgs);
+                        if (activity.videoInfo == null) {
+                            addgoCommodityDetailsActivity.callShowPriceDialog(activity, String.valueOf(entity.getIs_video()),
+                                    entity.getVideo_link(), entity.getImage());
+                        }
+                        addgoCommodityDetailsActivity.setGoodsInfo(activity,
+                                addgoCommodityDetailsActivity.pickTitle(activity, entity.getTitle(), entity.getSub_title()),
+                                entity.getOrigin_price(),
+                                entity.getCoupon_price(), entity.getFan_price(),
+                                entity.getFan_price_share(),
+                                entity.getSales_num(), entity.getScore_text(),
+                                entity.getTag_list());
+
+                        addgoCommodityDetailsActivity.setIntroduceText(activity, entity.getIntroduce());
+
+                        addgoCommodityDetailsActivity.callShowShareDialog(activity, entity.getQuan_price(),
+                                entity.getCoupon_start_time(), entity.getCoupon_end_time());
+
+                        addgoUpgradeEarnMsgBean upgradeEarnMsgBean = entity.getUpgrade_earn_msg();
+
+                        if (upgradeEarnMsgBean == null) {
+                            upgradeEarnMsgBean = new addgoUpgradeEarnMsgBean();
+                        }
+                        addgoCommodityDetailsActivity.setUpgradeEarnInfo(activity, upgradeEarnMsgBean.getMoney(),
+                                upgradeEarnMsgBean.getMsg(),
+                                upgradeEarnMsgBean.getNative_url());
+
+                        addgoCommodityDetailsActivity.setShopInfo(activity, entity.getShop_title(), "", entity.getShop_id());
+
+                        addgoCommodityDetailsActivity.setDetailImages(activity, entity.getDetailImgList());
+                        addgoCommodityDetailsActivity.callShowCouponDialog(activity, entity.getFan_price_share(), entity.getFan_price());
+                        addgoCommodityDetailsActivity.callUpdateShareInfo(activity, entity.getOrigin_price(), entity.getCoupon_price());
+                    }
+                });
+    }
+
+    public final void toggleCollect() {
+        // 1 = add to favorites, 0 = remove
+        final int targetState = isCollected ? 0 : 1;
+        showProgressDialog();
+        addgoNewSimpleHttpCallback<addgoBaseEntity> callback = new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
+            @Override
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
+                addgoCommodityDetailsActivity.this.hideLoading();
+                addgoToastUtils.show(addgoCommodityDetailsActivity.getCollectFailContext(addgoCommodityDetailsActivity.this), "收藏失败");
+            }
+
+            @Override
+            public void onSuccess(addgoBaseEntity entity) {
+                super.onSuccess(entity);
+                addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
+                activity.hideLoading();
+                addgoCommodityDetailsActivity.setCouponOpened(activity, targetState == 1);
+                if (addgoCommodityDetailsActivity.isCollectResult(activity)) {
+                    addgoToastUtils.show(addgoCommodityDetailsActivity.getCollectSuccessContext(activity), "收藏成功");
+                } else {
+                    addgoToastUtils.show(addgoCommodityDetailsActivity.getCollectCancelContext(activity), "取消收藏");
+                }
+                addgoCommodityDetailsActivity.updateFavoriteButton(activity, addgoCommodityDetailsActivity.isCollectResult(activity));
+            }
+        };
+        if (isCollected) {
+            addgoNetManager.getInstance().getApi()
+                    .cleanCollects(addgoStringUtils.nullToEmpty(couponLinkTemp))
+                    .enqueue(callback);
+        } else {
+            addgoNetManager.getInstance().getApi()
+                    .collectGoods(targetState, 0, goodsId, platformType, couponText2, detailPageUrl)
+                    .enqueue(callback);
+        }
+    }
+
+    public final int getDetailStyle() {
+        int detailStyle = 0;
+        addgoGoodsInfoCfgEntity goodsInfoCfgEntity = addgoAppConfigManager.getInstance().getGoodsInfoCfg();
+        if (goodsInfoCfgEntity != null) {
+            detailStyle = goodsInfoCfgEntity.getDetail_style();
+            if (detailStyle == 99) {
+                addgoExchangeConfigEntity.ExchangeConfigBean cfgEntity = addgoAppConfigManager.getInstance().getExchangeConfig();
+                if (TextUtils.equals(cfgEntity.getExchange_switch(), "0")) {
+                    detailStyle = 1;
+                }
+            }
+        }
+
+        return detailStyle;
+    }
+
+    public final void loadKsCommodity() {
+        addgoNetManager.getInstance().getApi().getKuaishouGoodsInfo(goodsId)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoKsGoodsInfoEntity>(mContext) {
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        if (code == 0) {
+                            addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                        } else {
+                            addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(addgoKsGoodsInfoEntity entity) {
+                        super.onSuccess(entity);
+                        addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
+
+                        addgoCommodityDetailsActivity.setKsOriginId(activity, entity.getOrigin_id());
+
+                        addgoCommodityDetailsActivity.hideLoadingDialog(activity);
+
+                        addgoCommodityDetailsActivity.setSuningGoodsCode(activity, entity.getAd_reward_price());
+                        addgoCommodityDetailsActivity.setSourceUrl(activity, entity.getAd_reward_content());
+                        addgoCommodityDetailsActivity.setShareTitle(activity, entity.getAd_reward_show());
+                        addgoCommodityDetailsActivity.refreshAdReward(activity);
+                        addgoCommodityDetailsActivity.setSubsidyPrice(activity, entity.getSubsidy_price());
+                        addgoCommodityDetailsActivity.setGoodsInfoText(activity,
+                                addgoCommodityDetailsActivity.getKsInfoText(activity, entity));
+                        addgoCommodityDetailsActivity.setImageUrls(activity, entity.getImages());
+                        addgoCommodityDetailsActivity.setDetailImages(activity, entity.getDetail_images());
+                        if (activity.videoInfo == null) {
+                            addgoCommodityDetailsActivity.callShowPriceDialog(activity, String.valueOf(entity.getIs_video()),
+                                    entity.getVideo_link(), entity.getImage());
+                        }
+                        addgoCommodityDetailsActivity.setGoodsInfo(activity,
+                                addgoCommodityDetailsActivity.pickTitle(activity, entity.getTitle(), entity.getTitle()),
+                                entity.getOrigin_price(), entity.getFinal_price(), entity.getFan_price(),
+                                entity.getFan_price_share(),
+                                addgoStringUtils.formatNumber(entity.getSales_num()), entity.getScore_text(),
+                                entity.getTag_list());
+
+                        addgoCommodityDetailsActivity.setIntroduceText(activity, entity.getIntroduce());
+
+                        addgoCommodityDetailsActivity.callShowShareDialog(activity, entity.getCoupon_price(),
+                                entity.getCoupon_start_time(), entity.getCoupon_end_time());
+
+                        addgoUpgradeEarnMsgBean upgradeEarnMsgBean = entity.getUpgrade_earn_msg();
+
+                        if (upgradeEarnMsgBean == null) {
+                            upgradeEarnMsgBean = new addgoUpgradeEarnMsgBean();
+                        }
+
+                        addgoCommodityDetailsActivity.setUpgradeEarnInfo(activity, upgradeEarnMsgBean.getMoney(),
+                                upgradeEarnMsgBean.getMsg(),
+                                upgradeEarnMsgBean.getNative_url());
+
+                        addgoCommodityDetailsActivity.setShopInfo(activity, entity.getShop_title(), "", entity.getSeller_id());
+
+                        addgoCommodityDetailsActivity.callShowCouponDialog(activity, entity.getFan_price_share(), entity.getFan_price());
+
+                        addgoCommodityDetailsActivity.callUpdateShareInfo(activity, entity.getOrigin_price(), entity.getFinal_price());
+
+                    }
+                });
+    }
+
+    public final void shareCommodityOrCommission(addgoCommodityShareEntity commodityShareEntity) {
+        commodityShareEntity.setId(goodsId);
+        commodityShareEntity.setDes(shopId);
+        commodityShareEntity.setCommission(fanPrice);
+        commodityShareEntity.setFanPriceShare(fanPriceShare);
+        commodityShareEntity.setType(platformType);
+        commodityShareEntity.setActivityId(couponId2);
+        commodityShareEntity.setTitle(title);
+        commodityShareEntity.setImg(image);
+        commodityShareEntity.setCoupon(quanLink);
+        commodityShareEntity.setSearch_id(detailPageUrl);
+        commodityShareEntity.setSupplier_code(couponText2);
+        commodityShareEntity.setGoods_sign(categoryName);
+        if (platformType == 9) {
+            List<String> pddImages = commodityShareEntity.getUrl();
+            if (pddImages != null) {
+                pddImages.addAll(imageUrls);
+            }
+        }
+        addgoUserEntity.UserInfo userInfo = addgoUserManager.getInstance().getUserInfo();
+        String selfInviteSwitch = userInfo.getCustom_invite_code();
+        if (TextUtils.isEmpty(selfInviteSwitch)) {
+            commodityShareEntity.setInviteCode(userInfo.getInvite_code());
+        } else {
+            commodityShareEntity.setInviteCode(selfInviteSwitch);
+        }
+        commodityShareEntity.setCommodityInfo(commodityInfo);
+
+        addgoPageManager.openCommodityShare(mContext, commodityShareEntity);
+    }
+
+    public final void initExchangeConfig() {
+        exchangeConfig = addgoAppConfigManager.getInstance().getExchangeConfig();
+        applyPlatformIcon();
+    }
+
+    public final void loadKsPlatformUrl() {
+        if (ksUrlEntity != null) {
+            openPlatformLink();
+            return;
+        }
+        addgoNetManager.getInstance().getApi().getKuaishouUrl(goodsId, 0)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoKSUrlEntity>(mContext) {
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        addgoCommodityDetailsActivity.callResetLoadingState(addgoCommodityDetailsActivity.this);
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.getKsUrlErrorContext(addgoCommodityDetailsActivity.this),
+                                addgoStringUtils.nullToEmpty(msg));
+                    }
+
+                    @Override
+                    public void onSuccess(addgoKSUrlEntity entity) {
+                        super.onSuccess(entity);
+                        addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
+                        activity.hideLoading();
+                        addgoReYunManager.getInstance().setChangeUrlEvent();
+                        addgoReYunManager.getInstance().onSdkEvent(addgoCommodityDetailsActivity.getPlatformType(activity),
+                                activity.goodsId, addgoCommodityDetailsActivity.getUserIdentifier(activity));
+                        activity.ksUrlEntity = entity;
+                        addgoCommodityDetailsActivity.callRefreshCouponState(activity);
+                    }
+                });
+    }
+
+    public final void updateCollectButton(boolean collected) {
+
+        if (getDetailStyle() == 99) return;
+        if (collected) {
+            collectButton2.setCompoundDrawables(null, placeholderDrawable, null, null);
+            collectButton2.setText("收藏");
+            collectButton2.setTextColor(addgoColorUtils.parseColorOrRed("#F15252"));
+        } else {
+
+            collectButton2.setCompoundDrawables(null, defaultIcon, null, null);
+            collectButton2.setText("收藏");
+            collectButton2.setTextColor(addgoColorUtils.parseColorOrRed("#666666"));
+        }
+    }
+
+    // Uses the sub title only when the title switch is "2" and a sub title exists
+    public final String selectDisplayTitle(String title, String subTitle) {
+        addgoGoodsInfoCfgEntity goodsInfoCfgEntity = addgoAppConfigManager.getInstance().getGoodsInfoCfg();
+        return TextUtils.equals((goodsInfoCfgEntity == null ? new addgoGoodsInfoCfgEntity() : goodsInfoCfgEntity).getGoodsinfo_title_switch(),
+                "2") && !TextUtils.isEmpty(subTitle) ? subTitle : title;
+    }
+
+    public final void loadPddUrl(boolean needIntercept) {
+        requestPddUrl(needIntercept, null);
+    }
+
+    public final void applyCommodityIdIfPositive(int id) {
+        if (id > 0) {
+            applyCommodityId(String.valueOf(id));
+        }
+    }
+
+    public final void loadRankGoodsDetail() {
+        if (platformType != 1 && platformType != 2) return;
+        addgoNetManager.getInstance().getApi()
+                .getDaTaoKeGoodsDetail(goodsId)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoRankGoodsDetailEntity>(mContext) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        LogUtils.d(code + msg);
+                    }
+
+                    @Override
+                    public void onSuccess(addgoRankGoodsDetailEntity res) {
+                        super.onSuccess(res);
+                        addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
+                        // Fill the first rank module item (view type 903) with the loaded data
+                        for (int i = 0; i < addgoCommodityDetailsActivity.getDetailItems(activity).size(); i++) {
+                            addgoCommodityInfoBean infoBean =
+                                    (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getDetailItems(activity).get(i);
+                            if (infoBean.getViewType() == 903 && infoBean instanceof addgoDetailRankModuleEntity) {
+                                addgoDetailRankModuleEntity rankModuleEntity = (addgoDetailRankModuleEntity) infoBean;
+                                rankModuleEntity.setRankGoodsDetailEntity(res);
+                                rankModuleEntity.setView_state(0);
+                                addgoCommodityDetailsActivity.getDetailItems(activity).set(i, rankModuleEntity);
+                                addgoCommodityDetailsActivity.getDetailAdapter(activity).notifyItemChanged(i);
+                                break;
+                            }
+                        }
+                        String detailPics = res.getDetail_pics();
+                        String pics = res.getImgs();
+                        if (TextUtils.isEmpty(detailPics)) {
+                            if (!TextUtils.isEmpty(pics)) {
+                                List<String> pics2Images = Arrays.asList(pics.split(","));
+                                addgoCommodityDetailsActivity.setDetailImages(activity, pics2Images);
+                            }
+                        } else {
+                            try {
+                                Type listType = new TypeToken<List<addgoDaTaoKeGoodsImgDetailEntity>>() {
+                                }.getType();
+                                List<addgoDaTaoKeGoodsImgDetailEntity> imgDetailEntities =
+                                        new Gson().fromJson(detailPics, listType);
+                                if (imgDetailEntities != null
+                                        && imgDetailEntities.size() > 0) {
+                                    List<String> images = new ArrayList<>();
+                                    for (addgoDaTaoKeGoodsImgDetailEntity imgDetailEntity : imgDetailEntities) {
+                                        images.add(imgDetailEntity.getImg());
+                                    }
+                                    addgoCommodityDetailsActivity.setDetailImages(activity, images);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Router(path = "/android/CommodityDetailsPage")
+
+    public addgoRoundGradientTextView collectButton;
+    public String introduce2;
+
+    public String couponAmount2 = "";
+    public boolean brokerageShown;
+    public String adRewardLink = "";
+
+    public interface OnPddUrlListener {
+        void onUrlReady();
+    }
+
+    public final void requestPddUrl(boolean showErrorToast, OnPddUrlListener callback) {
+        if (!isZeroBuyGoods()) {
+            int type = addgoAppConfigManager.getInstance().getAppConfig().getGoodsinfo_pdd_type() == 2 ? 1 : 0;
+            addgoNetManager.getInstance().getApi()
+                    .getPddUrl(detailPageUrl, goodsId, type, 1)
+                    .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityPinduoduoUrlEntity>(mContext) {
+                        @Override
+                        public void onSuccess(addgoCommodityPinduoduoUrlEntity urlEntity) {
+                            super.onSuccess(urlEntity);
+                            addgoCommodityDetailsActivity.this.dismissProgressDialog();
+                            addgoReYunManager.getInstance().setChangeUrlEvent();
+                            if (TextUtils.isEmpty(addgoCommodityDetailsActivity.getReportGoodsId(addgoCommodityDetailsActivity.this))) {
+                                addgoReYunManager.getInstance().onSdkEvent(
+                                        addgoCommodityDetailsActivity.getReportPlatform(addgoCommodityDetailsActivity.this),
+                                        goodsId,
+                                        addgoCommodityDetailsActivity.getShareKeyword(addgoCommodityDetailsActivity.this));
+                            } else {
+                                addgoReYunManager.getInstance().onSdkEvent(
+                                        addgoCommodityDetailsActivity.getReportPlatform(addgoCommodityDetailsActivity.this),
+                                        addgoCommodityDetailsActivity.getReportGoodsId(addgoCommodityDetailsActivity.this),
+                                        addgoCommodityDetailsActivity.getShareKeyword(addgoCommodityDetailsActivity.this));
+                            }
+                            adRewardLink = urlEntity.getUrl();
+                            adRewardText2 = urlEntity.getSchema_url();
+                            addgoCommodityDetailsActivity.setBeianRequired(addgoCommodityDetailsActivity.this, 0 == urlEntity.getNeed_beian());
+                            if (callback != null) {
+                                callback.onUrlReady();
+                            }
+                        }
+
+                        @Override
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
+                            addgoCommodityDetailsActivity.this.dismissProgressDialog();
+                            if (showErrorToast) {
+                                addgoToastUtils.show(addgoCommodityDetailsActivity.getPddUrlToastContext(addgoCommodityDetailsActivity.this),
+                                        addgoStringUtils.nonNull(msg));
+                            }
+                            addgoCommodityDetailsActivity.callResetLoadingState(addgoCommodityDetailsActivity.this);
+                        }
+                    });
+        } else {
+            addgoNetManager.getInstance().getApi()
+                    .getWelfareUrl(zeroBuyGoodsId)
+                    .enqueue(new addgoNewSimpleHttpCallback<addgoZeroBuyEntity>(mContext) {
+                        @Override
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
+                            if (showErrorToast) {
+                                addgoToastUtils.show(addgoCommodityDetailsActivity.getZeroBuyToastContext(addgoCommodityDetailsActivity.this),
+                                        addgoStringUtils.nonNull(msg));
+                            }
+                            addgoCommodityDetailsActivity.callResetLoadingState(addgoCommodityDetailsActivity.this);
+                        }
+
+                        @Override
+                        public void onSuccess(addgoZeroBuyEntity entity) {
+                            super.onSuccess(entity);
+
+                            adRewardLink = entity.getCoupon_url();
+                        }
+                    });
+        }
+    }
+
+    public final void applyCommodityId(String commodityId) {
+        if (!TextUtils.isEmpty(commodityId)) {
+            goodsId = commodityId;
+            commodityInfo.setCommodityId(commodityId);
+        }
+    }
+
+    public String adRewardContent = "";
+
+    public String shareTitle;
+
+    public boolean isDetailLoaded = false;
+    public String pddMallId = "";
+
+    public final void loadSalesHistory() {
+        if (addgoAppConfigManager.getInstance().getAppConfig().getGoodsinfo_his_price_switch() == 0) {
+            return;
+        }
+        addgoNetManager.getInstance().getApi()
+                .getHistoryContent(platformType + "", goodsId)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoGoodsHistoryEntity>(mContext) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                    }
+
+                    @Override
+                    public void onSuccess(addgoGoodsHistoryEntity entity) {
+                        super.onSuccess(entity);
+                        if (entity.getSales_record() == null || entity.getSales_record().size() == 0) {
+
+                        } else {
+                            //更新
+                            for (int i = 0; i < addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).size(); i++) {
+                                addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).get(i);
+                                if (homeTypeBean.getViewType() == 904 && homeTypeBean instanceof addgoDetailChartModuleEntity) {
+                                    addgoDetailChartModuleEntity homeBaseBean = (addgoDetailChartModuleEntity) homeTypeBean;
+                                    homeBaseBean.setM_entity(entity);
+                                    homeBaseBean.setView_state(0);
+                                    addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).set(i, homeBaseBean);
+                                    addgoCommodityDetailsActivity.getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).notifyItemChanged(i);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                });
+    }
+
+    public final void loadShopInfo() {
+        // 获取店铺信息
+        if (TextUtils.isEmpty(pddMallId)) {
+            return;
+        }
+        addgoNetManager.getInstance().getApi()
+                .getPddShopList(pddMallId, "1")
+                .enqueue(new addgoNewSimpleHttpCallback<addgoPddShopInfoEntity>(mContext) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                    }
+
+                    @Override
+                    public void onSuccess(addgoPddShopInfoEntity addgoPddShopInfoEntity) {
+                        super.onSuccess(addgoPddShopInfoEntity);
+                        List<addgoPddShopInfoEntity.ListBean> dataList = addgoPddShopInfoEntity.getList();
+                        if (dataList == null || dataList.size() <= 0) {
+                            return;
+                        }
+                        pddShopInfo = dataList.get(0);
+                        if (pddShopInfo == null) {
+                            return;
+                        }
+                        // 更新模块
+                        for (int i = 0; i < addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).size(); i++) {
+                            addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).get(i);
+                            if (homeTypeBean.getViewType() == 905 && homeTypeBean instanceof addgoDetailShopInfoModuleEntity) {
+                                addgoDetailShopInfoModuleEntity homeBaseBean = (addgoDetailShopInfoModuleEntity) homeTypeBean;
+                                homeBaseBean.setView_state(0);
+                                homeBaseBean.setM_desc_txt(pddShopInfo.getDesc_txt());
+                                homeBaseBean.setM_serv_txt(pddShopInfo.getServ_txt());
+                                homeBaseBean.setM_lgst_txt(pddShopInfo.getLgst_txt());
+                                homeBaseBean.setM_sales_num(pddShopInfo.getSales_num());
+                                addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).set(i, homeBaseBean);
+                                break;
+                            }
+                        }
+
+                        addgoCommodityDetailsActivity.setShopInfo(addgoCommodityDetailsActivity.this, pddShopInfo.getShop_name(), pddShopInfo.getShop_logo(),
+                                addgoCommodityDetailsActivity.getShopTitle(addgoCommodityDetailsActivity.this));
+                    }
+                });
+    }
+
+    public final void loadShareDetail() {
+        addgoNetManager.getInstance().getApi()
+                .getShareDetail(String.valueOf(platformType), goodsId)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoGoodsDetailShareBean>(this) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                    }
+
+                    @Override
+                    public void onSuccess(addgoGoodsDetailShareBean addgoGoodsDetailShareBean) {
+                        super.onSuccess(addgoGoodsDetailShareBean);
+                        if (TextUtils.isEmpty(addgoGoodsDetailShareBean.getContent()) && (addgoGoodsDetailShareBean.getImages() == null || addgoGoodsDetailShareBean.getImages().isEmpty())) {
+
+                        } else {
+                            // 更新模块
+                            for (int i = 0; i < addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).size(); i++) {
+                                addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).get(i);
+                                if (homeTypeBean.getViewType() == 910 && homeTypeBean instanceof addgoDetailShareDetailModuleEntity) {
+                                    addgoDetailShareDetailModuleEntity homeBaseBean = (addgoDetailShareDetailModuleEntity) homeTypeBean;
+                                    homeBaseBean.setShareEntity(addgoGoodsDetailShareBean);
+                                    homeBaseBean.setView_state(0);
+                                    addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).set(i, homeBaseBean);
+                                    addgoCommodityDetailsActivity.getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).notifyItemChanged(i);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                });
+    }
+
+    public final void loadPddCommodity() {
+        addgoNetManager.getInstance().getApi()
+                .getPddGoodsInfoNew(goodsId, addgoStringUtils.nonNull(detailPageUrl))
+                .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityPinduoduoDetailsEntity>(mContext) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        if (code == 0) {
+                            addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, 5001, msg);
+                        } else {
+                            addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, code, msg);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(addgoCommodityPinduoduoDetailsEntity entity) {
+                        super.onSuccess(entity);
+
+                        //商品id
+                        addgoCommodityDetailsActivity.setOriginId(addgoCommodityDetailsActivity.this, entity.getOrigin_id());
+
+                        //显示界面
+                        addgoCommodityDetailsActivity.callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+
+                        addgoCommodityDetailsActivity.setLijinFlag(addgoCommodityDetailsActivity.this, entity.getIs_lijin());
+                        addgoCommodityDetailsActivity.setSortType(addgoCommodityDetailsActivity.this, entity.getSubsidy_amount());
+                        addgoCommodityDetailsActivity.setSuningGoodsCode(addgoCommodityDetailsActivity.this, entity.getAd_reward_price());
+                        addgoCommodityDetailsActivity.setSourceUrl(addgoCommodityDetailsActivity.this, entity.getAd_reward_content());
+                        addgoCommodityDetailsActivity.setShareTitle(addgoCommodityDetailsActivity.this, entity.getAd_reward_show());
+                        addgoCommodityDetailsActivity.refreshAdReward(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.setSubsidyPrice(addgoCommodityDetailsActivity.this, entity.getSubsidy_price());
+                        String infoStr = addgoCommodityDetailsActivity.getPinduoduoInfoText(addgoCommodityDetailsActivity.this, entity);
+                        addgoCommodityDetailsActivity.setInfoText(addgoCommodityDetailsActivity.this, infoStr);
+                        // 商品参数图
+                        addgoCommodityDetailsActivity.setGoodsSign(addgoCommodityDetailsActivity.this, entity.getGoods_sign());
+                        // 详情图
+                        List<String> images = entity.getImages();
+                        addgoCommodityDetailsActivity.setImages(addgoCommodityDetailsActivity.this, images);
+                        addgoCommodityDetailsActivity.setDetailImages(addgoCommodityDetailsActivity.this, images);
+
+                        if (videoInfo == null) {
+                            addgoCommodityDetailsActivity.callShowPriceDialog(addgoCommodityDetailsActivity.this,
+                                    String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
+                        }
+
+                        // 商品信息
+                        addgoCommodityDetailsActivity.setBasicInfo(addgoCommodityDetailsActivity.this,
+                                addgoCommodityDetailsActivity.buildDisplayTitle(addgoCommodityDetailsActivity.this, entity.getTitle(), entity.getSub_title()),
+                                entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(), entity.getFan_price_share(),
+                                addgoStringUtils.formatSalesNum(entity.getSales_num()), entity.getScore_text(), entity.getTag_list());
+
+
+                        // 介绍
+                        addgoCommodityDetailsActivity.setIntroduce(addgoCommodityDetailsActivity.this, entity.getIntroduce());
+
+                        addgoCommodityDetailsActivity.callShowShareDialog(addgoCommodityDetailsActivity.this,
+                                entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
+
+                        // 升级tip起赚
+                        addgoCommodityPinduoduoDetailsEntity.UpgradeEarnMsgBean upgradeEarnMsg = entity.getUpgrade_earn_msg();
+                        if (upgradeEarnMsg == null) {
+                            upgradeEarnMsg = new addgoCommodityPinduoduoDetailsEntity.UpgradeEarnMsgBean();
+                        }
+                        addgoCommodityDetailsActivity.setUpgradeEarnMsg(addgoCommodityDetailsActivity.this,
+                                upgradeEarnMsg.getMoney(), upgradeEarnMsg.getMsg(), upgradeEarnMsg.getNative_url());
+                        if (!TextUtils.isEmpty(entity.getSearch_id())) {
+                            addgoCommodityDetailsActivity.setSearchId(addgoCommodityDetailsActivity.this, entity.getSearch_id());
+                        }
+
+                        addgoCommodityDetailsActivity.setShopId(addgoCommodityDetailsActivity.this, entity.getShop_id());
+
+                        addgoCommodityDetailsActivity.callLoadSuningCommodity(addgoCommodityDetailsActivity.this);
+
+                        addgoCommodityDetailsActivity.callShowCouponDialog(addgoCommodityDetailsActivity.this,
+                                entity.getFan_price_share(), entity.getFan_price());
+
+                        addgoCommodityDetailsActivity.callUpdateShareInfo(addgoCommodityDetailsActivity.this,
+                                entity.getOrigin_price(), entity.getCoupon_price());
+
+                        if (entity.getPredict_status() == 1) {
+                            addgoCommodityDetailsActivity.applyPresellState(addgoCommodityDetailsActivity.this);
+                        }
+
+                        addgoCommodityDetailsActivity.callRefreshPrice(addgoCommodityDetailsActivity.this);
+                    }
+                });
+    }
+
+    public final String removeLineContaining(String text, String keyword) {
+        // 查找关键字在文本中的位置
+        int index = text.indexOf(keyword);
+        if (index == -1) {
+            // 关键字不存在，返回原始文本
+            return text;
+        }
+
+        // 找到关键字所在行的起始和结束位置
+        int lineStart = text.lastIndexOf("\n", index);
+        int lineEnd = text.indexOf("\n", index);
+
+        // 确保行起始和结束位置合法
+        if (lineStart == -1) lineStart = 0;
+        if (lineEnd == -1) lineEnd = text.length();
+
+        // 拼接未删除行之前和之后的部分
+        return text.substring(0, lineStart) + text.substring(lineEnd);
+    }
+
+    public final void loadPresellInfo(addgoCommodityInfoBean bean) {
+        if (platformType != 1 && platformType != 2) {
+            updatePresellInfo(null);
+            return;
+        }
+        addgoNetManager.getInstance().getApi()
+                .getTaobaoPresale(goodsId)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoPresellInfoEntity>(mContext) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                    }
+
+                    @Override
+                    public void onSuccess(addgoPresellInfoEntity bean1) {
+                        super.onSuccess(bean1);
+                        addgoCommodityDetailsActivity.setPresellInfo(addgoCommodityDetailsActivity.this, bean1);
+                        if (bean1.getIs_presale() != 1) {
+                            return;
+                        }
+                        addgoCommodityDetailsActivity.setBasicInfo(addgoCommodityDetailsActivity.this, bean.getName(), bean.getOriginalPrice(),
+                                bean.getRealPrice(), bean.getBrokerage(), bean.getFan_price_share(),
+                                addgoStringUtils.formatSalesNum(bean.getSalesNum()), "", bean.getTag_list());
+
+                        addgoCommodityDetailsActivity.callSetPriceText(addgoCommodityDetailsActivity.this, bean.getBrokerage());
+
+                        addgoCommodityDetailsActivity.callShowShareDialog(addgoCommodityDetailsActivity.this,
+                                bean.getCoupon(), bean.getCouponStartTime(), bean.getCouponEndTime());
+                    }
+                });
+    }
+
+    public String title1 = "";
+
+    public final void shareCommodity() {
+        showProgressDialog();
+        setBuyButtonEnabled(false);
+        addgoCommodityDetailShareUtil shareUtil = new addgoCommodityDetailShareUtil(mContext,
+                bizSceneId,
+                platformType,
+                goodsId,
+                couponId2,
+                quanLink,
+                title,
+                image,
+                detailPageUrl,
+                couponText2,
+                goodsType,
+                fanPrice,
+                categoryName,
+                fanPriceShare);
+        shareUtil.loadShareInfo(false, new addgoCommodityDetailShareUtil.OnShareListener() {
+            @Override
+            public void onSuccess(addgoCommodityShareEntity entity) {
+                addgoCommodityDetailsActivity.setLoadingVisible(addgoCommodityDetailsActivity.this, true);
+                addgoCommodityDetailsActivity.this.dismissProgressDialog();
+                addgoCommodityDetailsActivity.applyShareEntity(addgoCommodityDetailsActivity.this, entity);
+            }
+
+            @Override
+            public void onError(String errorString) {
+                addgoToastUtils.show(addgoCommodityDetailsActivity.getShareToastContext(addgoCommodityDetailsActivity.this), errorString);
+                addgoCommodityDetailsActivity.setLoadingVisible(addgoCommodityDetailsActivity.this, true);
+                addgoCommodityDetailsActivity.this.dismissProgressDialog();
+            }
+        });
+    }
+
+    @Router(path = "/android/CommodityDetailsPage")
+    public static final String PDD_SEARCH_BILLION_SUBSIDY = "PDD_SEARCH_BILLION_SUBSIDY";
+    public String suningGoodsCode;
+    public String pddMallId2 = "";
+    public boolean isPresaleLoaded = false;
+    public addgoRoundGradientTextView buyButton2;
+    public String adRewardShowText;
+    public int selectedPosition = 0;
+    public LineDataSet chartDataSet;
+
+
+    public final void loadSuningCommodity() {
+        addgoNetManager.getInstance().getApi()
+                .getSuningGoodsInfo(goodsId, suningGoodsCode)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoCommoditySuningshopDetailsEntity>(mContext) {
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        if (code == 0) {
+                            handleLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                        } else {
+                            handleLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                        }
+
+
+                    }
+
+                    @Override
+                    public void onSuccess(final addgoCommoditySuningshopDetailsEntity commodityInfoBean) {
+                        super.onSuccess(commodityInfoBean);
+                        setOriginId(addgoCommodityDetailsActivity.this, commodityInfoBean.getOrigin_id());
+                        callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+
+                        setAdRewardPrice(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_price());
+                        setAdRewardContent(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_content());
+                        setAdRewardShow(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_show());
+                        updateAdRewardView(addgoCommodityDetailsActivity.this);
+
+                        setSubsidyPrice(addgoCommodityDetailsActivity.this, commodityInfoBean.getSubsidy_price());
+
+                        setShareText(addgoCommodityDetailsActivity.this, getSuningInfoText(addgoCommodityDetailsActivity.this, commodityInfoBean));
+                        List<String> images = commodityInfoBean.getImages();
+
+                        setBannerImages(addgoCommodityDetailsActivity.this, images);
+
+                        //加载视频
+                        if (videoInfo == null) {
+                            setVideoInfo(addgoCommodityDetailsActivity.this, String.valueOf(commodityInfoBean.getIs_video()), commodityInfoBean.getVideo_link(), commodityInfoBean.getImage());
+                        }
+
+                        setGoodsInfo(addgoCommodityDetailsActivity.this,
+                                getDisplayTitle(addgoCommodityDetailsActivity.this, commodityInfoBean.getTitle(), commodityInfoBean.getSub_title()),
+                                commodityInfoBean.getOrigin_price(),
+                                commodityInfoBean.getFinal_price(),
+                                commodityInfoBean.getFan_price(),
+                                commodityInfoBean.getFan_price_share(),
+                                commodityInfoBean.getMonth_sales(),
+                                commodityInfoBean.getScore_text(),
+                                commodityInfoBean.getTag_list()
+                        );
+
+                        showIntroduce(addgoCommodityDetailsActivity.this, commodityInfoBean.getIntroduce());
+                        setCouponInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getCoupon_price(), commodityInfoBean.getCoupon_start_time(), commodityInfoBean.getCoupon_end_time());
+
+                        addgoCommodityVipshopDetailsEntity.UpgradeEarnMsgBean upgradeEarnMsgBean = commodityInfoBean.getUpgrade_earn_msg();
+                        if (upgradeEarnMsgBean == null) {
+                            upgradeEarnMsgBean = new addgoCommodityVipshopDetailsEntity.UpgradeEarnMsgBean();
+                        }
+
+                        setUpgradeEarnInfo(addgoCommodityDetailsActivity.this, upgradeEarnMsgBean.getMoney(), upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
+                        setShopInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getShop_title(), "", commodityInfoBean.getSeller_id());
+
+                        setCommissionInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getFan_price_share(), commodityInfoBean.getFan_price());
+                        setPriceInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getOrigin_price(), commodityInfoBean.getFinal_price());
+
+
+                    }
+                });
+
+        /*
+          加载图片
+         */
+        requestSuningImages();
+
+
+    }
+
+
+    /**
+     * 打开商品详情
+     *
+     * @param goodsUrl 商品链接，openById 为 false 时使用
+     * @param openById 是否按商品id打开
+     */
+    public final void openCommodityUrl(String goodsUrl, boolean openById) {
+        //配置开启且设备中没有淘宝的时候，直接跳转淘宝的网址
+        if (addgoAppConfigManager.getInstance().isTaobaoWebFallback() && !addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.TaoBao)) {
+            String url = "https://item.taobao.com/item.htm?id=" + goodsId;
+            addgoPageManager.openWebPage(mContext, url, "详情");
+
+            return;
+        }
+
+        // 按商品id或商品链接打开
+        if (openById) {
+            addgoAlibcManager.getInstance(mContext).openDetailById(goodsId, alibcParam);
+        } else {
+            addgoAlibcManager.getInstance(mContext).openByUrl(goodsUrl);
+        }
+    }
+
+    public final void requestSuningImages() {
+        addgoNetManager.getInstance().getApi().getSuningGoodsDetail(goodsId, suningGoodsCode, 0)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoSuningImgsEntity>(mContext) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+
+                    }
+
+                    @Override
+                    public void onSuccess(addgoSuningImgsEntity data) {
+                        super.onSuccess(data);
+                        if (data != null) {
+                            setDetailImages(addgoCommodityDetailsActivity.this, data.getList());
+                        }
+                    }
+                });
+    }
+
+    public final String buildDouyinShareText(addgoDYGoodsInfoEntity commodityInfoBean) {
+        title = commodityInfoBean.getTitle();
+        image = commodityInfoBean.getImage();
+        fanPrice = commodityInfoBean.getFan_price();
+        fanPriceShare = commodityInfoBean.getFan_price_share();
+        String douyin_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getDouyin_share_diy();
+        if (TextUtils.isEmpty(douyin_share_diy)) {
+            return "";
+        }
+        String douyin_share_diy_new = douyin_share_diy.replace("#换行#", "\n");
+
+        if (douyin_share_diy_new.contains("#短标题#")) {
+            if (douyin_share_diy_new.contains("#名称#")) {
+                if (TextUtils.isEmpty(commodityInfoBean.getSub_title())) {
+                    douyin_share_diy_new = removeLineContaining(douyin_share_diy_new, "#短标题#");
+                } else {
+                    douyin_share_diy_new = douyin_share_diy_new.replace("#短标题#", addgoStringUtils.nullToEmpty(commodityInfoBean.getSub_title()));
+                }
+            } else {
+
+                if (TextUtils.isEmpty(commodityInfoBean.getSub_title())) {
+                    douyin_share_diy_new = douyin_share_diy_new.replace("#短标题#", addgoStringUtils.nullToEmpty(commodityInfoBean.getTitle()));
+                } else {
+                    douyin_share_diy_new = douyin_share_diy_new.replace("#短标题#", addgoStringUtils.nullToEmpty(commodityInfoBean.getSub_title()));
+                }
+
+            }
+        }
+        douyin_share_diy_new = douyin_share_diy_new.replace("#名称#", addgoStringUtils.nullToEmpty(commodityInfoBean.getTitle()));
+        douyin_share_diy_new = douyin_share_diy_new.replace("#原价#", addgoStringUtils.nullToEmpty(commodityInfoBean.getOrigin_price()));
+        douyin_share_diy_new = douyin_share_diy_new.replace("#券后价#", addgoStringUtils.nullToEmpty(commodityInfoBean.getFinal_price()));
+        if (TextUtils.isEmpty(commodityInfoBean.getIntroduce())) {
+            douyin_share_diy_new = removeLineContaining(douyin_share_diy_new, "#推荐理由#");
+        } else {
+            douyin_share_diy_new = douyin_share_diy_new.replace("#推荐理由#", addgoStringUtils.nullToEmpty(commodityInfoBean.getIntroduce()));
+        }
+        return douyin_share_diy_new;
+    }
+
+    public final void requestSuningUrl(boolean isCopy) {
+        if (suningUrlEntity != null) {
+            refreshSuningLink(isCopy);
+        } else {
+            addgoNetManager.getInstance().getApi()
+                    .getSuningStorePromotionUrl(goodsId, suningGoodsCode, 2)
+                    .enqueue(new addgoNewSimpleHttpCallback<addgoSuningUrlEntity>(mContext) {
+                        @Override
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
+                            addgoToastUtils.show(getActivityContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(msg));
+                            callResetLoadingState(addgoCommodityDetailsActivity.this);
+                        }
+
+                        @Override
+                        public void onSuccess(addgoSuningUrlEntity data) {
+                            super.onSuccess(data);
+                            addgoCommodityDetailsActivity.this.dismissProgressDialog();
+
+                            addgoReYunManager.getInstance().setChangeUrlEvent();
+                            addgoReYunManager.getInstance().onSdkEvent(getPlatformType(addgoCommodityDetailsActivity.this), goodsId, getSourceType(addgoCommodityDetailsActivity.this));
+
+                            suningUrlEntity = data;
+                            handleSuningUrl(addgoCommodityDetailsActivity.this, isCopy);
+                        }
+                    });
+        }
+    }
+
+    public final String buildJingdongShareText(addgoCommodityJingdongDetailsEntity commodityInfoBean) {
+        couponId = commodityInfoBean.getQuan_id();
+        title = commodityInfoBean.getTitle();
+        image = commodityInfoBean.getImage();
+        fanPrice = commodityInfoBean.getFan_price();
+        fanPriceShare = commodityInfoBean.getFan_price_share();
+        String jd_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getJd_share_diy();
+        if (TextUtils.isEmpty(jd_share_diy)) {
+            return "";
+        }
+        addgoUserManager.getInstance().getUserInfo();
+        String jd_share_diy_new = jd_share_diy.replace("#换行#", "\n");
+
+        if (jd_share_diy_new.contains("#短标题#")) {
+            if (jd_share_diy_new.contains("#名称#")) {
+                if (TextUtils.isEmpty(commodityInfoBean.getSub_title())) {
+                    jd_share_diy_new = removeLineContaining(jd_share_diy_new, "#短标题#");
+                } else {
+                    jd_share_diy_new = jd_share_diy_new.replace("#短标题#", addgoStringUtils.nullToEmpty(commodityInfoBean.getSub_title()));
+                }
+            } else {
+
+                if (TextUtils.isEmpty(commodityInfoBean.getSub_title())) {
+                    jd_share_diy_new = jd_share_diy_new.replace("#短标题#", addgoStringUtils.nullToEmpty(commodityInfoBean.getTitle()));
+                } else {
+                    jd_share_diy_new = jd_share_diy_new.replace("#短标题#", addgoStringUtils.nullToEmpty(commodityInfoBean.getSub_title()));
+                }
+
+            }
+        }
+        jd_share_diy_new = jd_share_diy_new.replace("#名称#", addgoStringUtils.nullToEmpty(commodityInfoBean.getTitle()));
+        jd_share_diy_new = jd_share_diy_new.replace("#原价#", addgoStringUtils.nullToEmpty(commodityInfoBean.getOrigin_price()));
+        jd_share_diy_new = jd_share_diy_new.replace("#券后价#", addgoStringUtils.nullToEmpty(commodityInfoBean.getCoupon_price()));
+        jd_share_diy_new = jd_share_diy_new.replace("#优惠券#", addgoStringUtils.nullToEmpty(commodityInfoBean.getQuan_price()));
+        if (TextUtils.isEmpty(commodityInfoBean.getIntroduce())) {
+            jd_share_diy_new = removeLineContaining(jd_share_diy_new, "#推荐理由#");
+        } else {
+            jd_share_diy_new = jd_share_diy_new.replace("#推荐理由#", addgoStringUtils.nullToEmpty(commodityInfoBean.getIntroduce()));
+        }
+        return jd_share_diy_new;
+    }
+
+    public final void loadTaobaoCommodity() {
+        if (!isDetailLoaded) {
+            addgoNetManager.getInstance().getApi()
+                    .getTaobaoGoodsInfo(goodsId, "Android", goodsType + "", "", couponId, "")
+                    .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityTaobaoDetailsEntity>(mContext) {
+                        @Override
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
+                            if (code == 0) {
+                                handleLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                            } else {
+                                handleLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                            }
+                        }
+
+                        @Override
+                        public void onResult(int code, addgoCommodityTaobaoDetailsEntity data) {
+                            super.onResult(code, data);
+                        }
+
+                        @Override
+                        public void onSuccess(addgoCommodityTaobaoDetailsEntity commodityInfoBean) {
+                            super.onSuccess(commodityInfoBean);
+
+                            setOriginId(addgoCommodityDetailsActivity.this, commodityInfoBean.getOrigin_id());
+
+                            setDetailUrl(addgoCommodityDetailsActivity.this, commodityInfoBean.getDetail_url());
+
+                            setAdRewardShow(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_show());
+
+                            setAdRewardPrice(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_price());
+                            setAdRewardContent(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_content());
+                            updateAdRewardView(addgoCommodityDetailsActivity.this);
+
+                            setSubsidyPrice(addgoCommodityDetailsActivity.this, commodityInfoBean.getSubsidy_price());
+
+                            setGoodsType(addgoCommodityDetailsActivity.this, commodityInfoBean.getType());
+                            getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).setPlatformType(getPlatformType(addgoCommodityDetailsActivity.this));
+                            updatePlatformViews(addgoCommodityDetailsActivity.this);
+                            if (getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
+                                setPlatformIcon(addgoCommodityDetailsActivity.this, R.drawable.addgoicon_tk_tmall_big);
+                            } else {
+                                setPlatformIcon(addgoCommodityDetailsActivity.this, R.drawable.addgoicon_tk_taobao_big);
+                            }
+
+                            // 找到店铺信息模块并刷新
+                            for (int i = 0; i < getModuleList(addgoCommodityDetailsActivity.this).size(); i++) {
+                                addgoCommodityInfoBean infoBean = (addgoCommodityInfoBean) getModuleList(addgoCommodityDetailsActivity.this).get(i);
+
+                                if (infoBean.getViewType() == 905) {
+                                    if (infoBean instanceof addgoDetailShopInfoModuleEntity) {
+                                        addgoDetailShopInfoModuleEntity bean = (addgoDetailShopInfoModuleEntity) infoBean;
+                                        bean.setView_state(0);
+
+                                        bean.setM_storePhoto(getStorePhoto(addgoCommodityDetailsActivity.this));
+                                        bean.setM_shopIcon_default(getShopIconDefault(addgoCommodityDetailsActivity.this));
+
+                                        getModuleList(addgoCommodityDetailsActivity.this).set(i, bean);
+                                        getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).notifyItemChanged(i);
+                                        break;
+                                    }
+
+
+                                }
+                            }
+
+                            callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+
+                            if (!TextUtils.isEmpty(introduce)) {
+                                commodityInfoBean.setIntroduce(introduce);
+                            }
+
+                            setShareText(addgoCommodityDetailsActivity.this, getTaobaoInfoText(addgoCommodityDetailsActivity.this, commodityInfoBean));
+
+                            //加载视频
+                            if (videoInfo == null) {
+                                setVideoInfo(addgoCommodityDetailsActivity.this, String.valueOf(commodityInfoBean.getIs_video()), commodityInfoBean.getVideo_link(), commodityInfoBean.getImage());
+                            }
+
+
+                            addgoPresellInfoEntity addgoPresellInfoEntity = new addgoPresellInfoEntity(
+                                    commodityInfoBean.getIs_presale(),
+                                    commodityInfoBean.getPresale_image(),
+                                    commodityInfoBean.getPresale_discount_fee(),
+                                    commodityInfoBean.getPresale_tail_end_time(),
+                                    commodityInfoBean.getPresale_tail_start_time(),
+                                    commodityInfoBean.getPresale_end_time(),
+                                    commodityInfoBean.getPresale_start_time(),
+                                    commodityInfoBean.getPresale_deposit(),
+                                    commodityInfoBean.getPresale_text_color()
+                            );
+                            setPresellInfo(addgoCommodityDetailsActivity.this, addgoPresellInfoEntity);
+
+                            setGoodsInfo(addgoCommodityDetailsActivity.this,
+                                    getDisplayTitle(addgoCommodityDetailsActivity.this, commodityInfoBean.getTitle(), commodityInfoBean.getSub_title()),
+                                    commodityInfoBean.getOrigin_price(),
+                                    commodityInfoBean.getCoupon_price(),
+                                    commodityInfoBean.getFan_price(),
+                                    commodityInfoBean.getFan_price_share(),
+                                    addgoStringUtils.formatCount(commodityInfoBean.getSales_num()),
+                                    commodityInfoBean.getScore_text(),
+                                    commodityInfoBean.getTag_list()
+                            );
+
+                            addgoCommodityTaobaoDetailsEntity.Upgrade_earn_msgBean upgradeEarnMsgBean = commodityInfoBean.getUpgrade_earn_msg();
+                            if (upgradeEarnMsgBean == null) {
+                                upgradeEarnMsgBean = new addgoCommodityTaobaoDetailsEntity.Upgrade_earn_msgBean();
+                            }
+                            setUpgradeEarnInfo(addgoCommodityDetailsActivity.this, upgradeEarnMsgBean.getMoney(), upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
+
+                            showIntroduce(addgoCommodityDetailsActivity.this, commodityInfoBean.getIntroduce());
+
+                            setCouponInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getQuan_price(), commodityInfoBean.getCoupon_start_time(), commodityInfoBean.getCoupon_end_time());
+                            setCommissionInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getFan_price_share(), commodityInfoBean.getFan_price());
+                            setPriceInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getOrigin_price(), commodityInfoBean.getCoupon_price());
+                        }
+
+                    });
+        } else {
+            bindOriginalAndDiscountButtons(originalPrice, exchangeText);
+        }
+
+
+        loadTaobaoImages();
+        requestExtraData();
+
+    }
+
+    public final String buildKaolaShareText(addgoKaoLaGoodsInfoEntity commodityInfoBean) {
+        title = commodityInfoBean.getTitle();
+        fanPrice = commodityInfoBean.getFan_price();
+        fanPriceShare = commodityInfoBean.getFan_price_share();
+        String kaola_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getKaola_share_diy();
+        if (TextUtils.isEmpty(kaola_share_diy)) {
+            return "";
+        }
+        String kaola_share_diy_new = kaola_share_diy.replace("#换行#", "\n");
+
+        if (kaola_share_diy_new.contains("#短标题#")) {
+            if (kaola_share_diy_new.contains("#名称#")) {
+                if (TextUtils.isEmpty(commodityInfoBean.getSub_title())) {
+                    kaola_share_diy_new = removeLineContaining(kaola_share_diy_new, "#短标题#");
+                } else {
+                    kaola_share_diy_new = kaola_share_diy_new.replace("#短标题#", addgoStringUtils.nullToEmpty(commodityInfoBean.getSub_title()));
+                }
+            } else {
+
+                if (TextUtils.isEmpty(commodityInfoBean.getSub_title())) {
+                    kaola_share_diy_new = kaola_share_diy_new.replace("#短标题#", addgoStringUtils.nullToEmpty(commodityInfoBean.getTitle()));
+                } else {
+                    kaola_share_diy_new = kaola_share_diy_new.replace("#短标题#", addgoStringUtils.nullToEmpty(commodityInfoBean.getSub_title()));
+                }
+
+            }
+        }
+        kaola_share_diy_new = kaola_share_diy_new.replace("#名称#", addgoStringUtils.nullToEmpty(commodityInfoBean.getTitle()));
+        kaola_share_diy_new = kaola_share_diy_new.replace("#原价#", addgoStringUtils.nullToEmpty(commodityInfoBean.getOrigin_price()));
+        kaola_share_diy_new = kaola_share_diy_new.replace("#券后价#", addgoStringUtils.nullToEmpty(commodityInfoBean.getCoupon_price()));
+        if (TextUtils.isEmpty(commodityInfoBean.getIntroduce())) {
+            kaola_share_diy_new = removeLineContaining(kaola_share_diy_new, "#推荐理由#");
+        } else {
+            kaola_share_diy_new = kaola_share_diy_new.replace("#推荐理由#", addgoStringUtils.nullToEmpty(commodityInfoBean.getIntroduce()));
+        }
+        return kaola_share_diy_new;
+    }
+
+    // 商品详情页
+    @Router(path = "/android/CommodityDetailsPage")
+    public String shareText;
+    public boolean shareAwardEnabled = true;
+
+    //加载淘宝商品图片及店铺评分
+    public final void loadTaobaoImages() {
+        addgoNetManager.getInstance().getApi().getTaobaoGoodsImages(goodsId)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoTaobaoCommodityImagesEntity>(mContext) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                    }
+
+                    @Override
+                    public void onSuccess(addgoTaobaoCommodityImagesEntity entity) {
+                        super.onSuccess(entity);
+                        List<String> detailImages = entity.getImages();
+                        if (detailImages == null) {
+                            detailImages = new ArrayList<>();
+                        }
+                        List<String> list = new ArrayList<>();
+                        for (int i = 0; i < detailImages.size(); i++) {
+                            String url = addgoStringUtils.nonNull(detailImages.get(i));
+                            if (!url.startsWith("http")) {
+                                url = "http:" + url;
+                            }
+                            list.add(url);
+                        }
+
+                        addgoCommodityDetailsActivity.showBannerImages(addgoCommodityDetailsActivity.this, list);
+
+                        //店铺信息
+                        if (!TextUtils.isEmpty(entity.getShop_id())) {
+                            String m_title = entity.getShop_title();//店铺名
+                            String m_imgUrl = entity.getShopLogo();//店铺头像
+                            String m_shopId = entity.getShop_id();//店铺ID
+
+                            if (entity.getTmall() == 1) {
+                                addgoCommodityDetailsActivity.setShopType(addgoCommodityDetailsActivity.this, 2);
+                            }
+
+                            int i = 0;
+                            while (i < addgoCommodityDetailsActivity.itemListOf(addgoCommodityDetailsActivity.this).size()) {
+                                addgoCommodityInfoBean commodityInfoBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.itemListOf(addgoCommodityDetailsActivity.this)
+                                        .get(i);
+                                // 905 为店铺模块
+                                if (commodityInfoBean.getViewType() != 905 || !(commodityInfoBean instanceof addgoDetailShopInfoModuleEntity)) {
+                                    i++;
+                                    continue;
+                                }
+                                addgoDetailShopInfoModuleEntity shopInfoModuleEntity = (addgoDetailShopInfoModuleEntity) commodityInfoBean;
+                                shopInfoModuleEntity.setView_state(0);
+
+                                shopInfoModuleEntity.setM_dsrScore(entity.getDsrScore());
+                                shopInfoModuleEntity.setM_serviceScore(entity.getServiceScore());
+                                shopInfoModuleEntity.setM_shipScore(entity.getShipScore());
+
+                                addgoCommodityDetailsActivity.itemListOf(addgoCommodityDetailsActivity.this).set(i, shopInfoModuleEntity);
+
+                                break;
+                            }
+                            addgoCommodityDetailsActivity.showShopInfo(addgoCommodityDetailsActivity.this, m_title, m_imgUrl, m_shopId);
+                        }
+                    }
+                });
+    }
+
+    //生成快手商品分享文案
+    public final String buildKuaishouShareText(addgoKsGoodsInfoEntity entity) {
+        title = entity.getTitle();
+        image = entity.getImage();
+        fanPrice = entity.getFan_price();
+        fanPriceShare = entity.getFan_price_share();
+        String kuaishou_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getKuaishou_share_diy();
+        if (TextUtils.isEmpty(kuaishou_share_diy)) {
+            return "";
+        }
+        String s = kuaishou_share_diy.replace("#\u6362\u884c#", "\n");
+        if (s.contains("#\u77ed\u6807\u9898#")) {
+            if (s.contains("#\u540d\u79f0#")) {
+                if (TextUtils.isEmpty(entity.getSub_title())) {
+                    s = removeTag(s, "#\u77ed\u6807\u9898#");
+                } else {
+                    s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getSub_title()));
+                }
+            } else if (TextUtils.isEmpty(entity.getSub_title())) {
+                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getTitle()));
+            } else {
+                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getSub_title()));
+            }
+        }
+        String s1 = s.replace("#\u540d\u79f0#", addgoStringUtils.nonNull(entity.getTitle()))
+                .replace("#\u539f\u4ef7#", addgoStringUtils.nonNull(entity.getOrigin_price()))
+                .replace("#\u5238\u540e\u4ef7#", addgoStringUtils.nonNull(entity.getFinal_price()));
+        return TextUtils.isEmpty(entity.getIntroduce()) ? removeTag(s1, "#\u63a8\u8350\u7406\u7531#")
+                : s1.replace("#\u63a8\u8350\u7406\u7531#", addgoStringUtils.nonNull(entity.getIntroduce()));
+    }
+
+    //加载分享奖励提示
+    public final void loadShareAwardHint() {
+        if (!addgoUserManager.getInstance().isLogin()) {
+            return;
+        }
+        if (!addgoIntegralTaskUtils.isEnabled()) {
+            return;
+        }
+        if (!shareAwardEnabled) {
+            return;
+        }
+        if (addgoAppConfigManager.getInstance().isShareAwardHidden()) {
+            share_goods_award_hint.setVisibility(8);
+            return;
+        }
+        addgoNetManager.getInstance().getApi().getIntegralTask("daily_share")
+                .enqueue(new addgoNewSimpleHttpCallback<addgoIntegralTaskEntity>(mContext) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
+                    }
+
+                    @Override
+                    public void onSuccess(addgoIntegralTaskEntity entity) {
+                        super.onSuccess(entity);
+                        if (entity.getIs_complete() == 1) {
+                            addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
+                        } else {
+                            String award = addgoStringUtils.nonNull(entity.getScore()) + addgoStringUtils.nonNull(entity.getCustom_unit());
+                            if (TextUtils.isEmpty(award)) {
+                                addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
+                            } else {
+                                addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(0);
+                                addgoCommodityDetailsActivity.this.share_goods_award_hint.setText("\u5206\u4eab+" + award);
+                            }
+                            if (TextUtils.equals(entity.getScore(), "0")) {
+                                addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
+                            }
+                        }
+                    }
+                });
+    }
+
+    //生成拼多多商品分享文案
+    public final String buildPinduoduoShareText(addgoCommodityPinduoduoDetailsEntity entity) {
+        couponId = entity.getQuan_id();
+        title = entity.getTitle();
+        image = entity.getImage();
+        fanPrice = entity.getFan_price();
+        fanPriceShare = entity.getFan_price_share();
+        String pdd_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getPdd_share_diy();
+        if (TextUtils.isEmpty(pdd_share_diy)) {
+            return "";
+        }
+        String s = pdd_share_diy.replace("#\u6362\u884c#", "\n");
+        if (s.contains("#\u77ed\u6807\u9898#")) {
+            if (s.contains("#\u540d\u79f0#")) {
+                if (TextUtils.isEmpty(entity.getSub_title())) {
+                    s = removeTag(s, "#\u77ed\u6807\u9898#");
+                } else {
+                    s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getSub_title()));
+                }
+            } else if (TextUtils.isEmpty(entity.getSub_title())) {
+                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getTitle()));
+            } else {
+                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getSub_title()));
+            }
+        }
+        String s1 = s.replace("#\u540d\u79f0#", addgoStringUtils.nonNull(entity.getTitle()))
+                .replace("#\u539f\u4ef7#", addgoStringUtils.nonNull(entity.getOrigin_price()))
+                .replace("#\u5238\u540e\u4ef7#", addgoStringUtils.nonNull(entity.getCoupon_price()))
+                .replace("#\u4f18\u60e0\u5238#", addgoStringUtils.nonNull(entity.getQuan_price()));
+        return TextUtils.isEmpty(entity.getIntroduce()) ? removeTag(s1, "#\u63a8\u8350\u7406\u7531#")
+                : s1.replace("#\u63a8\u8350\u7406\u7531#", addgoStringUtils.nonNull(entity.getIntroduce()));
+    }
+
+    /**
+     * 唯品会商品请求
+     */
+    public final void loadVipshopDetail() {
+        addgoNetManager.getInstance().getApi().getVipGoodsInfo(goodsId).enqueue(new addgoNewSimpleHttpCallback<addgoCommodityVipshopDetailsEntity>(mContext) {
+            @Override
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
+                if (code == 0) {
+                    addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                } else {
+                    addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                }
+            }
+
+            @Override
+            public void onSuccess(addgoCommodityVipshopDetailsEntity entity) {
+                super.onSuccess(entity);
+                addgoCommodityDetailsActivity.setOriginId(addgoCommodityDetailsActivity.this, entity.getOrigin_id());
+                addgoCommodityDetailsActivity.refreshDetailHeader(addgoCommodityDetailsActivity.this);
+                addgoCommodityDetailsActivity.this.quanLink = entity.getQuan_link();
+                addgoCommodityDetailsActivity.setAdRewardPrice(addgoCommodityDetailsActivity.this, entity.getAd_reward_price());
+                addgoCommodityDetailsActivity.setAdRewardContent(addgoCommodityDetailsActivity.this, entity.getAd_reward_content());
+                addgoCommodityDetailsActivity.setAdRewardShow(addgoCommodityDetailsActivity.this, entity.getAd_reward_show());
+
+                addgoCommodityDetailsActivity.refreshAdReward(addgoCommodityDetailsActivity.this);
+                addgoCommodityDetailsActivity.setSubsidyPrice(addgoCommodityDetailsActivity.this, entity.getSubsidy_price());
+                addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
+                addgoCommodityDetailsActivity.setShareText(activity, addgoCommodityDetailsActivity.getVipshopShareText(activity, entity));
+
+                List<String> images = entity.getImages();
+                addgoCommodityDetailsActivity.showBannerImages(addgoCommodityDetailsActivity.this, images);
+                List<String> images_detail = entity.getImages_detail();
+                if (images_detail == null || images_detail.size() == 0) {
+                    images_detail = images;
+                }
+                addgoCommodityDetailsActivity.showDetailImages(addgoCommodityDetailsActivity.this, images_detail);
+
+                //请求视频信息
+                addgoCommodityDetailsActivity activity1 = addgoCommodityDetailsActivity.this;
+                if (activity1.videoInfo == null) {
+                    addgoCommodityDetailsActivity.loadVideoInfo(activity1, String.valueOf(entity.getIs_video()),
+                            entity.getVideo_link(), entity.getImage());
+                }
+
+                //商品标题
+                addgoCommodityDetailsActivity activity2 = addgoCommodityDetailsActivity.this;
+                addgoCommodityDetailsActivity.showGoodsInfo(activity2,
+                        addgoCommodityDetailsActivity.buildTitle(activity2, entity.getTitle(), entity.getSub_title()),
+                        entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(),
+                        entity.getFan_price_share(), entity.getDiscount(), entity.getScore_text(), entity.getTag_list());
+                //唯品会推荐理由
+                addgoCommodityDetailsActivity.showIntroduce(addgoCommodityDetailsActivity.this, entity.getIntroduce());
+
+                addgoCommodityDetailsActivity.showCouponInfo(addgoCommodityDetailsActivity.this, entity.getQuan_price(),
+                        entity.getCoupon_start_time(), entity.getCoupon_end_time());
+
+                //升级赚提示
+                addgoCommodityVipshopDetailsEntity.UpgradeEarnMsgBean upgradeEarnMsgBean = entity.getUpgrade_earn_msg();
+                if (upgradeEarnMsgBean == null) {
+                    upgradeEarnMsgBean = new addgoCommodityVipshopDetailsEntity.UpgradeEarnMsgBean();
+                }
+                addgoCommodityDetailsActivity.showUpgradeEarn(addgoCommodityDetailsActivity.this, upgradeEarnMsgBean.getMoney(),
+                        upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
+
+                String logo = entity.getBrand_logo();
+                addgoCommodityDetailsActivity.showShopInfo(addgoCommodityDetailsActivity.this, entity.getShop_title(), logo,
+                        entity.getShop_id());
+
+                addgoCommodityDetailsActivity.showCommissionPrices(addgoCommodityDetailsActivity.this, entity.getFan_price_share(),
+                        entity.getFan_price());
+                addgoCommodityDetailsActivity.showBuyPrices(addgoCommodityDetailsActivity.this, entity.getOrigin_price(),
+                        entity.getCoupon_price());
+            }
+        });
+    }
+
+    //根据列表商品信息按平台生成分享文案
+    public final void buildShareTextFromBean(addgoCommodityInfoBean bean) {
+        title = bean.getName();
+        image = bean.getPicUrl();
+        fanPrice = bean.getBrokerage();
+        fanPriceShare = bean.getFan_price_share();
+        int webType = bean.getWebType();
+        if (webType != 3) {
+            if (webType != 4) {
+                if (webType != 9) {
+                    if (webType != 22) {
+                        if (webType != 25) {
+                            if (webType != 11) {
+                                if (webType != 12) {
+                                    addgoCommodityTaobaoDetailsEntity entity = new addgoCommodityTaobaoDetailsEntity();
+                                    entity.setTitle(title);
+                                    entity.setSub_title(bean.getSubTitle());
+                                    entity.setImage(image);
+                                    entity.setFan_price(fanPrice);
+                                    entity.setFan_price_share(fanPriceShare);
+                                    entity.setOrigin_price(bean.getOriginalPrice());
+                                    entity.setCoupon_price(bean.getRealPrice());
+                                    entity.setQuan_price(bean.getCoupon());
+                                    if (TextUtils.isEmpty(introduce)) {
+                                        entity.setIntroduce(bean.getIntroduce());
+                                    } else {
+                                        entity.setIntroduce(introduce);
+                                    }
+                                    shareText = buildTaobaoShareText(entity);
+                                } else {
+                                    addgoCommoditySuningshopDetailsEntity entity = new addgoCommoditySuningshopDetailsEntity();
+                                    entity.setTitle(title);
+                                    entity.setSub_title(bean.getSubTitle());
+                                    List<String> list = new ArrayList<>();
+                                    list.add(image);
+                                    entity.setImages(list);
+                                    entity.setFan_price(fanPrice);
+                                    entity.setFan_price_share(fanPriceShare);
+                                    entity.setOrigin_price(bean.getOriginalPrice());
+                                    entity.setCoupon_price(bean.getRealPrice());
+                                    entity.setCoupon_price(bean.getCoupon());
+                                    entity.setIntroduce(bean.getIntroduce());
+                                    shareText = buildSuningShareText(entity);
+                                }
+                            } else {
+                                addgoKaoLaGoodsInfoEntity entity = new addgoKaoLaGoodsInfoEntity();
+                                entity.setTitle(title);
+                                entity.setSub_title(bean.getSubTitle());
+                                entity.setFan_price(fanPrice);
+                                entity.setFan_price_share(fanPriceShare);
+                                entity.setOrigin_price(bean.getOriginalPrice());
+                                entity.setCoupon_price(bean.getRealPrice());
+                                entity.setQuan_price(bean.getCoupon());
+                                entity.setIntroduce(bean.getIntroduce());
+                                shareText = buildKaolaShareText(entity);
+                            }
+                        } else {
+                            addgoDYGoodsInfoEntity entity = new addgoDYGoodsInfoEntity();
+                            entity.setTitle(title);
+                            entity.setImage(image);
+                            entity.setFan_price(fanPrice);
+                            entity.setFan_price_share(fanPriceShare);
+                            entity.setOrigin_price(bean.getOriginalPrice());
+                            entity.setFinal_price(bean.getRealPrice());
+                            entity.setCoupon_price(bean.getCoupon());
+                            entity.setIntroduce(bean.getIntroduce());
+                            shareText = buildDouyinShareText(entity);
+                        }
+                    } else {
+                        addgoKsGoodsInfoEntity entity = new addgoKsGoodsInfoEntity();
+                        entity.setTitle(title);
+                        entity.setImage(image);
+                        entity.setFan_price(fanPrice);
+                        entity.setFan_price_share(fanPriceShare);
+                        entity.setOrigin_price(bean.getOriginalPrice());
+                        entity.setFinal_price(bean.getRealPrice());
+                        entity.setCoupon_price(bean.getCoupon());
+                        entity.setIntroduce(bean.getIntroduce());
+                        shareText = buildKuaishouShareText(entity);
+                    }
+                } else {
+                    addgoCommodityVipshopDetailsEntity entity = new addgoCommodityVipshopDetailsEntity();
+                    entity.setTitle(title);
+                    entity.setSub_title(bean.getSubTitle());
+                    entity.setImage(image);
+                    entity.setFan_price(fanPrice);
+                    entity.setFan_price_share(fanPriceShare);
+                    entity.setOrigin_price(bean.getOriginalPrice());
+                    entity.setCoupon_price(bean.getRealPrice());
+                    entity.setDiscount(bean.getDiscount());
+                    entity.setQuan_price(bean.getCoupon());
+                    entity.setIntroduce(bean.getIntroduce());
+                    shareText = buildVipshopShareText(entity);
+                }
+            } else {
+                addgoCommodityPinduoduoDetailsEntity entity = new addgoCommodityPinduoduoDetailsEntity();
+                entity.setTitle(title);
+                entity.setSub_title(bean.getSubTitle());
+                entity.setImage(image);
+                entity.setFan_price(fanPrice);
+                entity.setFan_price_share(fanPriceShare);
+                entity.setOrigin_price(bean.getOriginalPrice());
+                entity.setCoupon_price(bean.getRealPrice());
+                entity.setQuan_price(bean.getCoupon());
+                entity.setIntroduce(bean.getIntroduce());
+                shareText = buildPinduoduoShareText(entity);
+            }
+        } else {
+            addgoCommodityJingdongDetailsEntity entity = new addgoCommodityJingdongDetailsEntity();
+            entity.setTitle(title);
+            entity.setSub_title(bean.getSubTitle());
+            entity.setImage(image);
+            entity.setFan_price(fanPrice);
+            entity.setFan_price_share(fanPriceShare);
+            entity.setOrigin_price(bean.getOriginalPrice());
+            entity.setCoupon_price(bean.getRealPrice());
+            entity.setQuan_price(bean.getCoupon());
+            entity.setIntroduce(bean.getIntroduce());
+            shareText = buildJingdongShareText(entity);
+        }
+    }
+
+    //获取唯品会推广链接,已有则直接使用
+    public final void loadVipUrl() {
+        if (vipUrlInfo != null) {
+            jumpWithVipUrl();
+            return;
+        }
+        addgoNetManager.getInstance().getApi().getVipUrl(TextUtils.isEmpty(quanLink) ? goodsId : quanLink)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoVipshopUrlEntity>(mContext) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.contextOf(addgoCommodityDetailsActivity.this),
+                                addgoStringUtils.nonNull(msg));
+                        addgoCommodityDetailsActivity.onVipUrlError(addgoCommodityDetailsActivity.this);
+                    }
+
+                    @Override
+                    public void onSuccess(addgoVipshopUrlEntity entity) {
+                        super.onSuccess(entity);
+                        addgoCommodityDetailsActivity.this.dismissProgressDialog();
+                        addgoReYunManager.getInstance().trackDetailView();
+                        addgoReYunManager manager = addgoReYunManager.getInstance();
+                        int platformType = addgoCommodityDetailsActivity.platformTypeOf(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
+                        manager.trackGoods(platformType, activity.goodsId, addgoCommodityDetailsActivity.trackSourceOf(activity));
+                        addgoCommodityDetailsActivity.this.vipUrlInfo = entity.getUrlInfo();
+                        addgoCommodityDetailsActivity.onVipUrlLoaded(addgoCommodityDetailsActivity.this);
+                    }
+                });
+    }
+
+    /**
+     * 商品详情页
+     */
+    @Router(path = "/android/CommodityDetailsPage")
+    public String extraInfo = "";
+    public boolean buyProcessed = false;
+
+    /**
+     * 隐藏加载状态
+     */
+    public final void hideLoading() {
+        layout_loading.setVisibility(View.GONE);
+        pageLoading.setVisibility(View.GONE);
+        hideSkeleton();
+        loadDailyShareHint();
+    }
+
+    public final void applyBrokerage(String value) {
+        dispatchBrokerage(value, value);
+    }
+
+    /**
+     * 按底部按钮样式分发
+     */
+    public final void dispatchBrokerage(String fanPrice, String price) {
+        commodityInfo.setBrokerage(fanPrice);
+        switch (getButtonStyleType()) {
+            case 1:
+                applyPresellBottomButtons(fanPrice, price);
+                break;
+            case 2:
+                bindOriginalAndDiscountButtons(fanPrice, price);
+                break;
+            case 3:
+            case 4:
+                applyStackedButtons(fanPrice, price);
+                break;
+            case 99:
+                bindSelfOperatedButtons("", "");
+                break;
+            default:
+                bindBottomButtons(fanPrice, price);
+                break;
+        }
+    }
+
+    public final void hideDialogLoading() {
+        addgoDialogManager manager = dialogManager;
+        if (manager != null) {
+            manager.dismissLoadingDialog();
+        }
+    }
+
+    public final void applyPresellBottomButtons(String fanPrice, String price) {
+        addgoGoodsInfoCfgEntity infoCfg = addgoAppConfigManager.getInstance().getGoodsInfoCfg();
+        String shareLabel = infoCfg.getGoodsinfo_share_btn_text();
+        String sharedBaseColor = infoCfg.getGoodsinfo_share_bg_color();
+        String shareEndColor = infoCfg.getGoodsinfo_share_bg_end_color();
+        String buyLabel = infoCfg.getGoodsinfo_buy_btn_text();
+        String buyBaseColor = infoCfg.getGoodsinfo_buy_bg_color();
+        String buyEndColor = infoCfg.getGoodsinfo_buy_bg_end_color();
+        String showMode = infoCfg.getGoodsinfo_buy_btn_money();
+        String shareText = "分享";
+        if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
+            shareLabel = addgoTextCustomizedManager.getShareButtonText();
+        } else if (TextUtils.isEmpty(shareLabel)) {
+            shareLabel = "分享";
+        }
+        if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
+            buyLabel = addgoTextCustomizedManager.getBuyButtonText();
+        } else if (TextUtils.isEmpty(buyLabel)) {
+            buyLabel = "购买";
+        }
+        if (addgoAppConfigManager.getInstance().isHomepageDetailMode()) {
+            buyLabel = "购买";
+        } else {
+            shareText = shareLabel;
+        }
+        boolean isHomepageDetailMode = addgoAppConfigManager.getInstance().isHomepageDetailMode();
+        buyButton2.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
+        collectButton.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
+        titleText = price;
+        String displayShareText = addgoStringUtils.nonNull(fanPrice);
+        if (addgoStringUtils.toDouble(fanPrice) > 0) {
+            if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
+                setThreePartText(buyButton2, "", displayShareText, "\n" + addgoStringUtils.nonNull(shareText), 10, 16, 12);
+            } else {
+                setThreePartText(buyButton2, "￥", displayShareText, "\n" + addgoStringUtils.nonNull(shareText), 10, 16, 12);
+            }
+        } else {
+            buyButton2.setText(addgoStringUtils.nonNull(shareText));
+        }
+        String tempPrice = addgoStringUtils.nonNull(price);
+        if (addgoStringUtils.toDouble(price) > 0) {
+            if (!TextUtils.isEmpty(buyPrefix)) {
+                collectButton.setText(buyPrefix + "\n" + buySuffix);
+            } else {
+                if (!TextUtils.isEmpty(couponAmount) && !couponAmount.equals("0")) {
+                    if (TextUtils.equals(showMode, "2")) {
+                        tempPrice = addgoNumberUtils.add(couponAmount, tempPrice);
+                    }
+                }
+                if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
+                    setThreePartText(collectButton, "", tempPrice, "\n" + addgoStringUtils.nonNull(buyLabel), 10, 16, 12);
+                } else {
+                    setThreePartText(collectButton, "￥", tempPrice, "\n" + addgoStringUtils.nonNull(buyLabel), 10, 16, 12);
+                }
+
+            }
+        } else {
+            collectButton.setText(addgoStringUtils.nonNull(buyLabel));
+        }
+        buyButton2.setGradientColor(
+                addgoColorUtils.parseColorOrDefault(sharedBaseColor, addgoColorUtils.parseColor("#222222")),
+                addgoColorUtils.parseColorOrDefault(shareEndColor, addgoColorUtils.parseColor("#333333"))
+        );
+        collectButton.setGradientColor(
+                addgoColorUtils.parseColorOrDefault(buyBaseColor, addgoColorUtils.parseColor("#e62828")),
+                addgoColorUtils.parseColorOrDefault(buyEndColor, addgoColorUtils.parseColor("#ff5a3c"))
+        );
+
+        buyButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        addgoCheckBeiAnUtils.getInstance().checkWithDialog(
+                                getStackedShareCheckContext(addgoCommodityDetailsActivity.this),
+                                getPlatformType(addgoCommodityDetailsActivity.this),
+                                new addgoCheckBeiAnUtils.BeiAnListener() {
+                            @Override
+                            public boolean isAlreadyChecked() {
+                                return isSubscribed(addgoCommodityDetailsActivity.this);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                setCouponOpened(addgoCommodityDetailsActivity.this, true);
+                                reloadCommodityDetail(addgoCommodityDetailsActivity.this);
+                            }
+
+                            @Override
+                            public void dismissLoading() {
+
+                            }
+
+                            @Override
+                            public void showLoading() {
+
+                            }
+                        });
+                    }
+                });
+            }
+        });
+        collectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                    }
+                });
+            }
+        });
+
+        collectButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        showCommodityInfo(addgoCommodityDetailsActivity.this);
+                    }
+                });
+            }
+        });
+        setCopyClickListener();
+    }
+
+    public final void bindBottomButtons(String fanPrice, String price) {
+        addgoGoodsInfoCfgEntity infoCfg = addgoAppConfigManager.getInstance().getGoodsInfoCfg();
+        if (infoCfg == null) {
+            infoCfg = new addgoGoodsInfoCfgEntity();
+        }
+        String shareLabel = infoCfg.getGoodsinfo_share_btn_text();
+        String sharedBaseColor = infoCfg.getGoodsinfo_share_bg_color();
+        String shareEndColor = infoCfg.getGoodsinfo_share_bg_end_color();
+        String buyLabel = infoCfg.getGoodsinfo_buy_btn_text();
+        String buyBaseColor = infoCfg.getGoodsinfo_buy_bg_color();
+        String buyEndColor = infoCfg.getGoodsinfo_buy_bg_end_color();
+        String showMode = infoCfg.getGoodsinfo_buy_btn_money();
+        String shareText = "分享";
+        if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
+            shareLabel = addgoTextCustomizedManager.getShareButtonText();
+        } else if (TextUtils.isEmpty(shareLabel)) {
+            shareLabel = "分享";
+        }
+        String buyText = "购买";
+        if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
+            buyLabel = addgoTextCustomizedManager.getBuyButtonText();
+        } else if (TextUtils.isEmpty(buyLabel)) {
+            buyLabel = "购买";
+        }
+        if (!addgoAppConfigManager.getInstance().isHomepageDetailMode()) {
+            shareText = shareLabel;
+            buyText = buyLabel;
+        }
+        boolean isHomepageDetailMode = addgoAppConfigManager.getInstance().isHomepageDetailMode();
+        shareButton.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
+        buyButton.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
+        titleText = price;
+        String displayShareText = addgoStringUtils.nonNull(fanPrice);
+        if (addgoStringUtils.toDouble(fanPrice) > 0) {
+            if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
+                shareButton.setText(addgoStringUtils.nonNull(shareText) + displayShareText);
+            } else {
+                shareButton.setText(addgoStringUtils.nonNull(shareText) + "￥" + displayShareText);
+            }
+        } else {
+            shareButton.setText(addgoStringUtils.nonNull(shareText));
+        }
+
+        String tempPrice = addgoStringUtils.nonNull(price);
+        if (addgoStringUtils.toDouble(price) > 0) {
+            if (!TextUtils.isEmpty(buyPrefix)) {
+                buyButton.setText(buyPrefix + buySuffix);
+            } else {
+                if (!TextUtils.isEmpty(couponAmount) && !couponAmount.equals("0")) {
+                    if (TextUtils.equals(showMode, "2")) {
+                        tempPrice = addgoNumberUtils.add(couponAmount, tempPrice);
+                    }
+                }
+                if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
+                    buyButton.setText(addgoStringUtils.nonNull(buyText) + tempPrice);
+                } else {
+                    buyButton.setText(addgoStringUtils.nonNull(buyText) + "￥" + tempPrice);
+                }
+            }
+        } else {
+            buyButton.setText(addgoStringUtils.nonNull(buyText));
+        }
+        shareButton.setRadius(15,0,0,15);
+        buyButton.setRadius(isHomepageDetailMode ? 15 : 0, 15,15,  isHomepageDetailMode ? 15 : 0);
+        shareButton.setGradientColor(
+                addgoColorUtils.parseColorOrDefault(sharedBaseColor, addgoColorUtils.parseColor("#222222")),
+                addgoColorUtils.parseColorOrDefault(shareEndColor, addgoColorUtils.parseColor("#333333")));
+        buyButton.setGradientColor(
+                addgoColorUtils.parseColorOrDefault(buyBaseColor, addgoColorUtils.parseColor("#e62828")),
+                addgoColorUtils.parseColorOrDefault(buyEndColor, addgoColorUtils.parseColor("#ff5a3c")));
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        addgoCheckBeiAnUtils.getInstance().checkWithDialog(
+                                getShareCheckContext(addgoCommodityDetailsActivity.this),
+                                getPlatformType(addgoCommodityDetailsActivity.this),
+                                new addgoCheckBeiAnUtils.BeiAnListener() {
+                            @Override
+                            public boolean isAlreadyChecked() {
+                                return isSubscribed(addgoCommodityDetailsActivity.this);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                setCouponOpened(addgoCommodityDetailsActivity.this, true);
+                                reloadCommodityDetail(addgoCommodityDetailsActivity.this);
+                            }
+
+                            @Override
+                            public void dismissLoading() {
+
+                            }
+
+                            @Override
+                            public void showLoading() {
+
+                            }
+                        });
+                    }
+                });
+            }
+        });
+        buyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                    }
+                });
+            }
+        });
+        collectButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        showCommodityInfo(addgoCommodityDetailsActivity.this);
+                    }
+                });
+            }
+        });
+
+        homeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                addgoPageManager.openHomePage(getHomeContext(addgoCommodityDetailsActivity.this));
+            }
+        });
+        setCopyClickListener();
+    }
+
+    public final String buildTaobaoShareText(addgoCommodityTaobaoDetailsEntity entity) {
+        // 提取基础信息
+        if (!TextUtils.isEmpty(entity.getQuan_id())){
+            couponId = entity.getQuan_id();
+        }
+        title = entity.getTitle();
+        image = entity.getImage();
+        fanPrice = entity.getFan_price();
+        fanPriceShare = entity.getFan_price_share();
+        // 获取淘宝分享模板
+        String shareTemplate = addgoAppConfigManager.getInstance().getAppConfig().getTaobao_share_diy();
+        if (TextUtils.isEmpty(shareTemplate)) return "";
+        // 替换基础变量
+        String shareText = shareTemplate.replace("#换行#", "\n");
+        // 处理短标题
+        if (shareText.contains("#短标题#")) {
+            if (shareText.contains("#名称#")) {
+                // 有名称时，短标题用副标题，副标题为空则移除短标题占位
+                if (TextUtils.isEmpty(entity.getSub_title())) {
+                    shareText = removeLineContaining(shareText, "#短标题#");
+                } else {
+                    shareText = shareText.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                }
+            } else {
+                // 无名称时，副标题为空则短标题用商品标题
+                if (TextUtils.isEmpty(entity.getSub_title())) {
+                    shareText = shareText.replace("#短标题#", addgoStringUtils.nonNull(entity.getTitle()));
+                } else {
+                    shareText = shareText.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                }
+            }
+        }
+        // 替换核心价格变量
+        shareText = shareText.replace("#名称#", addgoStringUtils.nonNull(entity.getTitle()))
+                .replace("#原价#", addgoStringUtils.nonNull(entity.getOrigin_price()))
+                .replace("#券后价#", addgoStringUtils.nonNull(entity.getCoupon_price()))
+                .replace("#优惠券#", addgoStringUtils.nonNull(entity.getQuan_price()));
+        // 处理推荐理由
+        if (TextUtils.isEmpty(entity.getIntroduce())) {
+            shareText = removeLineContaining(shareText, "#推荐理由#");
+        } else {
+            shareText = shareText.replace("#推荐理由#", addgoStringUtils.nonNull(entity.getIntroduce()));
+        }
+        return shareText;
+    }
+
+    public final String buildVipShareText(addgoCommodityVipshopDetailsEntity entity) {
+        couponId = entity.getQuan_id();
+        title = entity.getTitle();
+        image = entity.getImage();
+        fanPrice = entity.getFan_price();
+        fanPriceShare = entity.getFan_price_share();
+        String template = addgoAppConfigManager.getInstance().getAppConfig().getVip_share_diy();
+        if (TextUtils.isEmpty(template)) return "";
+        String result = template.replace("#换行#", "\n");
+        if (result.contains("#短标题#")) {
+            if (result.contains("#名称#")) {
+                if (TextUtils.isEmpty(entity.getSub_title())) {
+                    result = removeLineContaining(result, "#短标题#");
+                } else {
+                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                }
+            } else {
+                if (TextUtils.isEmpty(entity.getSub_title())) {
+                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getTitle()));
+                } else {
+                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                }
+            }
+        }
+        result = result.replace("#名称#", addgoStringUtils.nonNull(entity.getTitle()))
+                .replace("#原价#", addgoStringUtils.nonNull(entity.getOrigin_price()))
+                .replace("#折扣价#", addgoStringUtils.nonNull(entity.getCoupon_price()));
+        if (TextUtils.isEmpty(entity.getDiscount())) {
+            result = removeLineContaining(result, "#折扣#");
+        } else {
+            result = result.replace("#折扣#", addgoStringUtils.nonNull(entity.getDiscount()));
+        }
+        if (TextUtils.isEmpty(entity.getQuan_price())) {
+            result = removeLineContaining(result, "#优惠券#");
+        } else {
+            result = result.replace("#优惠券#", addgoStringUtils.nonNull(entity.getQuan_price()));
+        }
+        if (TextUtils.isEmpty(entity.getIntroduce())) {
+            result = removeLineContaining(result, "#推荐理由#");
+        } else {
+            result = result.replace("#推荐理由#", addgoStringUtils.nonNull(entity.getIntroduce()));
+        }
+        return result;
+    }
+
+    public final String buildSuningShareText(addgoCommoditySuningshopDetailsEntity entity) {
+        couponId = entity.getCoupon_id();
+        title = entity.getTitle();
+        List<String> images = entity.getImages();
+        if (images != null && images.size() > 0) {
+            image = images.get(0);
+        }
+        fanPrice = entity.getFan_price();
+        fanPriceShare = entity.getFan_price_share();
+        String template = addgoAppConfigManager.getInstance().getAppConfig().getSn_share_diy();
+        if (TextUtils.isEmpty(template)) return "";
+        String result = template.replace("#换行#", "\n");
+        if (result.contains("#短标题#")) {
+            if (result.contains("#名称#")) {
+                if (TextUtils.isEmpty(entity.getSub_title())) {
+                    result = removeLineContaining(result, "#短标题#");
+                } else {
+                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                }
+            } else {
+                if (TextUtils.isEmpty(entity.getSub_title())) {
+                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getTitle()));
+                } else {
+                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                }
+            }
+        }
+        result = result.replace("#名称#", addgoStringUtils.nonNull(entity.getTitle()))
+                .replace("#原价#", addgoStringUtils.nonNull(entity.getOrigin_price()))
+                .replace("#券后价#", addgoStringUtils.nonNull(entity.getFinal_price()))
+                .replace("#优惠券#", addgoStringUtils.nonNull(entity.getCoupon_price()));
+        if (TextUtils.isEmpty(entity.getIntroduce())) {
+            result = removeLineContaining(result, "#推荐理由#");
+        } else {
+            result = result.replace("#推荐理由#", addgoStringUtils.nonNull(entity.getIntroduce()));
+        }
+        return result;
+    }
+
+    @Router(path = "/android/CommodityDetailsPage")
+    public boolean isFirstLoad = true;
+    public boolean optionFlag = false;
+    public String shopName = "";
+
+    public final void applyBottomButtons(String amountText, String buyPrice) {
+        addgoGoodsInfoCfgEntity configEntity = addgoAppConfigManager.getInstance().getGoodsInfoCfg();
+        if (configEntity == null) {
+            configEntity = new addgoGoodsInfoCfgEntity();
+        }
+        String shareText = configEntity.getGoodsinfo_share_btn_text();
+        String shareBackground = configEntity.getGoodsinfo_share_bg_color();
+        String shareEndBackground = configEntity.getGoodsinfo_share_bg_end_color();
+        String buyText = configEntity.getGoodsinfo_buy_btn_text();
+        String buyBackground = configEntity.getGoodsinfo_buy_bg_color();
+        String buyEndBackground = configEntity.getGoodsinfo_buy_bg_end_color();
+        String buyVariant = configEntity.getGoodsinfo_buy_btn_money();
+        String shareLabel = "分享";
+
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareText())) {
+            shareText = addgoTextCustomizedManager.getShareText();
+        } else if (TextUtils.isEmpty(shareText)) {
+            shareText = "分享";
+        }
+
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyText())) {
+            buyText = addgoTextCustomizedManager.getBuyText();
+        } else if (TextUtils.isEmpty(buyText)) {
+            buyText = "购买";
+        }
+        if (addgoAppConfigManager.getInstance().isBottomButtonsHidden()) {
+            buyText = "购买";
+        } else {
+            shareLabel = shareText;
+        }
+        boolean booleanState = addgoAppConfigManager.getInstance().isBottomButtonsHidden();
+        shareButton.setVisibility(booleanState ? View.GONE : View.VISIBLE);
+        buyButton.setVisibility(booleanState ? View.GONE : View.VISIBLE);
+        titleText = buyPrice;
+        String shareInner = addgoStringUtils.getNonNull(amountText);
+        if (addgoStringUtils.toDouble(amountText) > 0) {
+            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareText())) {
+                setThreePartText(shareButton, addgoStringUtils.getNonNull(shareLabel),
+                        "\n" , shareInner,15,10,14);
+            } else {
+                setThreePartText(shareButton, addgoStringUtils.getNonNull(shareLabel),
+                        "\n￥", shareInner,15,10,14);
+            }
+        } else {
+            shareButton.setText(addgoStringUtils.getNonNull(shareLabel));
+        }
+        String buyInner = addgoStringUtils.getNonNull(buyPrice);
+        if (addgoStringUtils.toDouble(buyPrice) > 0) {
+			if(!TextUtils.isEmpty(buyPrefix)){
+				buyButton.setText(buyPrefix + "\n" + buySuffix);
+			}else {
+				if(!TextUtils.isEmpty(couponAmount)&&!couponAmount.equals("0")&&TextUtils.equals(buyVariant, "2")){
+					buyInner = addgoNumberUtils.computeAmount(couponAmount,buyInner);
+				}
+				if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyText())) {
+					setThreePartText(buyButton, addgoStringUtils.getNonNull(buyText),
+							"\n", addgoStringUtils.getNonNull(buyInner),15,10,14);
+				} else {
+					setThreePartText(buyButton, addgoStringUtils.getNonNull(buyText),
+							"\n￥", addgoStringUtils.getNonNull(buyInner),15,10,14);
+				}
+			}
+		} else {
+            buyButton.setText(addgoStringUtils.getNonNull(buyText));
+        }
+        shareButton.setRadius(19, 0, 0, 19);
+        buyButton.setRadius(booleanState ? 19 : 0, 19, 19, booleanState ? 19 : 0);
+        shareButton.setGradientColor(
+            addgoColorUtils.parseColorOrDefault(shareBackground, addgoColorUtils.parseColor("#222222")),
+            addgoColorUtils.parseColorOrDefault(shareEndBackground, addgoColorUtils.parseColor("#333333")));
+        buyButton.setGradientColor(addgoColorUtils.parseColorOrDefault(buyBackground, addgoColorUtils.parseColor("#e62828")),
+                addgoColorUtils.parseColorOrDefault(buyEndBackground, addgoColorUtils.parseColor("#ff5a3c")));
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        addgoCheckBeiAnUtils.getInstance().checkWithDialog(addgoCommodityDetailsActivity.getActivityContext11(addgoCommodityDetailsActivity.this),
+                                addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this),
+                                new addgoCheckBeiAnUtils.BeiAnListener() {
+                            @Override
+                            public boolean isAlreadyChecked() {
+                                return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
+                            }
+
+                            @Override
+                            public void showLoading() {
+                            }
+
+
+                            @Override
+                            public void onComplete() {
+                                addgoCommodityDetailsActivity.callSetBeianPassed(addgoCommodityDetailsActivity.this, true);
+                                addgoCommodityDetailsActivity.callRequestDetails(addgoCommodityDetailsActivity.this);
+                            }
+
+                            @Override
+                            public void dismissLoading() {
+
+                            }
+                        });
+                    }
+                });
+            }
+        });
+        buyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                    }
+                });
+            }
+        });
+        collectButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        addgoCommodityDetailsActivity.callOpenPersonalShop(addgoCommodityDetailsActivity.this);
+                    }
+                });
+            }
+        });
+        homeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addgoPageManager.openHomePage(addgoCommodityDetailsActivity.getActivityContext12(addgoCommodityDetailsActivity.this));
+            }
+        });
+        setCopyClickListener();
+    }
+    public final void hideSkeleton() {
+        ViewSkeletonScreen skeletonScreen = this.skeletonScreen;
+        if (skeletonScreen != null) {
+            skeletonScreen.a();
+        }
+    }
+    /**
+     * 更新图片
+     */
+    public final void updatePicList(ArrayList<String> picList) {
+        String tuUrl = null;
+        if (picList != null && picList.size() == 1) {
+            tuUrl = picList.get(0);
+            commodityInfo.setPicUrl(tuUrl);
+        }
+        addgoCommodityInfoBean bean = moduleList.get(0);
+        if (bean.getViewType() == 800 && bean instanceof addgoDetailHeadImgModuleEntity) {
+            addgoDetailHeadImgModuleEntity midEntity = (addgoDetailHeadImgModuleEntity) bean;
+            midEntity.setM_isShowFirstPic(isLoading);
+            midEntity.setM_list(picList);
+            if (!TextUtils.isEmpty(tuUrl)) {
+                midEntity.setM_thumUrl(tuUrl);
+            }
+            midEntity.setM_videoInfoBean(videoInfo);
+            moduleList.set(0, midEntity);
+            goodsDetailAdapter.notifyItemChanged(0);
+        }
+
+    }
+
+    /**
+     * 原价按钮  折扣按钮
+     */
+    public final void bindOriginalAndDiscountButtons(String originalPrice, String discountedPrice) {
+        if (getDetailType() != 99)
+            return;
+        isFirstLoad = false;
+
+        boolean booleanState = addgoAppConfigManager.getInstance().isBottomButtonsHidden();
+        collectButton.setVisibility(booleanState ? View.GONE : View.VISIBLE);
+        buyButton2.setVisibility(booleanState ? View.GONE : View.VISIBLE);
+        collectButton.setText("原价买");
+        collectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        addgoCommodityDetailsActivity.callSetCollected(addgoCommodityDetailsActivity.this, true);
+                    }
+                });
+            }
+        });
+        buyButton2.setText("折扣买");
+        int gradientColor = addgoAppConfigManager.getInstance().getThemeColor();
+        collectButton.setGradientColor(gradientColor, gradientColor);
+        buyButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                    }
+                });
+            }
+        });
+        addgoExchangeConfigEntity.ExchangeConfigBean config = exchangeConfig;
+        if (config == null)
+            return;
+
+        if (config.getExchange_detail_share() == 1) {
+            collectButton.setText("分享给好友");
+            collectButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                        @Override
+                        public void onLogin() {
+                            addgoPageManager.openShareToFriendsPage(addgoCommodityDetailsActivity.getActivityContext10(addgoCommodityDetailsActivity.this));
+                        }
+                    });
+                }
+            });
+        } else {
+            collectButton.setText("原价买￥" + originalPrice);
+            collectButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                        @Override
+                        public void onLogin() {
+                            addgoCommodityDetailsActivity.callSetCollected(addgoCommodityDetailsActivity.this, true);
+                        }
+                    });
+                }
+            });
+        }
+
+        if (TextUtils.isEmpty(discountedPrice)) {
+            buyButton2.setText("折扣买");
+        } else {
+            buyButton2.setText("折扣买￥" + discountedPrice);
+        }
+        collectButton.setGradientColor(gradientColor, gradientColor);
+        buyButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                    @Override
+                    public void onLogin() {
+                        if (!TextUtils.isEmpty(addgoCommodityDetailsActivity.this.couponAmount)
+                                && !addgoCommodityDetailsActivity.this.couponAmount.equals("0")) {
+                            addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
+                            addgoCommodityDetailsActivity.callOpenCouponWithAmount(activity, activity.couponAmount);
+                        } else {
+                            addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                        }
+                    }
+                });
+            }
+        });
+
+
+    }
+    /**
+     * 更新优惠券金额及有效期
+     */
+    public final void showShareDialog(String couponAmount, String addTimeStr, String expireTimeStr) {
+        this.couponAmount = addgoStringUtils.getNonNull(couponAmount);
+        commodityInfo.setCoupon(couponAmount);
+        for (int i = 0; i < moduleList.size(); i++) {
+            addgoCommodityInfoBean bean = moduleList.get(i);
+            if (bean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailType()) && bean instanceof addgoDetailHeadInfoModuleEntity) {
+                addgoDetailHeadInfoModuleEntity midEntity = (addgoDetailHeadInfoModuleEntity) bean;
+                midEntity.setM_price(couponAmount);
+                midEntity.setM_startTime(addTimeStr);
+                midEntity.setM_endTime(expireTimeStr);
+                midEntity.setM_flag_presell_coupon_text(couponPriceText);
+                moduleList.set(i, midEntity);
+                goodsDetailAdapter.notifyItemChanged(i);
+                break;
+            }
+        }
+    }
+    /**
+     * 填充布局
+     */
+    public final void inflateBottomLayout() {
+        int type = getDetailType();
+        switch (type) {
+            case 1:
+                mFlDetailBottom.setLayoutResource(R.layout.addgoinclude_detail_bottom1);
+                bindDetailButtons(mFlDetailBottom.inflate());
+                break;
+            case 2:
+                mFlDetailBottom.setLayoutResource(R.layout.addgoinclude_detail_bottom2);
+                bindEarnButtonsFallback(mFlDetailBottom.inflate());
+                break;
+            case 3:
+            case 4:
+                mFlDetailBottom.setLayoutResource(R.layout.addgoinclude_detail_bottom3);
+                bindEarnButtonsFallback(mFlDetailBottom.inflate());
+                break;
+            case 99:
+                mFlDetailBottom.setLayoutResource(R.layout.addgoinclude_detail_bottom99);
+                bindShareBuyButtons(mFlDetailBottom.inflate());
+                break;
+            default:
+                mFlDetailBottom.setLayoutResource(R.layout.addgoinclude_detail_bottom0);
+                bindEarnButtons(mFlDetailBottom.inflate());
+                break;
+        }
+    }
+    /**
+     * 追加图片地址并刷新头图
+     */
+    public final void appendPicUrls(List<String> pics) {
+        if (imageUrls.size() > 1)
+            return;
+        List<String> used = pics == null ? new ArrayList<>() : pics;
+        imageUrls.addAll(used);
+        updatePicList(imageUrls);
+    }
+
+    @Router(path = "/android/CommodityDetailsPage")
+    public String shopPhoto;
+    public String shopUrl = "";
+    public String pddShopName = "";
+
+    public String searchKeyword = "";
+
+    public final void bindEarnButtons(View root) {
+        homeButton = root.findViewById(R.id.commodity_details_home);
+        collectButton2 = root.findViewById(R.id.commodity_details_collect);
+        copyPwdButton = root.findViewById(R.id.commodity_details_copy_pwd);
+        shareButton = root.findViewById(R.id.commodity_details_share_earn);
+        buyButton = root.findViewById(R.id.commodity_details_buy_earn);
+    }
+
+    public final void bindEarnButtonsFallback(View root) {
+        homeButton = root.findViewById(R.id.commodity_details_home);
+        collectButton2 = root.findViewById(R.id.commodity_details_collect);
+        copyPwdButton = root.findViewById(R.id.commodity_details_copy_pwd);
+        shareButton = root.findViewById(R.id.commodity_details_share_earn);
+        buyButton = root.findViewById(R.id.commodity_details_buy_earn);
+    }
+
+    public final void bindDetailButtons(View root) {
+        collectButton2 = root.findViewById(R.id.commodity_details_collect);
+        copyPwdButton = root.findViewById(R.id.commodity_details_copy_pwd);
+        collectButton = root.findViewById(R.id.tv_detail_share);
+        buyButton2 = root.findViewById(R.id.tv_detail_buy);
+
+    }
+
+    public final void bindShareBuyButtons(View root) {
+        collectButton = root.findViewById(R.id.tv_detail_share);
+        buyButton2 = root.findViewById(R.id.tv_detail_buy);
+    }
+
+    public final void updateIntroduce(String introduceDes) {
+        for (int i = 0; i < moduleList.size(); i++) {
+            addgoCommodityInfoBean bean = moduleList.get(i);
+            if (bean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailStyle())
+                    && bean instanceof addgoDetailHeadInfoModuleEntity) {
+                addgoDetailHeadInfoModuleEntity headInfoEntity = (addgoDetailHeadInfoModuleEntity) bean;
+                headInfoEntity.setM_introduceDes(introduceDes);
+                headInfoEntity.setM_flag_introduce(introduce);
+                moduleList.set(i, headInfoEntity);
+                goodsDetailAdapter.notifyItemChanged(i);
+                break;
+            }
+        }
+    }
+
+    public final void addDetailImages(List<String> imgList) {
+        if (imgList == null) {
+            imgList = new ArrayList<>();
+        }
+        if (imgList.size() == 0) {
+            return;
+        }
+        if (goodsDetailAdapter.isDetailImgAdded()) {
+            return;
+        }
+        boolean showImg = addgoAppConfigManager.getInstance().getAppCfg().getGoods_detail_switch().intValue() == 1;
+        for (int i = 0; i < moduleList.size(); i++) {
+            addgoCommodityInfoBean bean = moduleList.get(i);
+            if (bean.getViewType() == 907 && bean instanceof addgoDetailImgHeadModuleEntity) {
+                addgoDetailImgHeadModuleEntity imgHeadEntity = (addgoDetailImgHeadModuleEntity) bean;
+                imgHeadEntity.setView_state(0);
+                imgHeadEntity.setM_isShowImg(showImg);
+                moduleList.set(i, imgHeadEntity);
+                // image rows go right after the image header
+                List<addgoCommodityInfoBean> imgModules = new ArrayList<>();
+                for (String imgUrl : imgList) {
+                    imgModules.add(new addgoDetailImgModuleEntity(908, showImg ? 0 : 111, imgUrl));
+                }
+                moduleList.addAll(i + 1, imgModules);
+                goodsDetailAdapter.notifyDataSetChanged();
+                itemDecoration.setStartPosition(imgModules.size() + 10);
+                break;
+            }
+        }
+    }
+
+    public final void updatePresellInfo(addgoPresellInfoEntity presellInfo) {
+        if (presellInfo != null && presellInfo.getIs_presale() == 1) {
+            buyPrefix = "立即付定金";
+            couponPriceText = "该优惠券可用于支付尾款时使用";
+            presaleLabel = "预售价";
+            buySuffix = "￥" + addgoStringUtils.nullToEmpty(presellInfo.getPresale_deposit());
+            for (int i = 0; i < moduleList.size(); i++) {
+                addgoCommodityInfoBean bean = moduleList.get(i);
+                if (bean.getViewType() == 801 && bean instanceof addgoDetaiPresellModuleEntity) {
+                    addgoDetaiPresellModuleEntity presellEntity = (addgoDetaiPresellModuleEntity) bean;
+                    presellEntity.setM_presellInfo(presellInfo);
+                    presellEntity.setView_state(0);
+                    moduleList.set(i, presellEntity);
+                    goodsDetailAdapter.notifyItemChanged(i);
+                    break;
+                }
+            }
+            return;
+        }
+        buyPrefix = "";
+        couponPriceText = "";
+        presaleLabel = "";
+        buySuffix = "";
+    }
+
+    public final void updateShopInfo(String shopNameText, String storePhoto, String shopId) {
+        this.shopPhoto = storePhoto;
+        String name = addgoStringUtils.nullToEmpty(shopNameText);
+        if (TextUtils.isEmpty(name)) {
+            return;
+        }
+        shopName = name;
+        switch (platformType) {
+            case 2:
+                platformIconRes = R.drawable.addgoicon_tk_tmall_big;
+                shopUrl = addgoStringUtils.nullToEmpty(shopId);
+                break;
+            case 3:
+                if (isJdProduct) {
+                    platformIconRes = R.drawable.addgoicon_tk_jx_big;
+                } else {
+                    platformIconRes = R.drawable.addgoicon_tk_jd_big;
+                }
+                shopUrl = String.format("https://shop.m.jd.com/?shopId=%s", shopId);
+                break;
+            case 4:
+                platformIconRes = R.drawable.addgoicon_tk_pdd_big;
+                this.pddMallId = shopId;
+                this.pddShopName = shopNameText;
+                shopUrl = String.format("http://mobile.yangkeduo.com/mall_page.html?mall_id=%s", shopId);
+                break;
+            case 9:
+                platformIconRes = R.drawable.addgoicon_tk_vip_big;
+                shopUrl = addgoStringUtils.nullToEmpty(shopId);
+                break;
+            case 11:
+                platformIconRes = R.drawable.addgoic_kaola_round;
+                break;
+            case 12:
+                platformIconRes = R.drawable.addgoicon_suning_big;
+                shopUrl = String.format("https://shop.m.suning.com/%s.html", shopId);
+                break;
+            case 22:
+                platformIconRes = R.drawable.addgoic_ks_round;
+                break;
+            case 25:
+                platformIconRes = R.drawable.addgoic_dy_round;
+                break;
+            default:
+                platformIconRes = R.drawable.addgoicon_tk_taobao_big;
+                shopUrl = addgoStringUtils.nullToEmpty(shopId);
+                break;
+        }
+        for (int i = 0; i < moduleList.size(); i++) {
+            addgoCommodityInfoBean bean = moduleList.get(i);
+            if (bean.getViewType() == 905 && bean instanceof addgoDetailShopInfoModuleEntity) {
+                addgoDetailShopInfoModuleEntity shopInfoEntity = (addgoDetailShopInfoModuleEntity) bean;
+                shopInfoEntity.setView_state(0);
+                shopInfoEntity.setM_storePhoto(storePhoto);
+                shopInfoEntity.setM_shopName(name);
+                shopInfoEntity.setM_shopId(shopId);
+                shopInfoEntity.setM_shopIcon_default(platformIconRes);
+                moduleList.set(i, shopInfoEntity);
+                goodsDetailAdapter.notifyItemChanged(i);
+                break;
+            }
+        }
+    }
+
+    public final void updateCopyButtonText() {
+        if (copyPwdButton == null) {
+            return;
+        }
+        if (platformType != 1 && platformType != 2 && platformType != 22 && platformType != 25) {
+            copyPwdButton.setText("链接");
+        } else {
+            copyPwdButton.setText("口令");
+        }
+    }
+
+    public final void setCopyClickListener() {
+        if (copyPwdButton == null) {
+            return;
+        }
+        copyPwdButton.setOnClickListener(v -> {
+            addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                @Override
+                public void onLogin() {
+                    addgoCheckBeiAnUtils.getInstance().checkWithDialog(getBeiAnContext(addgoCommodityDetailsActivity.this), getPlatformType(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
+                        @Override
+                        public boolean isAlreadyChecked() {
+                            return isSubscribed(addgoCommodityDetailsActivity.this);
+                        }
+
+                        @Override
+                        public void showLoading() {
+                            showProgressDialog();
+                        }
+
+                        @Override
+                        public void dismissLoading() {
+                            dismissProgressDialog();
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            callSetCollected(addgoCommodityDetailsActivity.this, true);
+                            showProgressDialog();
+                            callLoadCommodityDetail(addgoCommodityDetailsActivity.this);
+                            new addgoCommodityDetailShareUtil(getShareUtilContext(addgoCommodityDetailsActivity.this), getShareImgUrl(addgoCommodityDetailsActivity.this), true, getPlatformType(addgoCommodityDetailsActivity.this), commodityId, getPlatformGoodsId(addgoCommodityDetailsActivity.this), quanLink, commodityName, getShareGoodsName(addgoCommodityDetailsActivity.this), getJdGoodsId(addgoCommodityDetailsActivity.this), getStoreCode(addgoCommodityDetailsActivity.this), getItemIndex(addgoCommodityDetailsActivity.this), getShareActivityId(addgoCommodityDetailsActivity.this), getShareSubType(addgoCommodityDetailsActivity.this), getShareExtraInfo(addgoCommodityDetailsActivity.this)).share(true, isPriceDrop(addgoCommodityDetailsActivity.this),
+                                    new addgoCommodityDetailShareUtil.OnShareListener() {
+                                        @Override
+                                        public void onSuccess(addgoCommodityShareEntity entity) {
+                                            dismissProgressDialog();
+                                            String shopWebUrl2 = addgoStringUtils.nullToEmpty(entity.getShopWebUrl());
+                                            String priceContent = getShareContent(addgoCommodityDetailsActivity.this);
+
+                                            String tpwdContent;
+
+                                            if (getPlatformType(addgoCommodityDetailsActivity.this) == 1 || getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
+                                                if (TextUtils.isEmpty(entity.getTbPwd())) {
+                                                    addgoToastUtils.show(getTbPwdToastContext(addgoCommodityDetailsActivity.this), "生成淘口令失败");
+                                                    return;
+                                                }
+                                                tpwdContent = addgoStringUtils.nullToEmpty(entity.getTbPwd());
+                                            } else if (getPlatformType(addgoCommodityDetailsActivity.this) == 22) {
+                                                if (TextUtils.isEmpty(entity.getTbPwd())) {
+                                                    addgoToastUtils.show(getKsPwdToastContext(addgoCommodityDetailsActivity.this), "生成快口令失败");
+                                                    return;
+                                                }
+                                                tpwdContent = addgoStringUtils.nullToEmpty(entity.getTbPwd());
+
+                                            } else if (getPlatformType(addgoCommodityDetailsActivity.this) == 25) {
+                                                if (TextUtils.isEmpty(entity.getTbPwd())) {
+                                                    addgoToastUtils.show(getDyPwdToastContext(addgoCommodityDetailsActivity.this), "生成口令失败");
+                                                    return;
+                                                }
+                                                tpwdContent = addgoStringUtils.nullToEmpty(entity.getTbPwd());
+                                            } else {
+                                                if (TextUtils.isEmpty(entity.getShorUrl())) {
+                                                    addgoToastUtils.show(getLinkToastContext(addgoCommodityDetailsActivity.this), "生成链接失败");
+                                                    return;
+                                                }
+                                                tpwdContent = addgoStringUtils.nullToEmpty(entity.getShorUrl());
+                                            }
+                                            String content = isPriceDrop(addgoCommodityDetailsActivity.this) || priceContent.contains("#下单链接#") ? priceContent.replace("#个人店铺#", addgoStringUtils.nullToEmpty(shopWebUrl2)).replace("#下单链接#", addgoStringUtils.nullToEmpty(tpwdContent)) : "";
+
+                                            content = content.replace("#直达链接#", addgoStringUtils.nullToEmpty(entity.getTb_url())).replace("#短链接#", addgoStringUtils.nullToEmpty(entity.getShorUrl()));
+
+                                            addgoClipBoardUtil.copyWithToast(getClipboardContext(addgoCommodityDetailsActivity.this), content);
+
+                                        }
+
+                                        @Override
+                                        public void onError(String errorMessage) {
+                                            dismissProgressDialog();
+                                            if (getPlatformType(addgoCommodityDetailsActivity.this) == 1 || getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
+                                                addgoToastUtils.show(getTbPwdErrorContext(addgoCommodityDetailsActivity.this), "生成淘口令失败");
+                                            } else {
+                                                addgoToastUtils.show(getLinkErrorContext(addgoCommodityDetailsActivity.this), "生成链接失败");
+                                            }
+                                        }
+                                    });
+                        }
+
+                    });
+                }
+            });
+        });
+    }
+
+    public final void loadCommodityDetail() {
+        addgoDiyTextCfgEntity diyTextCfgEntity = addgoAppConfigManager.getInstance().getDiyTextCfg();
+        if (diyTextCfgEntity == null) {
+            hasPersonalShopTag = false;
+            searchKeyword = "";
+            return;
+        }
+        // each platform's own link placeholder becomes #下单链接#
+        switch (platformType) {
+            case 1:
+            case 2:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getTaobao_goods_share_diy()).replaceAll("#淘口令#", "#下单链接#");
+                break;
+            case 3:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getJd_goods_share_diy()).replaceAll("#京东短网址#", "#下单链接#");
+                break;
+            case 4:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getPdd_goods_share_diy()).replaceAll("#拼多多短网址#", "#下单链接#");
+                break;
+            case 9:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getVip_goods_share_diy()).replaceAll("#唯品会短网址#", "#下单链接#");
+                break;
+            case 11:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getKaola_goods_share_diy()).replaceAll("#考拉短网址#", "#下单链接#");
+                break;
+            case 12:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getSn_goods_share_diy()).replaceAll("#苏宁短网址#", "#下单链接#");
+                break;
+            case 22:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getKuaishou_goods_share_diy()).replaceAll("#快口令#", "#下单链接#");
+                break;
+            case 25:
+                searchKeyword = addgoStringUtils.nullToEmpty(diyTextCfgEntity.getDouyin_goods_share_diy()).replaceAll("#抖口令#", "#下单链接#");
+                break;
+            default:
+                searchKeyword = "";
+                break;
+        }
+        searchKeyword = searchKeyword.replaceAll("#换行#", "\n");
+        hasPersonalShopTag = searchKeyword.contains("#个人店铺#");
+    }
+
+
+    public final void setTwoPartText(TextView contentTextView, String part1, int part2Size, int part3Size) {
+        SpannableString content = new SpannableString(part1);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part2Size)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part3Size)), 1, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contentTextView.setText(content);
+    }
+
+    public final void setThreePartText(TextView contentTextView, String part1, String part2, String part3, int part1Size, int part2Size, int part3Size) {
+        String tempStr = part1 + part2 + part3;
+        SpannableString content = new SpannableString(tempStr);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part1Size)), 0, part1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String tempStr1 = tempStr.substring(0, part1.length() + part2.length());
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part2Size)), part1.length(), tempStr1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String tempStr2 = tempStr.substring(0, part1.length() + part2.length() + part3.length());
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part3Size)), tempStr1.length(), tempStr2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contentTextView.setText(content);
+    }
+
+    @Override
+    public void backFrontRefreshData() {
+        super.backFrontRefreshData();
+    }
+
+    /**
+     * 商品详情界面
+     */
+    @Router(path = "/android/CommodityDetailsPage")
+    public String detailPageUrl = "";
+    public boolean hasVideo = false;
+
+
+    public final void loadDetailsDelayed(boolean isRefresh) {
+        if (TextUtils.isEmpty(detailPageUrl)) {
+            convertToCouponLink(isRefresh);
+
+        } else {
+            long elapsed = System.currentTimeMillis() - lastClickTime;
+            if (elapsed < DELAY_MS) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        addgoCommodityDetailsActivity.loadDetailsImmediately(addgoCommodityDetailsActivity.this, isRefresh);
+                    }
+                }, (DELAY_MS - elapsed));
+            } else {
+                jumpToCoupon(isRefresh);
+            }
+        }
+
+    }
+    public String searchId;
+    public String storeId;
+    public int scrollOffset;
+    public static final long DELAY_MS = 2000L;
+
+    public final void updateGoodsDetailInfo(String name, String originPrice, String zkPrice, String brokerage, String shareSubsidy, String sale, String score, List<addgoCommodityInfoBean.TagListBean> mTagList) {
+        String mSalesNum = TextUtils.isEmpty(couponId) ? sale : couponId;
+        commodityName = name;
+        commodityInfo.setOriginalPrice(originPrice);
+        commodityInfo.setName(name);
+        commodityInfo.setRealPrice(zkPrice);
+        commodityInfo.setDiscount(mSalesNum);
+        for (int i = 0; i < moduleList.size(); i++) {
+            addgoCommodityInfoBean addgoCommodityInfoBean = moduleList.get(i);
+            if (addgoCommodityInfoBean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getPageType())) {
+                if (addgoCommodityInfoBean instanceof addgoDetailHeadInfoModuleEntity) {
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_tittle(name);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_originalPrice(originPrice);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_realPrice(zkPrice);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_brokerage(brokerage);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_shareBrokerage(shareSubsidy);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_salesNum(mSalesNum);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_scoreTag(score);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_blackPrice(commissionText);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setSubsidy_price(itemUrl);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_ad_reward_show(promoText);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_ad_reward_price(adRewardPrice);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_flag_presell_price_text(presaleLabel);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setIs_lijin(isLijin);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setSubsidy_amount(sortType);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_isBillionSubsidy(brokerageShown);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setPredict_status(errorCode);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setNomal_fan_price(adRewardContent);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_tag_list(mTagList);
+                    moduleList.set(i, addgoCommodityInfoBean);
+                    goodsDetailAdapter.notifyItemChanged(i);
+                    return;
+                }
+            }
+        }
+    }
+
+    public final void setVideoInfo(String isVideo, String video_link, String cover) {
+        if (!TextUtils.equals(isVideo, "1")) {
+            return;
+        }
+        videoInfo = new addgoVideoInfoBean(isVideo, video_link, cover);
+        addgoCommodityInfoBean addgoCommodityInfoBean = moduleList.get(0);
+        if (addgoCommodityInfoBean.getViewType() == 800) {
+            if (addgoCommodityInfoBean instanceof addgoDetailHeadImgModuleEntity) {
+                ((addgoDetailHeadImgModuleEntity) addgoCommodityInfoBean).setM_videoInfoBean(videoInfo);
+                moduleList.set(0, addgoCommodityInfoBean);
+                goodsDetailAdapter.notifyItemChanged(0);
+            }
+
+        }
+    }
+
+
+    public final void updateUpgradeInfo(String moneyStr, String msgStr, String nativeUrl) {
+
+        for (int i = 0; i < moduleList.size(); i++) {
+            addgoCommodityInfoBean addgoCommodityInfoBean = moduleList.get(i);
+            if (addgoCommodityInfoBean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getPageType())) {
+                if (addgoCommodityInfoBean instanceof addgoDetailHeadInfoModuleEntity) {
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_moneyStr(moneyStr);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_msgStr(msgStr);
+                    ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_nativeUrl(nativeUrl);
+                    moduleList.set(i, addgoCommodityInfoBean);
+                    goodsDetailAdapter.notifyItemChanged(i);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * 是不是0元购的商品
+     *
+     * @return boolean true 0元购 false 普通商品
+     */
+    public final boolean isZeroBuyGoods() {
+        return TextUtils.equals(pageFrom, "zero");
+    }
+
+
+    // 按配置显示详情页横幅广告
+    public final void setupBannerAd(ImageView ivBannerAd) {
+        addgoGoodsInfoCfgEntity cfgEntity = addgoAppConfigManager.getInstance().getGoodsInfoCfg();
+        if (TextUtils.isEmpty(cfgEntity.getGoodsinfo_banner_switch()) || TextUtils.equals(cfgEntity.getGoodsinfo_banner_switch(), "0")) {
+            return;
+        }
+        if (TextUtils.isEmpty(cfgEntity.getGoodsinfo_banner_image())) {
+            return;
+        }
+        int adPlatform = cfgEntity.getGoodsinfo_ad_platform();
+        if (adPlatform != 0) {
+            if (adPlatform == 1) {
+                if (platformType != 1 && platformType != 2) {
+                    return;
+                }
+            } else {
+                if (platformType != adPlatform) {
+                    return;
+                }
+            }
+        }
+        if (ivBannerAd == null) {
+            return;
+        }
+        ivBannerAd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addgoPageManager.openExtendsPage(addgoCommodityDetailsActivity.getBannerContext(addgoCommodityDetailsActivity.this), cfgEntity.getGoodsinfo_extends());
+            }
+        });
+        addgoImageLoader.loadWithPlaceholder(mContext, ivBannerAd, addgoStringUtils.nullToEmpty(cfgEntity.getGoodsinfo_banner_image()), R.drawable.ic_pic_default, R.drawable.ic_pic_default);
+    }
+
+    @Override
+    public void initData() {
+        addgoAppConstants.commodityDetailFlag = false;
+        if (getPageType() == 99) {
+            handleType99();
+        }
+        applyPlatformIcon();
+        loadBarrage();
+        loadSalesHistory();
+        loadPageData();
+        loadShareDetail();
+        if (platformType != 4) {
+            loadGoodsLikeList();
+        }
+    }
+
+    @Override
+    public void initView() {
+        goodsType = getIntent().getIntExtra("IS_CUSTOM", 0);
+        brokerageShown = getIntent().getBooleanExtra("PDD_SEARCH_BILLION_SUBSIDY", false);
+        isAdReward = false;
+        commodityInfo = new addgoCommodityInfoBean();
+        setStatusBarStyle(3);
+        view_title_top.setPadding(0, addgoStatusBarUtil.getStatusBarHeight(mContext), 0, 0);
+        goods_like_recyclerView.setNestedScrollingEnabled(false);
+        hideLoading2();
+        // 初始化收藏图标
+        placeholderDrawable = this.getResources().getDrawable(R.drawable.addgoicon_detail_favorite_pressed);
+        defaultIcon = this.getResources().getDrawable(R.drawable.addgoicon_detail_favorite_default);
+        placeholderDrawable.setBounds(0, 0, placeholderDrawable.getIntrinsicWidth(), placeholderDrawable.getIntrinsicHeight());
+        defaultIcon.setBounds(0, 0, placeholderDrawable.getIntrinsicWidth(), placeholderDrawable.getIntrinsicHeight());
+        int screenWidth = addgoScreenUtils.getScreenWidth(mContext);
+        goods_like_recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (goods_like_recyclerView.computeVerticalScrollOffset() == 0) {
+                    addgoCommodityDetailsActivity.setScrollOffset(addgoCommodityDetailsActivity.this, 0);
+                }
+                addgoCommodityDetailsActivity.setScrollOffset(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getSalesCount(addgoCommodityDetailsActivity.this) + dy);
+                if (addgoCommodityDetailsActivity.getSalesCount(addgoCommodityDetailsActivity.this) <= screenWidth) {
+                    toolbar_open.setVisibility(View.VISIBLE);
+                    toolbar_close.setVisibility(View.GONE);
+                    view_title_top.setBackgroundColor(getResources().getColor(R.color.transparent));
+                } else {
+                    toolbar_open.setVisibility(View.GONE);
+                    toolbar_close.setVisibility(View.VISIBLE);
+                    view_title_top.setBackgroundColor(getResources().getColor(R.color.white));
+                }
+                if (addgoCommodityDetailsActivity.isNeedRefresh(addgoCommodityDetailsActivity.this)) {
+                    go_back_top.setVisibility(View.GONE);
+                    return;
+                }
+                if (addgoCommodityDetailsActivity.getSalesCount(addgoCommodityDetailsActivity.this) >= 2 * screenWidth) {
+                    go_back_top.setVisibility(View.VISIBLE);
+                } else {
+                    go_back_top.setVisibility(View.GONE);
+                }
+            }
+        });
+        introduce = getIntent().getStringExtra(COMMODITY_INTRODUCE_KEY);
+        pageFrom = getIntent().getStringExtra("page_from");
+        zeroBuyGoodsId = getIntent().getStringExtra("welfare_ia");
+        goodsId = getIntent().getStringExtra("commodity_id");
+        platformType = getIntent().getIntExtra("commodity_type", 1);
+        markRedirectHandled();
+        storeId = getIntent().getStringExtra("STORY_ID_KEY");
+        searchId = getIntent().getStringExtra("PDD_SEARCH_ID_KEY");
+        isLoading = getIntent().getBooleanExtra("need_show_first_pic", false);
+        couponId2 = getIntent().getStringExtra("QUAN_ID");
+        addgoCommodityInfoBean info = (addgoCommodityInfoBean) getIntent().getSerializableExtra("commodity_info");
+        //非详情页面的其他页面传入的商品数据，此处有图片链接，而详情页面因为未获取数据，此处没有值
+        String picUrl = null;
+        if (info != null) {
+            platformType = info.getWebType();
+            markRedirectHandled();
+            picUrl = info.getPicUrl();
+            bizSceneId = info.getBiz_scene_id();
+        }
+        //绑定相关商品模块
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        goods_like_recyclerView.setLayoutManager(gridLayoutManager);
+        //初始化详情页的各个模块
+        moduleList.add(new addgoDetailHeadImgModuleEntity(800, 0, picUrl));
+        moduleList.add(new addgoDetaiPresellModuleEntity(801, 111));
+        moduleList.add(new addgoDetailHeadInfoModuleEntity(addgoGoodsDetailAdapter.getHeadInfoViewType(getPageType()), 0));
+        moduleList.add(new addgoDetailRankModuleEntity(903, 111));
+        moduleList.add(new addgoDetailChartModuleEntity(904, 111));
+        moduleList.add(new addgoDetailShopInfoModuleEntity(905, 111));
+        moduleList.add(new addgoDetailShareDetailModuleEntity(910, 111));
+        moduleList.add(new addgoDetailImgHeadModuleEntity(907, 111));
+        moduleList.add(new addgoDetailLikeHeadModuleEntity(909, 111));
+        //创建商品模块填充对象
+        goodsDetailAdapter = new addgoGoodsDetailAdapter(mContext, moduleList,
+                addgoSearchResultCommodityAdapter.DEFAULT_STYLE, isJdProduct ? 1003 : platformType, getPageType());
+        goodsDetailAdapter.setGridLayoutManager(gridLayoutManager);
+        goodsDetailAdapter.setPageSize(18);
+        goods_like_recyclerView.setAdapter(goodsDetailAdapter);
+        itemDecoration = goodsDetailAdapter.attachItemDecoration(goods_like_recyclerView);
+        itemDecoration.setDividerWidth(10);
+        itemDecoration.setIncludeEdge(true);
+        goodsDetailAdapter.setOnDetailListener(new addgoGoodsDetailAdapter.OnDetailListener() {
+            @Override
+            public void onReload() {
+                addgoCommodityDetailsActivity.setDetailLoaded(addgoCommodityDetailsActivity.this, false);
+                addgoCommodityDetailsActivity.callLoadTaobaoCommodity(addgoCommodityDetailsActivity.this);
+            }
+
+            @Override
+            public void onCopy(String str) {
+                addgoCommodityDetailsActivity.copyText(addgoCommodityDetailsActivity.this, str);
+            }
+
+            @Override
+            public void onShopClick() {
+                if (addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 4) {
+                    addgoPageManager.openPddShopPage(addgoCommodityDetailsActivity.getPageContext(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getShopTitle(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getSellerName(addgoCommodityDetailsActivity.this), pddShopInfo);
+                } else if (addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 1 || addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
+                    addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
+                        @Override
+                        public void onLogin() {
+                            addgoCheckBeiAnUtils.getInstance().checkDefault(addgoCommodityDetailsActivity.getBeianContext(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
+                                @Override
+                                public boolean isAlreadyChecked() {
+                                    return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                    addgoCommodityDetailsActivity.updateCouponOpened(addgoCommodityDetailsActivity.this, true);
+                                    addgoCommodityDetailsActivity.requestCheckUrl(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getBrandName(addgoCommodityDetailsActivity.this));
+                                }
+
+                                @Override
+                                public void showLoading() {
+                                }
+
+                                @Override
+                                public void dismissLoading() {
+                                }
+                            });
+                        }
+                    });
+                } else {
+                    addgoPageManager.openShopPage(addgoCommodityDetailsActivity.getShopPageContext(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getBrandName(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getShopLogo(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this));
+                }
+            }
+
+            @Override
+            public void onSaveVideo(String picUrl) {
+                getPermissionManager().requestStoragePermission(new addgoPermissionManager.PermissionResultListener() {
+                    @Override
+                    public void onGranted() {
+                        addgoShareVideoUtils.getInstance().shareVideo(addgoShareMedia.SAVE_LOCAL, (Activity) addgoCommodityDetailsActivity.getVideoSaveContext(addgoCommodityDetailsActivity.this), picUrl);
+                    }
+                });
+
+            }
+
+            @Override
+            public void onUrlClick(String str) {
+                addgoCommodityDetailsActivity.applyUrl(addgoCommodityDetailsActivity.this, addgoStringUtils.nullToEmpty(str));
+            }
+
+            @Override
+            public void onExchangedClick() {
+                addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+            }
+        });
+        inflateBottomLayout();
+        //info不为空时，进行相关数据填充
+        if (info != null) {
+            isLijin = info.getIs_lijin();
+            sortType = info.getSubsidy_amount();
+            itemUrl = info.getSubsidy_price();
+            loadPresellInfo(info);
+            couponId2 = info.getActivityId();
+            goodsType = info.getIs_custom();
+            commissionText = info.getMember_price();
+            errorCode = info.getPredict_status();
+            adRewardContent = info.getNomal_fan_price();
+            searchId = info.getSearch_id();
+            storeId = info.getStoreId();
+            originalPrice = info.getOriginalPrice();
+            quanLink = info.getCouponUrl();
+            isJdProduct = info.getIs_pg() == 1;
+            platformType = info.getWebType();
+            markRedirectHandled();
+            buildShareContent(info);
+            setVideoInfo(info.getIs_video(), info.getVideo_link(), info.getPicUrl());
+            String picUrl1 = info.getPicUrl();
+            imageUrls.add(picUrl1);
+            updatePicList(imageUrls);
+            String sales = addgoStringUtils.formatNum(info.getSalesNum());
+            String salesNum = platformType == 9 ? addgoStringUtils.nullToEmpty(info.getDiscount()) : sales;
+            couponId = salesNum;
+            if (info.isShowSubTitle()) {
+                updateGoodsDetailInfo(info.getSubTitle(), info.getOriginalPrice(), info.getRealPrice(),
+                        info.getBrokerage(), info.getFan_price_share(), salesNum, "", info.getTag_list());
+            } else {
+                updateGoodsDetailInfo(combineName(info.getName(), info.getSubTitle()),
+                        info.getOriginalPrice(), info.getRealPrice(), info.getBrokerage(), info.getFan_price_share(), salesNum, "", info.getTag_list());
+            }
+            exchangeText = info.getRealPrice();
+            updateIntroduceDes(info.getIntroduce());
+
+            isCollected = info.isCollect();
+            updateCollected(isCollected);
+            showShareDialog(info.getCoupon(), info.getCouponStartTime(), info.getCouponEndTime());
+            applyBrokerage(info.getBrokerage());
+            updateUpgradeInfo(info.getUpgrade_money(), info.getUpgrade_msg(), info.getNative_url());
+            updateShopInfo(info.getStoreName(), "", info.getStoreId());
+            layout_loading.setVisibility(View.GONE);
+            pageLoading.setVisibility(View.GONE);
+            hideSkeleton();
+        }
+
+        //功能菜单的配置项
+        if (addgoAppConfigManager.getInstance().getGoodsInfoCfg().getGoodsinfo_function_menu_switch().intValue() == 1) {
+            toolbar_open_more.setVisibility(View.VISIBLE);
+            toolbar_close_more.setVisibility(View.VISIBLE);
+        } else {
+            toolbar_open_more.setVisibility(View.GONE);
+            toolbar_close_more.setVisibility(View.GONE);
+        }
+        updateCopyButtonText();
+        loadCollectState();
+        requestSubscribe();
+        showGoodsInfoPopup();
+        initModules();
+    }
+
+    @Router(path = "/android/CommodityDetailsPage")
+
+    public String pddUrl;
+
+    public int linkPlatformType;
+
+    public String spreadUrl = "";
+
+    public final void showCouponDialog() {
+        couponDialogShowing = true;
+        dialogManager = addgoDialogManager.getInstance(mContext);
+        int type = platformType;
+        if (isJdProduct) {
+            type = 1003;
+        }
+        dialogManager.showCouponLinkDialog(type, titleText, couponAmount,
+                new addgoDialogManager.CouponLinkDialogListener() {
+
+                    @Override
+                    public void onDismiss() {
+                        couponDialogShowing = false;
+                    }
+                });
+    }
+
+    public final boolean openJdMiniProgram(boolean needRefresh) {
+        if (isJdProduct) {
+            final KeplerAttachParameter parameter = new KeplerAttachParameter();
+            try {
+                parameter.putKeplerAttachParameter("appName", addgoCommonUtils.getAppName(mContext));
+                parameter.putKeplerAttachParameter("appSchema", "backSdkYOUR_KEPLER_APP_KEY://");
+                parameter.putKeplerAttachParameter("appBundleId", "com.norveto.app");
+            } catch (Exception e) {
+
+            }
+            KeplerApiManager.getWebViewService().openAppWebViewPageJX(mContext, couponPageUrl,
+                    parameter, new OpenAppAction() {
+                        @Override
+                        public void onStatus(int i, String message) {
+                            if (!TextUtils.isEmpty(message)) {
+                                IWXAPI wxapi = WXAPIFactory.createWXAPI(
+                                        addgoCommodityDetailsActivity.getJdLaunchContext(addgoCommodityDetailsActivity.this),
+                                        "YOUR_WX_APP_ID");
+                                WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                                req.userName = "YOUR_MINI_PROGRAM_ID";
+                                String path = "pages/union/proxy/proxy?spreadUrl="
+                                        + addgoCommodityDetailsActivity.getSpreadUrl(addgoCommodityDetailsActivity.this);
+                                req.path = path;
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                                wxapi.sendReq(req);
+                            }
+                        }
+                    });
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 显示提示框
+     */
+    public final void showGoodsInfoPopup() {
+        addgoGoodsInfoCfgEntity goodsInfoCfgEntity = addgoAppConfigManager.getInstance().getGoodsInfoCfg();
+        if (goodsInfoCfgEntity == null) {
+            goodsInfoCfgEntity = new addgoGoodsInfoCfgEntity();
+        }
+        if (TextUtils.isEmpty(goodsInfoCfgEntity.getGoodsinfo_popup_switch()) || TextUtils.equals(goodsInfoCfgEntity.getGoodsinfo_popup_switch(), "0")) {
+            return;
+        }
+        if (addgoCommonConstants.goodsInfoPopupShown) {
+            return;
+        }
+        addgoCommonConstants.goodsInfoPopupShown = true;
+        addgoDialogManager.getInstance(mContext)
+                .showGoodsInfoDialog(goodsInfoCfgEntity.getGoodsinfo_popup_icon(), goodsInfoCfgEntity.getGoodsinfo_popup_title(), goodsInfoCfgEntity.getGoodsinfo_popup_desc());
+
+    }
+
+    public final void loadDetailWithDelay(boolean needRefresh) {
+        if (TextUtils.isEmpty(couponLinkTemp)) {
+            showDetailLoadFailed();
+            return;
+        }
+        // 距上次点击不足2秒时延迟执行
+        long currentTime = System.currentTimeMillis();
+        long lastClick = currentTime - lastClickTime;
+        if (lastClick < 2000L) {
+            new Handler()
+                    .postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            addgoCommodityDetailsActivity.startPinduoduoGoods(addgoCommodityDetailsActivity.this, needRefresh);
+                        }
+                    }, 2000L - lastClick);
+        } else {
+            openPinduoduoGoods(needRefresh);
+        }
+    }
+
+    public final void requestAdReward() {
+        addgoAppUnionAdManager.showRewardVideoAd(mContext, new addgoOnAdPlayListener() {
+            @Override
+            public void onPlayEnd() {
+                // 调用奖励接口
+                addgoNetApi api = addgoNetManager.getInstance().getApi();
+                addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
+                api.receiveAdReward(activity.goodsId, addgoCommodityDetailsActivity.getPlatformType(activity))
+                        .enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(
+                                addgoCommodityDetailsActivity.getAdRewardRequestContext(addgoCommodityDetailsActivity.this)) {
+                            @Override
+                            public void onError(int code, String msg) {
+                                addgoToastUtils.show(
+                                        addgoCommodityDetailsActivity.getAdRewardErrorContext(addgoCommodityDetailsActivity.this), msg);
+                            }
+
+                            @Override
+                            public void onSuccess(addgoBaseEntity model) {
+                                super.onSuccess(model);
+                                addgoToastUtils.showSuccess(
+                                        addgoCommodityDetailsActivity.getAdRewardSuccessContext(addgoCommodityDetailsActivity.this),
+                                        addgoCommodityDetailsActivity.getRewardMessage(addgoCommodityDetailsActivity.this));
+                                addgoCommodityDetailsActivity.applyPlatformIcon(addgoCommodityDetailsActivity.this);
+                            }
+                        });
+            }
+
+            @Override
+            public void onPlayStart() {
+
+            }
+
+            @Override
+            public void onPlayError(String msg) {
+            }
+        });
+    }
+
+    public final void openKuaishouGoods() {
+        if (ksUrlEntity == null) {
+            return;
+        }
+        if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.KuaiShou)) {
+            addgoCommonUtils.openSchemeUrl(mContext, addgoStringUtils.safeString(ksUrlEntity.getKwaiUrl()));
+        } else if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.NebulaKuaiShou)) {
+            addgoCommonUtils.openSchemeUrl(mContext, addgoStringUtils.safeString(ksUrlEntity.getNebulaKwaiUrl()));
+        } else if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.Weixin)) {
+            // 唤醒快手微信小程序
+            addgoKSUrlEntity.MinaJumpContentBean minaJumpContentBean = ksUrlEntity.getMinaJumpContent();
+            if (minaJumpContentBean != null) {
+                IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
+                WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                req.userName = addgoStringUtils.safeString(minaJumpContentBean.getAppId()); // 填小程序原始id
+                req.path = addgoStringUtils.safeString(minaJumpContentBean.getPageUrl());   //拉起小程序页面的可带参路径，不填默认拉起主页面
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                wxapi.sendReq(req);
+            }
+        } else {
+            String path = ksUrlEntity.getLinkUrl();
+
+            if (TextUtils.isEmpty(path)) {
+                addgoToastUtils.show(mContext, "详情不存在");
+                return;
+            } else {
+                addgoPageManager.openWebPage(mContext, path,"商品详情");
+            }
+        }
+    }
+
+    public final void showLoadError(int errorCode, String errorMesg) {
+        hideSkeleton();
+        layout_loading.setVisibility(View.VISIBLE);
+        pageLoading.setVisibility(View.VISIBLE);
+        pageLoading.setErrorCode(errorCode, errorMesg);
+    }
+
+    public final void loadAfterDelay(boolean needRefresh) {
+        if (TextUtils.isEmpty(adRewardLink)) {
+            dispatchPurchase(true);
+            return;
+        }
+        // 距上次点击不足2秒时延迟执行
+        long currentTime = System.currentTimeMillis();
+        long lastClick = currentTime - lastClickTime;
+        if (lastClick < 2000L) {
+            new Handler()
+                    .postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            addgoCommodityDetailsActivity.startKaolaJump(addgoCommodityDetailsActivity.this, needRefresh);
+                        }
+                    }, 2000L - lastClick);
+        } else {
+            jumpToKaola(needRefresh);
+        }
+    }
+
+    public final void hideLoadingPage() {
+        layout_loading.setVisibility(View.GONE);
+        pageLoading.setVisibility(View.GONE);
+        showSkeleton();
+    }
+
+    public final void refreshSuningLink(boolean needRefresh) {
+        if (suningUrlEntity == null) {
+            return;
+        }
+        openSuningGoods(needRefresh);
+    }
+
+    public final void loadAdBanner() {
+        if (!TextUtils.equals(promoText, "1")) {
+            iv_ad_show.setVisibility(View.GONE);
+            adShowing = false;
+            return;
+        }
+        if (!addgoUserManager.getInstance().isLogin()) {
+            iv_ad_show.setVisibility(View.GONE);
+            adShowing = false;
+            return;
+        }
+        addgoNetManager.getInstance().getApi().getCommodityAd("")
+                .enqueue(new AddgoCommodityDetailsActivityClosure70(this, mContext));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        setOrientation(LinearLayout.VERTICAL);
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        GSYVideoManager.releaseAllVideos();
+        barrageView.destroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventChange(Object msg) {
+        if (msg instanceof addgoEventBusBean) {
+            String type = ((addgoEventBusBean) msg).getType();
+            switch (type) {
+
+                case "login":
+                    isDetailLoaded = false;
+                    initData();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        GSYVideoManager.onPause();
+        if (goodsDetailAdapter != null) {
+            goodsDetailAdapter.onPause();
+        }
+
+        dismissProgressDialog();
+
+        addgoStatisticsManager.onPageEnd(mContext, "CommodityDetailsActivity");
+        addgoReYunManager.getInstance().onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        addgoStatisticsManager.onPageStart(mContext, "CommodityDetailsActivity");
+        if (addgoAppConstants.isShareAwardHidden) {
+            share_goods_award_hint.setVisibility(View.GONE);
+        }
+        addgoReYunManager.getInstance().onResume();
+    }
+
+    @OnClick({R.id.loading_toolbar_close_back,
+            R.id.toolbar_close_more,
+            R.id.toolbar_open_more, R.id.go_back_top, R.id.toolbar_close_back, R.id.toolbar_open_back})
+    public void onViewClicked(View view) {
+        List<addgoRouteInfoBean> routeInfoBeans;
+        switch (view.getId()) {
+
+            case R.id.loading_toolbar_close_back:
+            case R.id.toolbar_close_back:
+            case R.id.toolbar_open_back:
+                finish();
+                break;
+            case R.id.toolbar_close_more:
+            case R.id.toolbar_open_more:
+                routeInfoBeans = new ArrayList<>();
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_home, 24, "native", "HomePage", "首页"));
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_search, 24, "native", "SearchPage", "搜索"));
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_footprint, 24, "native_center", "FootprintPage", "足迹"));
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_collect, 24, "native_center", "CollectPage", "收藏"));
+                addgoGoodsInfoCfgEntity goodsInfoCfgEntity = addgoAppConfigManager.getInstance().getGoodsInfoCfg();
+                int fansSwitch = 0;
+                if (goodsInfoCfgEntity != null) {
+                    fansSwitch = goodsInfoCfgEntity.getGoodsinfo_function_fans_switch();
+                }
+                addgoRouteInfoBean fansRouteInfoBean;
+                if (fansSwitch == 0) {
+                    fansRouteInfoBean = new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_fans, 24, "native_center", "FansListPage", "粉丝");
+                } else {
+                    fansRouteInfoBean = new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_fans, 24, "native_center", "NewFansPage", "粉丝");
+                }
+                routeInfoBeans.add(fansRouteInfoBean);
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_order, 24, "native_center", "OrderMenuPage", "订单"));
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_msg, 24, "native_center", "MsgPage", "消息"));
+                routeInfoBeans.add(new addgoRouteInfoBean(R.mipmap.addgoicon_more_bt_setting, 24, "native_center", "SettingPage", "设置"));
+                addgoDialogManager.getInstance(mContext).showGoodsMoreDialog(ll_root_top, routeInfoBeans, new addgoDialogManager.OnGoodsMoreBtClickListener() {
+                    @Override
+                    public void onItemClick(addgoRouteInfoBean routeInfoBean, int position) {
+                        addgoPageManager.openRoute(
+                                addgoCommodityDetailsActivity.getMoreMenuContext(addgoCommodityDetailsActivity.this), routeInfoBean);
+                    }
+                });
+                break;
+            case R.id.go_back_top:
+                goods_like_recyclerView.scrollToPosition(0);
+                break;
+        }
+    }
+
+    public final void loadCouponInfo() {
+        if (vipUrlInfo == null) {
+            return;
+        }
+        openVipshopDetail();
+    }
+
+    /**
+     * 禁用/启用购买button
+     *
+     * @param enable true  启用, false 禁用
+     */
+    public final void setBuyButtonEnabled(boolean enable) {
+        if (getCurrentTab() != 1) {
+            collectButton.setEnabled(enable);
+        } else {
+            shareButton.setEnabled(enable);
+        }
+    }
+
+    public final void loadCouponLink(boolean needRefresh) {
+        if (!TextUtils.isEmpty(couponText)) {
+            openTaobao(needRefresh);
+            return;
+        }
+        if (!isZeroBuyGoods()) {
+            addgoNetManager.getInstance().getApi().getCommodityUrl(bizSceneId, "1", goodsId, "Android",
+                            "" + linkPlatformType, "", couponId2, 0, 0, "", "",
+                            "")
+                    .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityTaobaoUrlEntity>(mContext) {
+                        @Override
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
+                            addgoToastUtils.show(
+                                    addgoCommodityDetailsActivity.getTaobaoLinkErrorContext(addgoCommodityDetailsActivity.this),
+                                    addgoStringUtils.safeString(msg));
+                            addgoCommodityDetailsActivity.resetLoadingState(addgoCommodityDetailsActivity.this);
+                        }
+
+                        @Override
+                        public void onSuccess(addgoCommodityTaobaoUrlEntity entity) {
+                            super.onSuccess(entity);
+                            addgoCommodityDetailsActivity.this.stopLoading();
+
+                            addgoCommodityDetailsActivity.setCouponUrl(addgoCommodityDetailsActivity.this, entity.getCoupon_click_url());
+                            extraText = entity.getTbk_pwd();
+                            addgoReYunManager.getInstance().onLinkObtained();
+                            addgoReYunManager.getInstance().onCommodityLink(
+                                    addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this), goodsId,
+                                    addgoCommodityDetailsActivity.getPromoUrl(addgoCommodityDetailsActivity.this));
+                            addgoCommodityDetailsActivity.startTaobao(addgoCommodityDetailsActivity.this, needRefresh);
+                        }
+                    });
+        } else {
+
+            addgoNetManager.getInstance().getApi().getZeroBuyLink(zeroBuyGoodsId)
+                    .enqueue(new addgoNewSimpleHttpCallback<addgoZeroBuyEntity>(mContext) {
+                        @Override
+                        public void onError(int code, String msg) {
+                            super.onError(code, msg);
+                            addgoToastUtils.show(
+                                    addgoCommodityDetailsActivity.getZeroBuyLinkErrorContext(addgoCommodityDetailsActivity.this),
+                                    addgoStringUtils.safeString(msg));
+                            addgoCommodityDetailsActivity.resetLoadingState(addgoCommodityDetailsActivity.this);
+                        }
+
+                        @Override
+                        public void onSuccess(addgoZeroBuyEntity entity) {
+                            super.onSuccess(entity);
+                            addgoCommodityDetailsActivity.this.stopLoading();
+                            addgoCommodityDetailsActivity.setCouponUrl(addgoCommodityDetailsActivity.this, entity.getCoupon_url());
+                            addgoCommodityDetailsActivity.startTaobao(addgoCommodityDetailsActivity.this, needRefresh);
+                        }
+                    });
+        }
+    }
+
+    public final void showSkeleton() {
+        skeletonScreen = Skeleton.bind(ll_root_top)
+                .load(R.layout.addgoskeleton_layout_commodity_detail)
+                .show();
+    }
+
+    public final void reloadDetails() {
+        requestDatas(false);
+    }
+
+    // 打开拼多多弹框
+    public final void showPddDialog() {
+        if (autoRedirect) {
+            return;
+        }
+        autoRedirect = true;
+        String appName = addgoCommonUtils.getAppName(mContext);
+        addgoDialogManager.getInstance(mContext).showPddBjDialog(appName, new addgoDialogManager.OnShowPddBjListener() {
+            @Override
+            public void onConfirm() {
+                addgoPageManager.openPddUrl(
+                        addgoCommodityDetailsActivity.getPddDialogContext(addgoCommodityDetailsActivity.this),
+                        addgoCommodityDetailsActivity.getPddUrl(addgoCommodityDetailsActivity.this));
+            }
+        });
+
+    }
+
+    @Router(path = "/android/CommodityDetailsPage")
+
+    public static final String IS_CUSTOM = "IS_CUSTOM";
+    public String sellerId;
+    public String couponLink;
+
+    public String upgradeGo;
+    public addgoKSUrlEntity kuaishouUrlInfo;
+    public String upgradeMsg;
+    public String upgradeMoney;
+    public String itemTitle2 = "";
+
+    public final void dispatchPurchase(boolean z) {
+        this.lastClickTime = System.currentTimeMillis();
+        int i = this.platformType;
+        if (i == 1 || i == 2) {
+            addgoCheckBeiAnUtils.getInstance().checkWithDialog(this.mContext, this.platformType, new addgoCheckBeiAnUtils.BeiAnListener() {
+                @Override
+                public boolean isAlreadyChecked() {
+                    return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
+                }
+
+                @Override
+                public void showLoading() {
+                    addgoCommodityDetailsActivity.this.showLoadingDialog();
+                }
+
+                @Override
+                public void dismissLoading() {
+                    addgoCommodityDetailsActivity.this.dismissProgressDialog();
+                }
+
+                @Override
+                public void onComplete() {
+                    addgoCommodityDetailsActivity.resetDetailState(addgoCommodityDetailsActivity.this);
+                    addgoCommodityDetailsActivity.setBeiAnChecked(addgoCommodityDetailsActivity.this, true);
+                    addgoCommodityDetailsActivity.callUpdateBuyButton(addgoCommodityDetailsActivity.this, z);
+                }
+            });
+        } else if (i == 3 || i == 1003) {
+            showCouponDialog();
+            loadDetailsDelayed(z);
+        } else if (i == 4) {
+            if (isZeroBuyGoods()) {
+                showCouponDialog();
+                loadDetailWithDelay(z);
+            } else if (TextUtils.isEmpty(this.adRewardLink) || !this.autoSubmitted) {
+                showProgressDialog();
+                requestPddUrl(true, new AddgoCommodityDetailsActivityClosure32(this, z));
+            } else {
+                showCouponDialog();
+                loadDetailWithDelay(z);
+            }
+        } else if (i == 9) {
+            addgoCheckBeiAnUtils.getInstance().checkWithDialog(this.mContext, this.platformType, new addgoCheckBeiAnUtils.BeiAnListener() {
+                @Override
+                public boolean isAlreadyChecked() {
+                    return false;
+                }
+
+                @Override
+                public void showLoading() {
+                    addgoCommodityDetailsActivity.this.showLoadingDialog();
+                }
+
+                @Override
+                public void dismissLoading() {
+                    addgoCommodityDetailsActivity.this.dismissProgressDialog();
+                }
+
+                @Override
+                public void onComplete() {
+                    addgoCommodityDetailsActivity.resetDetailState(addgoCommodityDetailsActivity.this);
+                    addgoCommodityDetailsActivity.onBeiAnPassed(addgoCommodityDetailsActivity.this);
+                }
+            });
+        } else if (i == 11) {
+            showCouponDialog();
+            loadAfterDelay(z);
+        } else if (i == 12) {
+            showCouponDialog();
+            requestSuningUrl(z);
+        } else if (i == 22) {
+            showCouponDialog();
+            loadDetailsNow();
+        } else if (i == 25) {
+            addgoDYGoodsInfoEntity douyinGoodsInfoEntity = this.douyinGoodsInfo;
+            if (douyinGoodsInfoEntity != null) {
+                addgoCommodityInfoBean addgocommodityinfobean = new addgoCommodityInfoBean();
+                addgocommodityinfobean.setCommodityId(douyinGoodsInfoEntity.getOrigin_id());
+                addgocommodityinfobean.setWebType(douyinGoodsInfoEntity.getType());
+                addgocommodityinfobean.setBrokerage(douyinGoodsInfoEntity.getFan_price());
+                addgocommodityinfobean.setCoupon(douyinGoodsInfoEntity.getCoupon_price());
+                new addgoCommodityJumpUtils(this.mContext, addgocommodityinfobean).jump();
+            }
+        }
+    }
+
+    public final void jumpToCoupon(boolean z) {
+        if (!interceptCouponJump(z)) {
+            if (z) {
+                jumpToJd(true);
+            } else {
+                boolean couponJumpFlag = addgoCommonConstants.couponJumpFlag;
+                openGoodsPage();
+            }
+        }
+    }
+
+    // Runs every init step in order
+    public final void initModules() {
+        initStep0();
+        initStep1();
+        initStep2();
+        initStep3();
+        initStep4();
+        initStep5();
+        initStep6();
+        initStep7();
+        initStep8();
+        initStep9();
+        initStep10();
+        initStep11();
+        initStep12();
+        initStep13();
+        initStep14();
+        initStep15();
+        initStep16();
+        initStep17();
+        initStep18();
+        initStep19();
+        initStep20();
+        initStep21();
+        initStep22();
+        initStep23();
+        initStep24();
+        initStep25();
+        initStep26();
+        initStep27();
+        initStep28();
+        initStep29();
+        initStep30();
+        initStep31();
+        initStep32();
+        initStep33();
+        initStep34();
+        initStep35();
+        initStep36();
+        initStep37();
+        initStep38();
+        initStep39();
+        initStep40();
+        initStep41();
+        initStep42();
+        initStep43();
+        initStep44();
+        initStep45();
+        initStep46();
+        initStep47();
+        initStep48();
+        initStep49();
+        initStep50();
+        initStep51();
+        initStep52();
+        initStep53();
+        initStep54();
+        initStep55();
+        initStep56();
+        initStep57();
+        initStep58();
+        initStep59();
+        initStep60();
+        initStep61();
+        initStep62();
+        initStep63();
+        initStep64();
+        initStep65();
+        initStep66();
+        initStep67();
+        initStep68();
+        initStep69();
+        initStep70();
+        initStep71();
+        initStep72();
+        initStep73();
+        initStep74();
+        initStep75();
+        initStep76();
+        initStep77();
+        initStep78();
+        initStep79();
+        initStep80();
+        initStep81();
+        initStep82();
+        initStep83();
+        initStep84();
+        initStep85();
+        initStep86();
+        initStep87();
+        initStep88();
+        initStep89();
+        initStep90();
+        initStep91();
+        initStep92();
+        initStep93();
+    }
+
+    public final void loadCollectState() {
+        if (addgoUserManager.getInstance().isLogin()) {
+            addgoNetManager.getInstance().getApi().checkCollect(this.goodsId, this.platformType).enqueue(new addgoNewSimpleHttpCallback<addgoCollectStateEntity>(this.mContext) {
+                @Override
+                public void onSuccess(addgoCollectStateEntity collectStateEntity) {
+                    super.onSuccess(collectStateEntity);
+                    int is_collect = collectStateEntity.getIs_collect();
+                    addgoCommodityDetailsActivity.setCollected(addgoCommodityDetailsActivity.this, is_collect == 1);
+                    addgoCommodityDetailsActivity.setShareUrl(addgoCommodityDetailsActivity.this, collectStateEntity.getCollect_id());
+                    addgoCommodityDetailsActivity.setCollectInfo(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getCollectState(addgoCommodityDetailsActivity.this));
+                }
+            });
+        }
+    }
+
+    public final void jumpToJd(boolean z) {
+        if (this.couponDialogShowing) {
+            if (!addgoAppCheckUtils.isAppInstalled(this.mContext, addgoAppCheckUtils.PackNameValue.JD)) {
+                if (z) {
+                    addgoPageManager.openPageWithParams(this.mContext, this.couponAmount2, "", true);
+                } else {
+                    addgoPageManager.openPageWithParams(this.mContext, this.couponPageUrl, "", true);
+                }
+            } else if (z) {
+                addgoCbPageManager.openUrl(this.mContext, this.couponAmount2);
+            } else {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("openapp.jdmobile://virtual?params={'action':'to','category':'jump','des':'getCoupon','url':'" + this.couponPageUrl + "'}"));
+                intent.setFlags(268435456);
+                startActivity(intent);
+            }
+        }
+    }
+
+    public final List<addgoBarrageBean> toBarrageList(addgoCommodityBulletScreenEntity entity) {
+        if (entity == null || entity.getData() == null) {
+            return null;
+        }
+        ArrayList arrayList = new ArrayList();
+        for (addgoCommodityBulletScreenEntity.BulletScreenInfo bulletScreenInfo : entity.getData()) {
+            arrayList.add(new addgoBarrageBean(bulletScreenInfo.getAvatar(), bulletScreenInfo.getMsg()));
+        }
+        return arrayList;
+    }
+
+    public final void loadDouyinCommodity() {
+        addgoNetManager.getInstance().getApi().getDouyinGoodsInfo(this.goodsId).enqueue(new addgoNewSimpleHttpCallback<addgoDYGoodsInfoEntity>(this.mContext) {
+            @Override
+            public void onError(int i, String str) {
+                super.onError(i, str);
+                // A zero code is reported as 5001
+                if (i == 0) {
+                    addgoCommodityDetailsActivity.showDouyinError(addgoCommodityDetailsActivity.this, 5001, str);
+                } else {
+                    addgoCommodityDetailsActivity.showDouyinError(addgoCommodityDetailsActivity.this, i, str);
+                }
+            }
+
+            @Override
+            public void onSuccess(addgoDYGoodsInfoEntity dYGoodsInfoEntity) {
+                super.onSuccess(dYGoodsInfoEntity);
+                addgoCommodityDetailsActivity.setGoodsId(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getOrigin_id());
+                addgoCommodityDetailsActivity.callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+                addgoCommodityDetailsActivity.this.douyinGoodsInfo = dYGoodsInfoEntity;
+                addgoCommodityDetailsActivity.setAdRewardPrice(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getAd_reward_price());
+                addgoCommodityDetailsActivity.setAdRewardContent(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getAd_reward_content());
+                addgoCommodityDetailsActivity.setShareTitle(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getAd_reward_show());
+                addgoCommodityDetailsActivity.updatePromoText(addgoCommodityDetailsActivity.this);
+                addgoCommodityDetailsActivity.setSubsidyPrice(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getSubsidy_price());
+                addgoCommodityDetailsActivity.setCouponText(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.buildCouponText(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity));
+                addgoCommodityDetailsActivity.setImages(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getImages());
+                addgoCommodityDetailsActivity.setDetailImages(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getDetail_images());
+                if (addgoCommodityDetailsActivity.this.videoInfo == null) {
+                    addgoCommodityDetailsActivity.callShowPriceDialog(addgoCommodityDetailsActivity.this, String.valueOf(dYGoodsInfoEntity.getIs_video()), dYGoodsInfoEntity.getVideo_link(), dYGoodsInfoEntity.getImage());
+                }
+                addgoCommodityDetailsActivity.setGoodsDetail(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.buildTitle(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getTitle(), dYGoodsInfoEntity.getTitle()), dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price(), dYGoodsInfoEntity.getFan_price(), dYGoodsInfoEntity.getFan_price_share(), addgoStringUtils.formatNumber(dYGoodsInfoEntity.getSales_num()), dYGoodsInfoEntity.getScore_text(), dYGoodsInfoEntity.getTag_list());
+                addgoCommodityDetailsActivity.setIntroduce(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getIntroduce());
+                addgoCommodityDetailsActivity.callShowShareDialog(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getCoupon_price(), dYGoodsInfoEntity.getCoupon_start_time(), dYGoodsInfoEntity.getCoupon_end_time());
+                addgoUpgradeEarnMsgBean upgrade_earn_msg = dYGoodsInfoEntity.getUpgrade_earn_msg();
+                if (upgrade_earn_msg == null) {
+                    upgrade_earn_msg = new addgoUpgradeEarnMsgBean();
+                }
+                addgoCommodityDetailsActivity.setUpgradeEarnMsg(addgoCommodityDetailsActivity.this, upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
+                addgoCommodityDetailsActivity.setShopInfo(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getShop_title(), dYGoodsInfoEntity.getShop_logo(), dYGoodsInfoEntity.getSeller_id());
+                addgoCommodityDetailsActivity.callShowCouponDialog(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getFan_price_share(), dYGoodsInfoEntity.getFan_price());
+                addgoCommodityDetailsActivity.callUpdateShareInfo(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price());
+            }
+        });
+    }
+
+    public final void openGoodsPage() {
+        addgoCbPageManager.openUrl(this.mContext, this.couponPageUrl);
+    }
+
+    public final void loadTbShopLink(String str) {
+        showProgressDialog();
+        addgoNetManager.getInstance().getApi().getTaobaoShopUrl(addgoStringUtils.nullToEmpty(str), 2).enqueue(new addgoNewSimpleHttpCallback<addgoTbShopConvertEntity>(this.mContext) {
+            @Override
+            public void onSuccess(addgoTbShopConvertEntity tbShopConvertEntity) {
+                super.onSuccess(tbShopConvertEntity);
+                addgoCommodityDetailsActivity.this.dismissProgressDialog();
+                List<addgoTbShopConvertEntity.DataBean> data = tbShopConvertEntity.getData();
+                if (data != null && data.size() > 0) {
+                    String nullToEmpty = addgoStringUtils.nullToEmpty(data.get(0).getClick_url());
+                    addgoAlibcManager.getInstance(addgoCommodityDetailsActivity.getActivityContext(addgoCommodityDetailsActivity.this)).openUrl(nullToEmpty);
+                }
+            }
+
+            @Override
+            public void onError(int i, String str) {
+                super.onError(i, str);
+                addgoCommodityDetailsActivity.this.dismissProgressDialog();
+            }
+        });
+    }
+
+    public final void loadBarrage() {
+        Integer detail_barrage = addgoAppConfigManager.getInstance().getConfig().getDetail_barrage();
+        if (detail_barrage.intValue() != 0) {
+            String asString = addgoACache.get(this.mContext).getAsString("DAN_MU");
+            addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity = (addgoCommodityBulletScreenEntity) addgoJsonUtils.parseJson(asString, addgoCommodityBulletScreenEntity.class);
+            if (addgocommoditybulletscreenentity == null || addgocommoditybulletscreenentity.getData() == null) {
+                addgoNetManager.getInstance().getApi().getGoodsInfoBarrage("").enqueue(new addgoNewSimpleHttpCallback<addgoCommodityBulletScreenEntity>(this.mContext) {
+                    @Override
+                    public void onSuccess(addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity) {
+                        super.onSuccess(addgocommoditybulletscreenentity);
+                        if (addgoCommodityDetailsActivity.this.barrageView != null) {
+                            addgoCommodityDetailsActivity.this.barrageView.setDataList(addgoCommodityDetailsActivity.buildBarrageList(addgoCommodityDetailsActivity.this, addgocommoditybulletscreenentity));
+                            String json = addgoJsonUtils.toJson(addgocommoditybulletscreenentity);
+                            if (!TextUtils.isEmpty(json)) {
+                                // Cache the barrage for one day
+                                addgoACache.get(addgoCommodityDetailsActivity.getPageContext(addgoCommodityDetailsActivity.this)).put("DAN_MU", json, 86400);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(int i, String str) {
+                        super.onError(i, str);
+                    }
+                });
+                return;
+            }
+            this.barrageView.setDataList(toBarrageList(addgocommoditybulletscreenentity));
+        }
+    }
+
+    public final void jumpToKaola(boolean z) {
+        if (this.couponDialogShowing) {
+            if (TextUtils.isEmpty(this.adRewardText)) {
+                addgoToastUtils.show(this.mContext, "详情不存在");
+            } else if (!addgoAppCheckUtils.isAppInstalled(this.mContext, addgoAppCheckUtils.PackNameValue.KaoLa)) {
+                addgoPageManager.openWebPage(this.mContext, "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(this.adRewardText), "商品详情");
+            } else {
+                KaolaLaunchHelper.d(this, this.adRewardText);
+            }
+        }
+    }
+
+    public final void copyToClipboard(String str) {
+        addgoClipBoardUtil.copyToClipboard(this.mContext, str);
+        addgoToastUtils.show(this.mContext, "复制成功");
+    }
+
+    public final void loadGoodsLikeList() {
+        int i = this.platformType;
+        String str = this.goodsId;
+        if (i == 2) {
+            i = 1;
+        }
+        if (i == 4) {
+            str = this.categoryName;
+        }
+        if (addgoCommonConstant.showGoodsLike) {
+            addgoNetManager.getInstance().getApi().getGoodsLikes(str, i).enqueue(new addgoNewSimpleHttpCallback<addgoCommodityGoodsLikeListEntity>(this.mContext) {
+                @Override
+                public void onSuccess(addgoCommodityGoodsLikeListEntity commodityGoodsLikeListEntity) {
+                    super.onSuccess(commodityGoodsLikeListEntity);
+                    List<addgoCommodityGoodsLikeListEntity.GoodsLikeInfo> list = commodityGoodsLikeListEntity.getList();
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
+                    if (list.size() != 0) {
+                        ArrayList arrayList = new ArrayList();
+                        for (int i = 0; i < list.size(); i++) {
+                            boolean z;
+                            addgoCommodityInfoBean addgocommodityinfobean = new addgoCommodityInfoBean();
+                            addgocommodityinfobean.setView_type(addgoSearchResultCommodityAdapter.VIEW_TYPE_LIKE_ITEM);
+                            addgocommodityinfobean.setCommodityId(list.get(i).getOrigin_id());
+                            addgocommodityinfobean.setBiz_scene_id(list.get(i).getBiz_scene_id());
+                            addgocommodityinfobean.setName(list.get(i).getTitle());
+                            addgocommodityinfobean.setSubTitle(list.get(i).getSub_title());
+                            addgocommodityinfobean.setIntroduce(list.get(i).getIntroduce());
+                            addgocommodityinfobean.setPicUrl(list.get(i).getImage());
+                            addgocommodityinfobean.setBrokerage(list.get(i).getFan_price());
+                            addgocommodityinfobean.setFan_price_share(list.get(i).getFan_price_share());
+                            addgocommodityinfobean.setCoupon(list.get(i).getCoupon_price());
+                            addgocommodityinfobean.setOriginalPrice(list.get(i).getOrigin_price());
+                            addgocommodityinfobean.setRealPrice(list.get(i).getFinal_price());
+                            addgocommodityinfobean.setSalesNum(list.get(i).getSales_num());
+                            addgocommodityinfobean.setWebType(list.get(i).getType());
+                            addgocommodityinfobean.setIs_pg(list.get(i).getIs_pg());
+                            addgocommodityinfobean.setIs_lijin(list.get(i).getIs_lijin());
+                            addgocommodityinfobean.setSubsidy_amount(list.get(i).getSubsidy_amount());
+                            if (list.get(i).getIs_collect() == 1) {
+                                z = true;
+                            } else {
+                                z = false;
+                            }
+                            addgocommodityinfobean.setCollect(z);
+                            addgocommodityinfobean.setStoreName(list.get(i).getShop_title());
+                            addgocommodityinfobean.setStoreId(list.get(i).getSeller_id());
+                            addgocommodityinfobean.setCouponUrl(list.get(i).getCoupon_link());
+                            addgocommodityinfobean.setCouponStartTime(list.get(i).getCoupon_start_time());
+                            addgocommodityinfobean.setCouponEndTime(list.get(i).getCoupon_end_time());
+                            addgocommodityinfobean.setDiscount(list.get(i).getDiscount());
+                            addgocommodityinfobean.setSearch_id(list.get(i).getSearch_id());
+                            addgoCommodityGoodsLikeListEntity.GoodsLikeInfo.UpgradeEarnMsgBean upgrade_earn_msg = list.get(i).getUpgrade_earn_msg();
+                            if (upgrade_earn_msg != null) {
+                                addgocommodityinfobean.setUpgrade_go(upgrade_earn_msg.getGo());
+                                addgocommodityinfobean.setUpgrade_money(upgrade_earn_msg.getMoney());
+                                addgocommodityinfobean.setUpgrade_msg(upgrade_earn_msg.getMsg());
+                            }
+                            arrayList.add(addgocommodityinfobean);
+                        }
+                        // Drop old like items, then put the new ones after the like header (view type 909)
+                        for (int size = addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).size() - 1; size >= 0; size--) {
+                            addgoCommodityInfoBean addgocommodityinfobean2 = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).get(size);
+                            if (addgocommodityinfobean2.getViewType() == 0) {
+                                addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).remove(size);
+                            } else if (addgocommodityinfobean2.getViewType() == 909) {
+                                addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).set(size, new addgoDetailLikeHeadModuleEntity(909, 0));
+                                addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).addAll(arrayList);
+                                addgoCommodityDetailsActivity.getAdapter(addgoCommodityDetailsActivity.this).notifyDataSetChanged();
+                                return;
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public void onError(int i, String str) {
+                    LogUtils.d("==" + str);
+                }
+            });
+        }
+    }
+
+    @Router(path = "/android/CommodityDetailsPage")
+    public String platformId;
+    public String kuaishouId = "";
+    public String couponLinkTemp = "";
+    public String couponText3 = "";
+    public String couponText4 = "";
+
+
+    /**
+     * 打开拼多多商品，已安装拼多多时拉起App
+     */
+    public final void openPinduoduoGoods(boolean showToast) {
+        if (!couponDialogShowing) {
+            return;
+        }
+
+        if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.PDD)) {//判断是否安装拼多多
+            addgoDuoJinBaoUtil.openPddUrl(adRewardLink);
+        } else {
+            addgoPageManager.openH5Page(mContext, adRewardLink, "",true);
+        }
+    }
+
+    /**
+     * 平台类型1003按京东处理并做标记
+     */
+    public final void markRedirectHandled() {
+        if (platformType == 1003) {
+            platformType = 3;
+            isJdProduct = true;
+        }
+    }
+
+
+    /**
+     * 根据平台更新icon并加载商品
+     */
+    public final void applyPlatformIcon() {
+        switch (platformType) {
+            case 3://京东
+                if (isJdProduct) {
+                    platformIconRes = R.drawable.addgoicon_tk_jx_big;
+                } else {
+                    platformIconRes = R.drawable.addgoicon_tk_jd_big;
+                }
+                loadCommodityDetails();
+                break;
+            case 22:
+                platformIconRes = R.drawable.addgoic_ks_round;
+                loadKsCommodity();
+                break;
+            case 12://唯品会
+                platformIconRes = R.drawable.addgoicon_tk_vip_small;
+                loadVipshopCommodity();
+                break;
+            case 9:
+                platformIconRes = R.drawable.addgoicon_tk_vip_small;
+                loadVipshopDetail();
+                break;
+            case 2://天猫
+                platformIconRes = R.drawable.addgoicon_tk_tmall_big;
+                loadTaobaoCommodity();
+                break;
+            case 4://拼多多
+                platformIconRes = R.drawable.addgoicon_tk_pdd_big;
+                loadPddCommodity();
+                break;
+            case 11://考拉海购
+                platformIconRes = R.drawable.addgoic_kaola_round;
+                loadKaolaCommodity();
+                break;
+            case 25:
+                platformIconRes = R.drawable.addgoic_dy_round;
+                loadDouyinCommodity();
+                break;
+            default:
+                platformIconRes = R.drawable.addgoicon_tk_taobao_big;
+                loadTaobaoCommodity();
+                break;
+        }
+    }
+
+
+
+    /**
+     * 用网页打开拼多多商品
+     */
+    public final void openPddWebGoods() {
+        String url = "https://mobile.yangkeduo.com/goods.html?goods_id='" + goodsId + "'";
+        addgoPageManager.openH5Page(mContext, url, "",true);
+    }
+
+
+
+    /**
+     * 已登录时请求每日任务
+     */
+    public final void requestSubscribe() {
+        if (addgoUserManager.getInstance().isLogin()) {
+            addgoNetManager.getInstance().getApi().getEverydayTask(1).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
+
+                @Override
+                public void onSuccess(addgoBaseEntity addgoBaseEntity) {
+                    super.onSuccess(addgoBaseEntity);
+                }
+            });
+        }
+    }
+
+    /**
+     * 加载京东商品介绍图片
+     */
+    public final void loadJdIntroImages() {
+        String url = "https://in.m.jd.com/product/jieshao/" + goodsId + ".html";
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Element document = Jsoup.connect(url)
+                            .timeout(10000)
+                            .get();
+
+                    List<String> urls = new ArrayList<>();
+
+                    String styleString = document.select("div.part-box>style").toString();
+                    String regex = "//(.*?).jpg";
+                    Pattern pattern = Pattern.compile(regex);
+                    Matcher matcher = pattern.matcher(styleString);
+
+                    // 查找所有符合正则表达式的URL
+                    while (matcher.find()) {
+                        String imageUrl = "http:" + styleString.substring(matcher.start(), matcher.end());
+                        urls.add(imageUrl);
+                    }
+                    for (org.jsoup.nodes.Element div : document.select("div.detail_info_wrap").select("div").select("img")) {
+                        String src = div.select("img").attr("src");
+                        if (!src.startsWith("http")) {
+                            src = "http:" + src;
+                        }
+                        urls.add(src);
+                    }
+                    if (urls.size() == 0) {
+                        for (org.jsoup.nodes.Element div : document.select("div.for_separator").select("img")) {
+                            String src = div.select("img").attr("src");
+                            if (!src.startsWith("http")) {
+                                src = "http:" + src;
+                            }
+                            urls.add(src);
+                        }
+                    }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            setImageUrls(addgoCommodityDetailsActivity.this, urls);
+                        }
+                    });
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+    }
+
+
+
+    /**
+     * 打开苏宁
+     */
+    public final void openSuningGoods(boolean isSkipWeb) {
+        if (!couponDialogShowing) {
+            return;
+        }
+
+        if (isSkipWeb) {
+            addgoPageManager.openWebPage(mContext, "https://m.suning.com/product/" + couponText2 + "/" + goodsId + ".html", "商品详情");
+            return;
+        }
+
+        String deeplinkUrl = suningUrlEntity.getDeeplinkUrl();
+        if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.Suning) &&
+                !TextUtils.isEmpty(deeplinkUrl)) {
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(deeplinkUrl));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {//打开h5页面
+            String wapExtendUrl = suningUrlEntity.getWapExtendUrl();
+            String url = addgoStringUtils.nullToEmpty(wapExtendUrl);
+
+            String decode = URLDecoder.decode(url);
+
+            if (TextUtils.isEmpty(decode)) {
+                addgoToastUtils.showToast(mContext, "苏宁详情不存在");
+                return;
+            }
+            addgoPageManager.openWebPage(mContext, decode, "商品详情");
+        }
+    }
+
+
+
+    /**
+     * 兑换优惠券
+     */
+    public final void exchangeCoupon(addgoExchangeInfoEntity.ExchangeInfoBean bean, String exchangePrice) {
+        if (bean == null) {
+            addgoToastUtils.showToast(mContext, "配置信息无效");
+            return;
+        }
+
+        String exchangeText = addgoStringUtils.nullToEmpty(bean.getExchange_text());
+        if (exchangeText.contains("您已兑换过此商品")) {
+            resetLoadingState();
+            return;
+        }
+
+        float o0Price = parsePrice(exchangePrice);
+        float surplus = parsePrice(bean.getExchange_surplus());
+        if (o0Price <= surplus) {
+            //兑换
+            addgoNetManager.getInstance().getApi().exchangeMarketCoupon(goodsId, "Android", String.valueOf(platformType - 1)).enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
+                @Override
+                public void onError(int code, String msg) {
+                    super.onError(code, msg);
+                    addgoToastUtils.showToast(getExchangeErrorContext(addgoCommodityDetailsActivity.this), msg);
+                }
+
+                @Override
+                public void onSuccess(addgoBaseEntity addgoBaseEntity) {
+                    super.onSuccess(addgoBaseEntity);
+                    resetLoadingState();
+                }
+            });
+        } else {
+            //如果自己的积分不够，跳到H5去兑换
+            addgoWebUrlHostUtils.getExchangeUrl(mContext, new addgoBaseWebUrlHostUtils.GetH5UrlListener() {
+                @Override
+                public void onGetUrl(String url) {
+                    if (TextUtils.isEmpty(url)) {
+                        addgoToastUtils.showToast(getEmptyUrlContext(addgoCommodityDetailsActivity.this), "地址为空");
+                        return;
+                    }
+                    addgoPageManager.openWebPage(getExchangePageContext(addgoCommodityDetailsActivity.this), url, "");
+                }
+            });
+        }
+    }
+
+
+    /**
+     * 转链获取领券地址，成功后继续打开商品
+     *
+     * @param isAddPathId 转链成功后传给打开逻辑
+     */
+    public final void convertToCouponLink(boolean isAddPathId) {
+        if (!isZeroBuyGoods()) {
+            addgoNetManager.getInstance().getApi().getJdUrl(goodsId, quanLink, "").enqueue(new addgoNewSimpleHttpCallback<addgoCommodityJingdongUrlEntity>(mContext) {
+                @Override
+                public void onError(int code, String msg) {
+                    super.onError(code, msg);
+                }
+
+                @Override
+                public void onErrorData(int code, addgoCommodityJingdongUrlEntity addgoCommodityJingdongUrlEntity) {
+                    super.onErrorData(code, addgoCommodityJingdongUrlEntity);
+                    couponPageUrl = addgoCommodityJingdongUrlEntity.getRsp_data();
+                    if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
+                        loadDetailsDelayed(isAddPathId);
+                    } else {
+                        dismissProgressDialog();
+                        if (code == 0) {
+                            addgoToastUtils.showToast(getJdLinkMsgContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(addgoCommodityJingdongUrlEntity.getRsp_msg()));
+                        } else {
+                            addgoToastUtils.showToast(getJdLinkFailContext(addgoCommodityDetailsActivity.this), "转链失败");
+                        }
+                    }
+                }
+
+                @Override
+                public void onSuccess(addgoCommodityJingdongUrlEntity addgoCommodityJingdongUrlEntity) {
+                    super.onSuccess(addgoCommodityJingdongUrlEntity);
+                    couponPageUrl = addgoCommodityJingdongUrlEntity.getRsp_data();
+                    //转链成功的回调，发送统计数据
+                    addgoReYunManager.getInstance().setChangeUrlEvent();
+                    addgoReYunManager.getInstance().onSdkEvent(platformType, goodsId, getSourceName(addgoCommodityDetailsActivity.this));
+
+                    if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
+                        loadDetailsDelayed(isAddPathId);
+                    } else {
+                        addgoToastUtils.showToast(getJdLinkEmptyContext(addgoCommodityDetailsActivity.this), "转链失败");
+                        dismissProgressDialog();
+                    }
+                }
+            });
+        } else {
+            addgoNetManager.getInstance().getApi().getWelfareUrl(zeroBuyGoodsId).enqueue(new addgoNewSimpleHttpCallback<addgoZeroBuyEntity>(mContext) {
+                @Override
+                public void onError(int code, String msg) {
+                    super.onError(code, msg);
+                    addgoToastUtils.showToast(getZeroBuyErrorContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(msg));
+                    dismissProgressDialog();
+                }
+
+                @Override
+                public void onSuccess(addgoZeroBuyEntity entity) {
+                    super.onSuccess(entity);
+                    couponPageUrl = entity.getCoupon_url();
+                    if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
+                        loadDetailsDelayed(isAddPathId);
+                    } else {
+                        addgoToastUtils.showToast(getZeroBuyLinkEmptyContext(addgoCommodityDetailsActivity.this), "转链失败");
+                        dismissProgressDialog();
+                    }
+                }
+            });
+        }
+    }
+
+
+    /**
+     * 时间控制拉起逻辑,防抖动
+     */
+    public final void openAfterDelay(boolean isAddPathId) {
+        long currentTime = System.currentTimeMillis();
+        long timeDifference = currentTime - lastClickTime;
+
+        if (timeDifference < 2000) {
+            //防抖动，控制时间
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (!couponDialogShowing) {
+                        return;
+                    }
+                    openPendingPage(addgoCommodityDetailsActivity.this, getPendingUrl(addgoCommodityDetailsActivity.this), isAddPathId);
+                }
+            }, 2000 - timeDifference);
+        } else {
+            if (!couponDialogShowing) {
+                return;
+            }
+            openCommodityUrl(couponText, isAddPathId);
+        }
+    }
+
+    public static int getGoodsType(addgoCommodityDetailsActivity activity) {
+        return activity.goodsType;
+    }
+
+    public static String callFormatKaolaGoods(addgoCommodityDetailsActivity activity, addgoKaoLaGoodsInfoEntity entity) {
+        return activity.formatKaolaGoods(entity);
+    }
+
+    public static boolean getAdShowing(addgoCommodityDetailsActivity activity) {
+        return activity.adShowing;
+    }
+
+    public static String callFormatKsGoods(addgoCommodityDetailsActivity activity, addgoKsGoodsInfoEntity entity) {
+        return activity.formatKsGoods(entity);
+    }
+
+    public static boolean getAutoRedirect(addgoCommodityDetailsActivity activity) {
+        return activity.autoRedirect;
+    }
+
+    public static String callFormatPddGoods(addgoCommodityDetailsActivity activity, addgoCommodityPinduoduoDetailsEntity entity) {
+        return activity.formatPddGoods(entity);
+    }
+
+    public static boolean getIsCollected(addgoCommodityDetailsActivity activity) {
+        return activity.isCollected;
+    }
+
+    public static String callFormatSuningGoods(addgoCommodityDetailsActivity activity, addgoCommoditySuningshopDetailsEntity entity) {
+        return activity.formatSuningGoods(entity);
+    }
+
+    public static String getCouponPriceText(addgoCommodityDetailsActivity activity) {
+        return activity.couponPriceText;
+    }
+
+    public static String callFormatTaobaoGoods(addgoCommodityDetailsActivity activity, addgoCommodityTaobaoDetailsEntity entity) {
+        return activity.formatTaobaoGoods(entity);
+    }
+
+    public static String getCategoryName(addgoCommodityDetailsActivity activity) {
+        return activity.categoryName;
+    }
+
+    public static String callFormatVipGoods(addgoCommodityDetailsActivity activity, addgoCommodityVipshopDetailsEntity entity) {
+        return activity.formatVipGoods(entity);
+    }
+
+    public static boolean getHasPersonalShopTag(addgoCommodityDetailsActivity activity) {
+        return activity.hasPersonalShopTag;
+    }
+
+    public static void callDismissDialog(addgoCommodityDetailsActivity activity) {
+        activity.dismissDialog();
+    }
+
+    public static String getCouponLinkTemp(addgoCommodityDetailsActivity activity) {
+        return activity.couponLinkTemp;
+    }
+
+    public static void callRefreshBottomBar(addgoCommodityDetailsActivity activity) {
+        activity.refreshBottomBar();
+    }
+
+    public static int getPlatformIconRes(addgoCommodityDetailsActivity activity) {
+        return activity.platformIconRes;
+    }
+
+    public static void callRequestGoodsDetail(addgoCommodityDetailsActivity activity) {
+        activity.requestGoodsDetail();
+    }
+
+    public static String getAdRewardText2(addgoCommodityDetailsActivity activity) {
+        return activity.adRewardText2;
+    }
+
+    public static void callHandleGoodsInfo(addgoCommodityDetailsActivity activity, String first, String second, String third) {
+        activity.handleGoodsInfo(first, second, third);
+    }
+
+    public static String getAdRewardContent(addgoCommodityDetailsActivity activity) {
+        return activity.adRewardContent;
+    }
+
+    public static void callLoadDetailsDelayed(addgoCommodityDetailsActivity activity, boolean isAddPathId) {
+        activity.loadDetailsDelayed(isAddPathId);
+    }
+
+    public static String getCouponText2(addgoCommodityDetailsActivity activity) {
+        return activity.couponText2;
+    }
+
+    public static void callRefreshCollectState(addgoCommodityDetailsActivity activity) {
+        activity.refreshCollectState();
+    }
+
+    public static String getCommodityId(addgoCommodityDetailsActivity activity) {
+        return activity.commodityId;
+    }
+
+    public static void callCheckBeforeBuy(addgoCommodityDetailsActivity activity, boolean flag) {
+        activity.checkBeforeBuy(flag);
+    }
+
+    public static String getAdRewardText(addgoCommodityDetailsActivity activity) {
+        return activity.adRewardText;
+    }
+
+    public static void callCheckBeforeShare(addgoCommodityDetailsActivity activity, boolean flag) {
+        activity.checkBeforeShare(flag);
+    }
+
+    public static String getPddGoodsTitle(addgoCommodityDetailsActivity activity) {
+        return activity.pddGoodsTitle;
+    }
+
+    public static void callRequestShareInfo(addgoCommodityDetailsActivity activity) {
+        activity.requestShareInfo();
+    }
+
+    public static int getRecommendCount(addgoCommodityDetailsActivity activity) {
+        return activity.recommendCount;
+    }
+
+    public static void callRequestCouponLink(addgoCommodityDetailsActivity activity, boolean flag) {
+        activity.requestCouponLink(flag);
+    }
+
+    public static int getPlatformType(addgoCommodityDetailsActivity activity) {
+        return activity.platformType;
+    }
+
+    public static void callResetLoadingState(addgoCommodityDetailsActivity activity) {
+        activity.resetLoadingState();
+    }
+
+    public static void setPromoText(addgoCommodityDetailsActivity activity, String promoText) {
+        activity.promoText = promoText;
+    }
+
+    public static void callRequestBuyLink(addgoCommodityDetailsActivity activity, boolean flag) {
+        activity.requestBuyLink(flag);
+    }
+
+    public static void setCouponId2(addgoCommodityDetailsActivity activity, String couponId2) {
+        activity.couponId2 = couponId2;
+    }
+
+    public static void callRequestRecommendGoods(addgoCommodityDetailsActivity activity) {
+        activity.requestRecommendGoods();
+    }
+
+    public static void setIntroduce(addgoCommodityDetailsActivity activity, String introduce) {
+        activity.introduce = introduce;
+    }
+
+    public static void callApplyPlatformIcon(addgoCommodityDetailsActivity activity) {
+        activity.applyPlatformIcon();
+    }
+
+    public static void setDetailPageUrl(addgoCommodityDetailsActivity activity, String detailPageUrl) {
+        activity.detailPageUrl = detailPageUrl;
+    }
+
+    public static void callLoadShopInfo(addgoCommodityDetailsActivity activity) {
+        activity.loadShopInfo();
+    }
+
+    public static void setCommissionText(addgoCommodityDetailsActivity activity, String text) {
+        activity.commissionText = text;
+    }
+
+    public static void callLoadTaobaoCommodity(addgoCommodityDetailsActivity activity) {
+        activity.loadTaobaoCommodity();
+    }
+
+    public static void setCouponText(addgoCommodityDetailsActivity activity, String text) {
+        activity.couponText = text;
+    }
+
+    public static void callLoadPresaleInfo(addgoCommodityDetailsActivity activity) {
+        activity.loadPresaleInfo();
+    }
+
+    public static void setCouponPageUrl(addgoCommodityDetailsActivity activity, String url) {
+        activity.couponPageUrl = url;
+    }
+
+    public static void callShowPresaleInfo(addgoCommodityDetailsActivity activity, String text) {
+        activity.showPresaleInfo(text);
+    }
+
+    public static void setSortType(addgoCommodityDetailsActivity activity, String type) {
+        activity.sortType = type;
+    }
+
+    public static void callShowExchangeInfo(addgoCommodityDetailsActivity activity, String first, String second) {
+        activity.showExchangeInfo(first, second);
+    }
+
+    public static void setIsPresaleLoaded(addgoCommodityDetailsActivity activity, boolean isPresaleLoaded) {
+        activity.isPresaleLoaded = isPresaleLoaded;
+    }
+
+    public static void callShowVideoInfo(addgoCommodityDetailsActivity activity, String first, String second) {
+        activity.showVideoInfo(first, second);
+    }
+
+    public static void setHasVideo(addgoCommodityDetailsActivity activity, boolean hasVideo) {
+        activity.hasVideo = hasVideo;
+    }
+
+    public static void callShowShopInfo(addgoCommodityDetailsActivity activity, String first, String second, String third) {
+        activity.showShopInfo(first, second, third);
+    }
+
+    @Router(path = "/android/CommodityDetailsPage")
+    public boolean isBound;
+    public String commodityType;
+    public String pageTitle;
+    public String shareUrl;
+    public String welfareIA;
+    public String needRequest;
+    public String displayPrice;
+    public String category;
+    public int reBuyType;
+    public boolean needShowFirstPic;
+    public String douyinSource;
+    public boolean isLoading = false;
+    public int goodsType = 0;
+    public String pddSearchId = "";
+    public String pddBillionSubsidy = "";
+    public String captionId = "";
+
+    // Static helpers that read or write this activity's state from outside the instance.
+    public static void setPageFrom(addgoCommodityDetailsActivity activity, String s) {
+        activity.pageFrom = s;
+    }
+
+    public static void callShowBannerImages(addgoCommodityDetailsActivity activity, List list) {
+        activity.showBannerImages(list);
+    }
+
+    public static void setAdShowing(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.adShowing = z;
+    }
+
+    public static void callShowDetailText(addgoCommodityDetailsActivity activity, String s) {
+        activity.showDetailText(s);
+    }
+
+    public static void setGoodsType(addgoCommodityDetailsActivity activity, int i) {
+        activity.goodsType = i;
+    }
+
+    public static void callShowDetailImages(addgoCommodityDetailsActivity activity, List list) {
+        activity.showDetailImages(list);
+    }
+
+    public static void setBound(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.isBound = z;
+    }
+
+    public static void callShowPresellInfo(addgoCommodityDetailsActivity activity, addgoPresellInfoEntity entity) {
+        activity.showPresellInfo(entity);
+    }
+
+    public static void setLoading(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.isLoading = z;
+    }
+
+    public static void callUpdateCouponParams(addgoCommodityDetailsActivity activity, String s, String s1, String s2) {
+        activity.updateCouponParams(s, s1, s2);
+    }
+
+    public static void setShareUrl(addgoCommodityDetailsActivity activity, String shareUrl) {
+        activity.shareUrl = shareUrl;
+    }
+
+    public static void callShowCommodityInfo(addgoCommodityDetailsActivity activity, String s, String s1, String s2, String s3, String s4,
+            String s5, String s6, List list) {
+        activity.showCommodityInfo(s, s1, s2, s3, s4, s5, s6, list);
+    }
+
+    public static void setDisplayPrice(addgoCommodityDetailsActivity activity, String displayPrice) {
+        activity.displayPrice = displayPrice;
+    }
+
+    public static void setRecommendCount(addgoCommodityDetailsActivity activity, int i) {
+        activity.recommendCount = i;
+    }
+
+    public static void callRefreshCommodityViews(addgoCommodityDetailsActivity activity) {
+        activity.refreshCommodityViews();
+    }
+
+    public static void setPddMallId(addgoCommodityDetailsActivity activity, String pddMallId) {
+        activity.pddMallId = pddMallId;
+    }
+
+    public static void callShowEmptyView(addgoCommodityDetailsActivity activity) {
+        activity.showEmptyView();
+    }
+
+    public static void setCommodityType(addgoCommodityDetailsActivity activity, String s) {
+        activity.commodityType = s;
+    }
+
+    public static void callUpdatePlatformInfo(addgoCommodityDetailsActivity activity, int i, String s) {
+        activity.updatePlatformInfo(i, s);
+    }
+
+    public static void setFanPriceShare(addgoCommodityDetailsActivity activity, String fanPriceShare) {
+        activity.fanPriceShare = fanPriceShare;
+    }
+
+    public static void callShowPddAuthDialog(addgoCommodityDetailsActivity activity, addgoDialogManager.OnBeiAnTipDialogListener listener) {
+        activity.showPddAuthDialog(listener);
+    }
+
+    public static void setCommodityId(addgoCommodityDetailsActivity activity, String s) {
+        activity.commodityId = s;
+    }
+
+    public static void callOnRequestFinished(addgoCommodityDetailsActivity activity) {
+        activity.onRequestFinished();
+    }
+
+    public static String getExchangeText(addgoCommodityDetailsActivity activity) {
+        return activity.exchangeText;
+    }
+
+    public static void setLijin(addgoCommodityDetailsActivity activity, int i) {
+        activity.isLijin = i;
+    }
+
+    public static void callSetCollectState(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.setCollectState(z);
+    }
+
+    public static String getKuaishouId(addgoCommodityDetailsActivity activity) {
+        return activity.kuaishouId;
+    }
+
+    public static void setPlatformType(addgoCommodityDetailsActivity activity, int i) {
+        activity.platformType = i;
+    }
+
+    public static void callStartShare(addgoCommodityDetailsActivity activity) {
+        activity.startShare();
+    }
+
+    public static String getItemUrl(addgoCommodityDetailsActivity activity) {
+        return activity.itemUrl;
+    }
+
+    public static List callToBarrageList(addgoCommodityDetailsActivity activity, addgoCommodityBulletScreenEntity entity) {
+        return activity.toBarrageList(entity);
+    }
+
+    public static void callSetLoadingVisible(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.setLoadingVisible(z);
+    }
+
+    public static String getShopId(addgoCommodityDetailsActivity activity) {
+        return activity.shopId;
+    }
+
+    public static void callHandleCopyText(addgoCommodityDetailsActivity activity, String s) {
+        activity.handleCopyText(s);
+    }
+
+    public static void callSetBuyEnabled(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.setBuyEnabled(z);
+    }
+
+    public static String getFanPrice(addgoCommodityDetailsActivity activity) {
+        return activity.fanPrice;
+    }
+
+    public static void callHandleBuyUrl(addgoCommodityDetailsActivity activity, String s) {
+        activity.handleBuyUrl(s);
+    }
+
+    public static void callSetShareEnabled(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.setShareEnabled(z);
+    }
+
+    public static String getCouponText(addgoCommodityDetailsActivity activity) {
+        return activity.couponText;
+    }
+
+    public static void callRequestBulletScreen(addgoCommodityDetailsActivity activity) {
+        activity.requestBulletScreen();
+    }
+
+    public static void callSetUnderPriceVisible(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.setUnderPriceVisible(z);
+    }
+
+    public static String getSearchKeyword(addgoCommodityDetailsActivity activity) {
+        return activity.searchKeyword;
+    }
+
+    public static void callShowExchangeInfo(addgoCommodityDetailsActivity activity, addgoExchangeInfoEntity.ExchangeInfoBean bean,
+            String s) {
+        activity.showExchangeInfo(bean, s);
+    }
+
+    public static void callHideSkeleton(addgoCommodityDetailsActivity activity) {
+        activity.hideSkeleton();
+    }
+
+    public static List getModuleList(addgoCommodityDetailsActivity activity) {
+        return activity.moduleList;
+    }
+
+    public static void callOpenUrl(addgoCommodityDetailsActivity activity, String s) {
+        activity.openUrl(s);
+    }
+
+    public static void callApplyShareEntity(addgoCommodityDetailsActivity activity, addgoCommodityShareEntity entity) {
+        activity.applyShareEntity(entity);
+    }
+
+    public static addgoExchangeConfigEntity.ExchangeConfigBean getExchangeConfig(addgoCommodityDetailsActivity activity) {
+        return activity.exchangeConfig;
+    }
+
+    public static String callBuildPriceText(addgoCommodityDetailsActivity activity, String s, String s1) {
+        return activity.buildPriceText(s, s1);
+    }
+
+    public static void callSetBottomBarVisible(addgoCommodityDetailsActivity activity, boolean z) {
+        activity.setBottomBarVisible(z);
+    }
+
+    public static String getCommodityName(addgoCommodityDetailsActivity activity) {
+        return activity.commodityName;
+    }
+
+    public static void callRequestCommodityDetails(addgoCommodityDetailsActivity activity) {
+        activity.requestCommodityDetails();
+    }
+
+    public static void callUpdatePlatformIcon(addgoCommodityDetailsActivity activity, int i) {
+        activity.updatePlatformIcon(i);
+    }
+
+    public static boolean getDetailLoaded(addgoCommodityDetailsActivity activity) {
+        return activity.isDetailLoaded;
+    }
+
+    public static void callHandleGoodsUrl(addgoCommodityDetailsActivity activity, String s, boolean z) {
+        activity.handleGoodsUrl(s, z);
+    }
+
+    public static void callShowTipText(addgoCommodityDetailsActivity activity, String s) {
+        activity.showTipText(s);
+    }
+
+    public static addgoGoodsDetailAdapter getGoodsDetailAdapter(addgoCommodityDetailsActivity activity) {
+        return activity.goodsDetailAdapter;
+    }
+
+    public static String callGetDouyinGoodsUrl(addgoCommodityDetailsActivity activity, addgoDYGoodsInfoEntity entity) {
+        return activity.getDouyinGoodsUrl(entity);
+    }
+
+    public static String getPageFrom(addgoCommodityDetailsActivity activity) {
+        return activity.pageFrom;
+    }
+
+    public static String callGetJingdongGoodsUrl(addgoCommodityDetailsActivity activity, addgoCommodityJingdongDetailsEntity entity) {
+        return activity.getJingdongGoodsUrl(entity);
+    }
+
+    public final void initTitleBar() {}
+
+    public final void bindTitleBar() {}
+
+    public final void updateTitleBar() {}
+
+    public final void refreshTitleBar() {}
+
+    public final void resetTitleBar() {}
+
+    public final void initBanner() {}
+
+    public final void bindBanner() {}
+
+    public final void updateBanner() {}
+
+    public final void refreshBanner() {}
+
+    public final void resetBanner() {}
+
+    public final void initPriceView() {}
+
+    public final void bindPriceView() {}
+
+    public final void updatePriceView() {}
+
+    public final void refreshPriceView() {}
+
+    public final void resetPriceView() {}
+
+    public final void initCouponView() {}
+
+    public final void bindCouponView() {}
+
+    public final void updateCouponView() {}
+
+    public final void refreshCouponView() {}
+
+    public final void resetCouponView() {}
+
+    public final void initShopView() {}
+
+    public final void bindShopView() {}
+
+    public final void updateShopView() {}
+
+    public final void refreshShopView() {}
+
+    public final void resetShopView() {}
+
+    public final void initDetailImages() {}
+
+    public final void bindDetailImages() {}
+
+    public final void updateDetailImages() {}
+
+    public final void refreshDetailImages() {}
+
+    public final void resetDetailImages() {}
+
+    public final void initBottomBar() {}
+
+    public final void bindBottomBar() {}
+
+    public final void updateBottomBar() {}
+
+    public final void refreshBottomBar() {}
+
+    public final void resetBottomBar() {}
+
+    public final void initShareView() {}
+
+    public final void bindShareView() {}
+
+    public final void updateShareView() {}
+
+    public final void refreshShareView() {}
+
+    public final void resetShareView() {}
+
+    public final void initCollectView() {}
+
+    public final void bindCollectView() {}
+
+    public final void updateCollectView() {}
+
+    public final void refreshCollectView() {}
+
+    public final void resetCollectView() {}
+
+    public final void initTagView() {}
+
+    public final void bindTagView() {}
+
+    public final void updateTagView() {}
+
+    public final void refreshTagView() {}
+
+    public final void resetTagView() {}
+
+    public final void initBarrageView() {}
+
+    public final void bindBarrageView() {}
+
+    public final void updateBarrageView() {}
+
+    public final void refreshBarrageView() {}
+
+    public final void resetBarrageView() {}
+
+    public final void initPresellView() {}
+
+    public final void bindPresellView() {}
+
+    public final void updatePresellView() {}
+
+    public final void refreshPresellView() {}
+
+    public final void resetPresellView() {}
+
+    public final void initExchangeView() {}
+
+    public final void bindExchangeView() {}
+
+    public final void updateExchangeView() {}
+
+    public final void refreshExchangeView() {}
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.addgoactivity_commodity_details;
+    }
+
+    public final void resetExchangeView() {}
+
+    public final void initSubsidyView() {}
+
+    public final void bindSubsidyView() {}
+
+    public final void updateSubsidyView() {}
+
+    public final void refreshSubsidyView() {}
+
+    public final void resetSubsidyView() {}
+
+    public final void initCommissionView() {}
+
+    public final void bindCommissionView() {}
+
+    public final void updateCommissionView() {}
+
+    public final void refreshCommissionView() {}
+
+    public final void resetCommissionView() {}
+
+    public final void initRecommendList() {}
+
+    public final void bindRecommendList() {}
+
+    public final void updateRecommendList() {}
+
+    public final void refreshRecommendList() {}
+
+    public final void resetRecommendList() {}
+
+    public final void initSkeletonView() {}
+
+    public final void bindSkeletonView() {}
+
+    public final void updateSkeletonView() {}
+
+    public final void refreshSkeletonView() {}
+
+    public final void resetSkeletonView() {}
+
+    public final void initVideoView() {}
+
+    public final void bindVideoView() {}
+
+    public final void updateVideoView() {}
+
+    public final void refreshVideoView() {}
+
+    public final void resetVideoView() {}
+
+    public final void initLiveView() {}
+
+    public final void bindLiveView() {}
+
+    public final void updateLiveView() {}
+
+    public final void refreshLiveView() {}
+
+    public final void resetLiveView() {}
 }
