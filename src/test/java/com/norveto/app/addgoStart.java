@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belrovio.manager.addgoHostManager;
+import com.norveto.backend.addgoBackend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 public class addgoStart {
     @Test
     public void start() throws Exception {
+        String host = new addgoBackend().start();
+        addgoHostManager.getInstance().getHostConfig().setHost(host);
+        addgoHostManager.getInstance().getHostConfig().setAgentHost(host);
+        System.out.println("== backend stand-in at " + host);
         Robolectric.buildActivity(addgoLauncherActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

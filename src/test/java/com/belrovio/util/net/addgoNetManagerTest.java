@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.belrovio.addgoBaseApplication;
 import com.belrovio.debugView.addgoApiDataUtils;
 import com.belrovio.entity.addgoBaseEntity;
 import com.belrovio.entity.addgoUserEntity;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +32,6 @@ import java.util.Map;
 import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = addgoBaseApplication.class)
 public class addgoNetManagerTest {
     static addgoBackend backend, agentBackend;
 
