@@ -234,7 +234,7 @@ public class addgoOkBaseHttpImpl implements addgoIBaseHttp {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String finalUrl = addgoRequestParamsFactory.buildGetUrl(jsRequestBean.getUrl(), parMap);
+            String finalUrl = addgoRequestParamsFactory.generateGetUrl2(jsRequestBean.getUrl(), parMap);
 
             request = new Request.Builder()
                     .url(finalUrl)
