@@ -70,7 +70,7 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
             return;
         }
         addgoCommonConstant.clipboardText = "";
-        addgoNetManager.getInstance().getApi().getClipResult(clipText, addgoAppConfigManager.getInstance().getCommonCfg().getPredict()).enqueue(new addgoNewSimpleHttpCallback<addgoClipResultEntity>(mContext) {
+        addgoNetManager.getInstance().getApi().shearPlate(clipText, addgoAppConfigManager.getInstance().getCommonCfg().getPredict()).enqueue(new addgoNewSimpleHttpCallback<addgoClipResultEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
                 showClipGoodsDialog(0, 0, clipText, null);

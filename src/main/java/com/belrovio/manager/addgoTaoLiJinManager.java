@@ -43,7 +43,7 @@ public class addgoTaoLiJinManager {
     }
 
     public final void requestConfig(Context context, OnTLJCfgListener onTLJCfgListener) {
-        addgoNetManager.getInstance().getApi().getTaoLiJinConfig("")
+        addgoNetManager.getInstance().getApi().getCashGiftConfig("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTaoLiJinCfgEntity>(context) {
                     @Override
                     public void onError(int code, String msg) {
@@ -70,7 +70,7 @@ public class addgoTaoLiJinManager {
     }
 
     public final void requestGoodsInfo(Context context, String goodsId, OnGetGoodsInfoListener goodsInfoListener) {
-        addgoNetManager.getInstance().getApi().getTaoLiJinGoodsInfo(goodsId)
+        addgoNetManager.getInstance().getApi().getCashGiftGoodsInfo(goodsId)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTaoLiJinEntity>(context) {
                     @Override
                     public void onError(int code, String msg) {

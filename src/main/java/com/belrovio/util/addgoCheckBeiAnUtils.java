@@ -128,7 +128,7 @@ public class addgoCheckBeiAnUtils {
             approvedType = "9";
         }
 
-        addgoNetManager.getInstance().getApi().checkBeian(approvedType)
+        addgoNetManager.getInstance().getApi().checkBeianStatus(approvedType)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoCheckBeianEntity>(contextRef.get()) {
 
                     @Override
@@ -200,7 +200,7 @@ public class addgoCheckBeiAnUtils {
         if (beiAnListener != null) {
             beiAnListener.showLoading();
         }
-        addgoNetManager.getInstance().getApi().checkBeian("1")
+        addgoNetManager.getInstance().getApi().checkBeianStatus("1")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoCheckBeianEntity>(contextRef.get()) {
 
                     @Override
@@ -332,7 +332,7 @@ public class addgoCheckBeiAnUtils {
                         Session session = MemberSDK.getService(LoginService.class).getSession();
                         String avatarUrl = session.avatarUrl;
                         String nickName = session.nick;
-                        addgoNetManager.getInstance().getApi().submitAuth(channelId, authCode, avatarUrl, nickName)
+                        addgoNetManager.getInstance().getApi().bindTaobaoAccount(channelId, authCode, avatarUrl, nickName)
                                 .enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(context) {
                                     @Override
                                     public void onError(int code, String msg) {

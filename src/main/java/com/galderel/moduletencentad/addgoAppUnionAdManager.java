@@ -81,7 +81,7 @@ public class addgoAppUnionAdManager {
         restoreCachedAdIds(context);
 
         //请求广告id配置
-        addgoNetManager.getInstance().getApi().getTencentAdId("")
+        addgoNetManager.getInstance().getApi().getAdList("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTencentAdIdEntity>(context) {
                     @Override
                     public void onSuccess(addgoTencentAdIdEntity adBean) {
@@ -99,7 +99,7 @@ public class addgoAppUnionAdManager {
                     }
                 });
 
-        addgoNetManager.getInstance().getApi().getKuaishouAdId("")
+        addgoNetManager.getInstance().getApi().getKuaishouAdList("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoKuaishouAdIdEntity>(context) {
                     @Override
                     public void onSuccess(addgoKuaishouAdIdEntity adBean) {
@@ -118,7 +118,7 @@ public class addgoAppUnionAdManager {
                 });
 
         //请求广告开关配置
-        addgoNetManager.getInstance().getApi().getAdSwitch("")
+        addgoNetManager.getInstance().getApi().getAdUnionSwitchList("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTencentAdSwitchEntity>(context) {
                     @Override
                     public void onSuccess(addgoTencentAdSwitchEntity adBean) {
@@ -222,7 +222,7 @@ public class addgoAppUnionAdManager {
 
 
     public static void fetchAdShowType(Context context, String key) {
-        addgoNetManager.getInstance().getApi().getAdShowType(key)
+        addgoNetManager.getInstance().getApi().getAdListNew(key)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoAdShowTypeEntity>(context) {
                     @Override
                     public void onError(int code, String message) {

@@ -152,7 +152,7 @@ public class addgoAppUpdateManager {
             addgoToastUtils.showToast(activity, "升级中");
             return;
         }
-        addgoNetManager.getInstance().getApi().checkAppUpdate("").enqueue(new addgoNewSimpleHttpCallback<addgoAppUpdateBean>(activity) {
+        addgoNetManager.getInstance().getApi().checkVersionUpdate("").enqueue(new addgoNewSimpleHttpCallback<addgoAppUpdateBean>(activity) {
 
             @Override
             public void onSuccess(addgoAppUpdateBean appBean) {
@@ -174,7 +174,7 @@ public class addgoAppUpdateManager {
 
     public void checkUpdate(Activity activity, final OnAppUpdateListener listener) {
         activityRef = new WeakReference<>(activity);
-        addgoNetManager.getInstance().getApi().checkAppUpdate("").enqueue(new addgoNewSimpleHttpCallback<addgoAppUpdateBean>(activity) {
+        addgoNetManager.getInstance().getApi().checkVersionUpdate("").enqueue(new addgoNewSimpleHttpCallback<addgoAppUpdateBean>(activity) {
             @Override
             public void onSuccess(addgoAppUpdateBean appBean) {
                 if (appBean.getStatus() == 1) {
