@@ -10,6 +10,8 @@ import com.belrovio.base.addgoBaseAbActivity;
 import com.belrovio.entity.addgoUserEntity;
 import com.belrovio.util.addgoDataCacheUtils;
 import com.belrovio.util.addgoToastUtils;
+import com.belrovio.util.net.addgoNetManager;
+import com.belrovio.util.net.addgoNewSimpleHttpCallback;
 import com.galderel.baselib.LogUtils;
 
 import java.util.ArrayList;
@@ -103,7 +105,7 @@ public class addgoUserManager {
     }
 
     public String getToken() {
-        return isLoggedIn() ? token : "";
+        return isLogin() ? token : "";
     }
 
     public final void loadToken() {
@@ -125,7 +127,7 @@ public class addgoUserManager {
         return userEntity.getUserinfo() != null;
     }
 
-    public boolean isLoggedIn() {
+    public boolean isLogin() {
         return userEntity != null && userEntity.getUserinfo() != null;
     }
 
@@ -156,6 +158,17 @@ public class addgoUserManager {
 
     @addgoLoginCallback
     private void loginCallback() {}
+
+    /** Reloads the user from the server (api/user/index), keeps it and tells the listener. */
+    public void refreshUserInfo() {
+        addgoNetManager.getInstance().getApi().getUserIndex("").enqueue(new addgoNewSimpleHttpCallback<addgoUserEntity>(addgoBaseApplication.getInstance()) {
+            @Override
+            public void onSuccess(addgoUserEntity entity) {
+                saveUserEntity(entity);
+                notifyUserChanged();
+            }
+        });
+    }
 
     public void notifyUserChanged() {
         if (callbackProxy != null) {

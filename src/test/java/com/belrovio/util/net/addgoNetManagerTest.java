@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class addgoNetManagerTest {
@@ -125,18 +124,16 @@ public class addgoNetManagerTest {
     }
 
     @Test
-    public void encryptedAnswerIsDecrypted() throws Exception {
-        final Result<addgoUserEntity> r = new Result<>();
-        Call<String> call = addgoNetManager.getInstance().getApi().getUserIndex("");
-        call.enqueue(new addgoNewSimpleHttpCallback<addgoUserEntity>(RuntimeEnvironment.getApplication()) {
-            @Override
-            public void onSuccess(addgoUserEntity entity) {
-                r.entity = entity;
-            }
-        });
-        await(r);
-        assertEquals("10086", r.entity.getUserinfo().getUser_id());
-        assertEquals("tk-7f3a9c", r.entity.getUserinfo().getToken());
+    public void encryptedUserAnswerIsDecrypted() throws Exception {
+        addgoUserManager.getInstance().logout();
+        addgoUserManager.getInstance().refreshUserInfo();
+        for (long end = System.currentTimeMillis() + 10000; !addgoUserManager.getInstance().isLogin() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertEquals("api/user/index", backend.last.path);
+        assertEquals("10086", addgoUserManager.getInstance().getUserId());
+        assertEquals("tk-7f3a9c", addgoUserManager.getInstance().getToken());
     }
 
     @Test
