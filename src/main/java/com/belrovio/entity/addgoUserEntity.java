@@ -11,6 +11,9 @@ public class addgoUserEntity extends addgoBaseEntity {
         private String user_id;
         private String token;
         private String mobile;
+        private String avatar;
+        private String wx_bind;
+        private int agent_level;
 
         public String getUser_id() {
             return user_id;
@@ -22,6 +25,18 @@ public class addgoUserEntity extends addgoBaseEntity {
 
         public String getMobile() {
             return mobile;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getWx_bind() {
+            return wx_bind;
+        }
+
+        public int getAgent_level() {
+            return agent_level;
         }
     }
 }
