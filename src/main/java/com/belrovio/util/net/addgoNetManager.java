@@ -11,8 +11,11 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -42,6 +45,12 @@ public class addgoNetManager {
                     .addConverterFactory(ScalarsConverterFactory.create()).build().create(addgoNetApi.class);
         }
         return api;
+    }
+
+    /** Uploads a file as the form part `field` to api/common/uploadnew. */
+    public void upload(String field, File file, retrofit2.Callback<String> callback) {
+        getApi().uploadFile(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart(field, file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file)).build()).enqueue(callback);
     }
 
     /** Downloads url into dir/name, reporting progress; onResponse comes after the file is written. */

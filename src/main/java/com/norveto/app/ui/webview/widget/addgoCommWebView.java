@@ -658,7 +658,7 @@ public class addgoCommWebView extends addgoDWebView {
             webViewListener.onUploadStateChanged(false);
         }
         File file = new File(imageFile);
-        addgoNetManager.f().l("avatar", file, new addgoNewSimpleHttpCallback<addgoUploadEntity>(context) {
+        addgoNetManager.getInstance().upload("avatar", file, new addgoNewSimpleHttpCallback<addgoUploadEntity>(context) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
