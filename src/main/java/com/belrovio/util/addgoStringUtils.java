@@ -1,7 +1,7 @@
 package com.belrovio.util;
 
 public class addgoStringUtils {
-    public static String safeString(String s) {
+    public static String nullToEmpty(String s) {
         return s == null ? "" : s;
     }
 }

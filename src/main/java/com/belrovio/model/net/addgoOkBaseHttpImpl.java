@@ -799,7 +799,7 @@ public class addgoOkBaseHttpImpl implements addgoIBaseHttp {
             callbackError(-2, "数据请求异常", callback);
         }
         if (errorFlag) {
-            uploadErrorLog(params.getUrl(), params.getParamsMap().toString(), addgoStringUtils.safeString(responseStr), response.code() + "");
+            uploadErrorLog(params.getUrl(), params.getParamsMap().toString(), addgoStringUtils.nullToEmpty(responseStr), response.code() + "");
         }
     }
 
