@@ -172,7 +172,7 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
 
     public final void loadTopAds() {
 
-        addgoNetManager.getInstance().getService(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .getAdListMax(1, 5)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoAdListEntity>(mContext) {
                     @Override
@@ -190,8 +190,8 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
-                        super.onFail(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                     }
 
                 });
@@ -492,7 +492,7 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
             }
         });
 
-        addgoNetManager.getInstance().getService(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .getHotSearch("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoHotSearchEntity>(mContext) {
                     @Override
@@ -520,12 +520,12 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
      */
     public final void loadHotKeywords() {
 
-        addgoNetManager.getInstance().getService(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .getHotKey(1)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoSearchHotKeyEntity>(mContext) {
                     @Override
-                    public void onFail(int code, String msg) {
-                        super.onFail(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
 
                         if (rotateAnimator != null) {
                             rotateAnimator.cancel();
@@ -574,12 +574,12 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
      * 拉取banner
      */
     public final void loadBanner() {
-        addgoNetManager.getInstance().getService(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .getTopBanner("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoSearchBannerEntity>(mContext) {
                     @Override
-                    public void onFail(int code, String msg) {
-                        super.onFail(code, msg);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                     }
 
                     @Override
@@ -657,11 +657,11 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
             return;
         }
         searchingDirect = true;
-        addgoNetManager.getInstance().getService(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .searchKeywordDirect(keyword)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoKeyWordDirectEntity>(mContext) {
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (searchBack == null) {
                             return;
                         }

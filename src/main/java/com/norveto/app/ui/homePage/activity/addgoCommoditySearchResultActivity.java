@@ -493,7 +493,7 @@ public class addgoCommoditySearchResultActivity extends addgoBaseCommoditySearch
             return;
         }
         keywordDirectRequesting = true;
-        addgoNetManager.getInstance().getApi(addgoNetApi.class)
+        addgoNetManager.getInstance().getApi()
                 .searchKeywordDirect(keyword)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoKeyWordDirectEntity>(mContext) {
                     @Override
