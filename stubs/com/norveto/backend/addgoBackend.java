@@ -99,6 +99,16 @@ public class addgoBackend {
         on("api/adunion/adList", r -> data.get("tencent_ad_ids"));
         on("api/adunion/kuaishouAdList", r -> data.get("kuaishou_ad_ids"));
         on("api/adunion/switchList", r -> data.get("ad_switch"));
+        on("api/seller_activity/spell", r -> one("list", page(shopGoods(r.s("keyword"), -1, ""), r.i("page", 1), r.i("pageSize", 10))));
+        on("api/seller_activity/limitTimeSale", r -> one("list", page(shopGoods(r.s("keyword"), r.i("start", 1), ""), r.i("page", 1), r.i("pageSize", 10))));
+        on("api/seller_activity/presale", r -> one("list", page(shopGoods(r.s("keyword"), r.i("start", 1), ""), r.i("page", 1), r.i("pageSize", 10))));
+        on("api/seller_activity/seckill", this::seckill);
+        on("api/seller_activity/groupOrderList", r -> one("list", page(groupOrders(), r.i("page", 1), r.i("pageSize", 10))));
+        on("api/seller_activity/groupOrderDetail", r -> groupOrder(r.s("order_id")));
+        on("api/shop_order/cancelOrder", r -> cancelled.add(groupOrder(r.s("order_id")).get("order_id").getAsString()) ? new JsonObject() : null);
+        on("api/shop_goods/homeGoods", r -> page(shopGoods("", -1, ""), r.i("page", 1), 10));
+        on("api/shop_goods/shopList", r -> page(data.getAsJsonArray("shops"), r.i("page", 1), 10));
+        on("api/goods/ddq", r -> ddq(r.s("round_time")));
         on("api/collect/isCollect", r -> collectState(goods(r.s("origin_id"))));
         on("api/collect/collect", r -> {
             JsonObject g = goods(r.s("origin_id"));
@@ -106,6 +116,81 @@ public class addgoBackend {
             else collected.remove(g.get("origin_id").getAsString());
             return collectState(g);
         });
+    }
+
+    /** When the stand-in started (unix seconds); the shop's times in the data are offsets from it. */
+    public final long t0 = System.currentTimeMillis() / 1000;
+    /** Group orders cancelled while it runs. */
+    public final Set<String> cancelled = ConcurrentHashMap.newKeySet();
+
+    /** Shop goods whose name holds the keyword; start 1 begun / 0 to come / -1 all; of a seckill round unless empty. */
+    public JsonArray shopGoods(String keyword, int start, String round) {
+        JsonArray out = new JsonArray();
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement e : data.getAsJsonArray("shop_goods")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            long st = t0 + g.get("starts_in").getAsLong();
+            g.addProperty("goods_id", g.get("id").getAsString());
+            g.addProperty("starttime", st);
+            g.addProperty("endtime", st + g.get("lasts").getAsLong());
+            g.addProperty("start", st <= now ? 1 : 0);
+            if (g.get("goods_name").getAsString().contains(keyword) && (start < 0 || g.get("start").getAsInt() == start)
+                    && (round.isEmpty() || g.get("round").getAsString().equals(round))) out.add(g);
+        }
+        return out;
+    }
+
+    private JsonObject seckill(Req r) {
+        String key = r.s("key");
+        for (JsonElement e : data.getAsJsonArray("seckill_rounds")) if (key.isEmpty() && e.getAsJsonObject().get("active").getAsInt() == 1) key = e.getAsJsonObject().get("key").getAsString();
+        JsonObject out = one("navlist", data.get("seckill_rounds"));
+        out.add("list", page(shopGoods("", -1, key), r.i("page", 1), r.i("pageSize", 10)));
+        return out;
+    }
+
+    /** A group order with its goods, members and the seconds left (none once cancelled). */
+    public JsonObject groupOrder(String orderId) throws ApiError {
+        for (JsonElement e : groupOrders()) if (e.getAsJsonObject().get("order_id").getAsString().equals(orderId)) return e.getAsJsonObject();
+        throw err(0, "订单不存在");
+    }
+
+    private JsonArray groupOrders() throws ApiError {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("group_orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy(), g = null, goods = new JsonObject();
+            for (JsonElement x : data.getAsJsonArray("shop_goods")) if (x.getAsJsonObject().get("id").equals(o.get("goods_id"))) g = x.getAsJsonObject();
+            if (g == null) throw err(0, "商品不存在");
+            for (String[] k : new String[][]{{"goods_picture", "image"}, {"goods_name", "goods_name"}, {"price", "price"}, {"original_price", "original_price"}}) {
+                goods.add(k[0], g.get(k[1]));
+                o.add(k[0], g.get(k[1]));
+            }
+            o.add("goods_list", new Gson().toJsonTree(new JsonObject[]{goods}));
+            JsonArray users = new JsonArray();
+            o.getAsJsonArray("users").forEach(u -> users.add(one("avatar", u)));
+            o.add("user_list", users);
+            o.addProperty("has_join_num", users.size());
+            boolean gone = cancelled.contains(o.get("order_id").getAsString());
+            if (gone) o.addProperty("group_status", -1);
+            o.addProperty("time_out", gone ? 0 : Math.max(0, t0 + o.get("ends_in").getAsLong() - System.currentTimeMillis() / 1000));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** 咚咚抢 rounds on the hour around the start ("yyyy-MM-dd HH:mm:ss"); the asked round, or the latest begun. */
+    private JsonObject ddq(String roundTime) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JsonArray rounds = new JsonArray();
+        String current = roundTime;
+        for (JsonElement h : data.getAsJsonArray("ddq_rounds_in_hours")) {
+            long t = (t0 / 3600 + h.getAsLong()) * 3600;
+            rounds.add(one("ddqTime", f.format(new java.util.Date(t * 1000))));
+            if (roundTime.isEmpty() && t <= System.currentTimeMillis() / 1000) current = f.format(new java.util.Date(t * 1000));
+        }
+        JsonObject out = one("roundsList", rounds);
+        out.addProperty("ddqTime", current);
+        out.add("goodsList", shopGoods("", -1, ""));
+        return out;
     }
 
     /** Registers (or replaces) an endpoint; the path is the one in addgoNetApi, without a leading slash. */

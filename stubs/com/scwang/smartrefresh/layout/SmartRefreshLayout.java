@@ -8,12 +8,15 @@ import android.widget.FrameLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected RefreshState mState = RefreshState.None;
     protected boolean mEnableRefresh = true;
     protected boolean mEnableLoadMore = true;
     protected OnLoadMoreListener mLoadMoreListener;
+    protected OnRefreshListener mRefreshListener;
+    protected boolean mNoMoreData;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -46,5 +49,37 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         return this;
+    }
+
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        mRefreshListener = listener;
+        return this;
+    }
+
+    /** Starts a refresh as a pull would: state Refreshing, then the refresh listener. */
+    public boolean autoRefresh() {
+        if (!mEnableRefresh || mRefreshListener == null) return false;
+        mState = RefreshState.Refreshing;
+        mNoMoreData = false;
+        mRefreshListener.onRefresh(this);
+        return true;
+    }
+
+    /** Starts a load-more as a scroll to the end would, unless disabled or all data is loaded. */
+    public boolean autoLoadMore() {
+        if (!mEnableLoadMore || mNoMoreData || mLoadMoreListener == null) return false;
+        mState = RefreshState.Loading;
+        mLoadMoreListener.onLoadMore(this);
+        return true;
+    }
+
+    public RefreshLayout finishLoadMore() {
+        mState = RefreshState.None;
+        return this;
+    }
+
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        mNoMoreData = true;
+        return finishLoadMore();
     }
 }

@@ -14,4 +14,34 @@ public class addgoDateUtils {
     public static String formatChartDate(long time) {
         return new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date(time * 1000));
     }
+
+    /** Seconds from now to a server time in seconds (negative once past). */
+    public static long secondsUntil(long time) {
+        return time - System.currentTimeMillis() / 1000;
+    }
+
+    /** A countdown "HH:mm:ss" of milliseconds left. */
+    public static String formatCountdown(long millis) {
+        long s = millis / 1000;
+        return String.format(Locale.CHINA, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
+    }
+
+    /** "MM.dd HH:mm" of a server time in seconds. */
+    public static String formatActivityTime(long time) {
+        return new SimpleDateFormat("MM.dd HH:mm", Locale.CHINA).format(new Date(time * 1000));
+    }
+
+    /** "MM月dd日 HH:mm" of a server time in seconds. */
+    public static String formatStartTime(long time) {
+        return new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA).format(new Date(time * 1000));
+    }
+
+    /** Milliseconds from now to a time written in the pattern (negative once past; 0 if it does not parse). */
+    public static long getTimeDiff(String time, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(time).getTime() - System.currentTimeMillis();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
 }

@@ -17,4 +17,28 @@ public class addgoPageManager {
     public static void openSearchPage(Context context) {
         addgoRouterManager.getInstance().navigate("SearchPage", new Bundle());
     }
+
+    /** The H5 page of a url under a title. */
+    public static void openWebPage(Context context, String title, String url, int type) {
+        Bundle bundle = new Bundle();
+        bundle.putString("h5_url", url);
+        bundle.putString("h5_tittle", title);
+        addgoRouterManager.getInstance().navigate("H5Page", bundle);
+    }
+
+    /** The custom-shop goods page of a goods id. */
+    public static void startCustomShopGoodsDetails(Context context, String goodsId, Object item) {
+        Bundle bundle = new Bundle();
+        bundle.putString("goods_id", goodsId);
+        bundle.putString("anchor_id", "");
+        bundle.putInt("from_type", 0);
+        addgoRouterManager.getInstance().navigate("CustomShopGoodsDetailsPage", bundle);
+    }
+
+    /** The custom-shop order list (the program has no order detail page), for an order id. */
+    public static void startOrderDetail(Context context, String orderId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("order_id", orderId);
+        addgoRouterManager.getInstance().navigate("CustomShopOrderListPage", bundle);
+    }
 }

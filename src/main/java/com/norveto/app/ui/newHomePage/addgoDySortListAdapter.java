@@ -25,7 +25,7 @@ public class addgoDySortListAdapter extends BaseQuickAdapter<addgoCommodityClass
     @Override
     public void convert(@NonNull BaseViewHolder helper, addgoCommodityClassifyEntity.BigCommodityInfo item) {
         addgoRoundGradientTextView2 tv = (addgoRoundGradientTextView2) helper.getView(R.id.tv_content);
-        tv.setText(addgoStringUtils.safeString(item.getTitle()));
+        tv.setText(addgoStringUtils.nullToEmpty(item.getTitle()));
 
         if (selectedPosition == helper.getAdapterPosition()) {
             if (darkStyle) {

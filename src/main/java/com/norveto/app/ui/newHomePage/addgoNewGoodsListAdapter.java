@@ -39,7 +39,7 @@ public class addgoNewGoodsListAdapter extends BaseQuickAdapter<addgoNewGoodsList
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, addgoNewGoodsListEntity.ListBean item) {
-        addgoImageLoader.loadRoundedImage(
+        addgoImageLoader.loadRoundImage(
                 mContext,
                 helper.getView(R.id.iv_goods_img),
                 item.getImage(),

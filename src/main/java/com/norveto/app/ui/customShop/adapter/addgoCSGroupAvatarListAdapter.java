@@ -31,7 +31,7 @@ public class addgoCSGroupAvatarListAdapter extends BaseQuickAdapter<addgoCSGroup
 
         //用户头像
         ImageView iv_avatar = helper.getView(R.id.iv_avatar);
-        addgoImageLoader.loadAvatar(mContext, iv_avatar, addgoStringUtils.safeString(item.getAvatar()), R.drawable.addgoic_cs_why);
+        addgoImageLoader.loadAvatar(mContext, iv_avatar, addgoStringUtils.nullToEmpty(item.getAvatar()), R.drawable.addgoic_cs_why);
 
         tv_tag.setVisibility(helper.getAdapterPosition() == 0 ? View.VISIBLE : View.INVISIBLE);
     }

@@ -26,7 +26,7 @@ public class addgoCSGroupHeadAdapter extends BaseQuickAdapter<Object, BaseViewHo
     public void convert(@NonNull BaseViewHolder helper, Object item) {
 
         String image = "https://img.alicdn.com/bao/uploaded/i4/2477949802/O1CN01RKdMhF2MHMsYjF0jK_!!2477949802.jpg_310x310.jpg";
-        addgoImageLoader.loadRoundCorner(mContext, helper.getView(R.id.iv_goods_img), image, 6,R.drawable.ic_pic_default);
+        addgoImageLoader.loadRoundImage(mContext, helper.getView(R.id.iv_goods_img), image, 6,R.drawable.ic_pic_default);
         //价格
         helper.setText(R.id.tv_final_price, "1");
         //已拼数量

@@ -23,7 +23,7 @@ public class addgoCSGroupTagListAdapter extends BaseQuickAdapter<addgoTagBean, B
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, addgoTagBean item) {
-        helper.setText(R.id.tv_tag, addgoStringUtils.safeString(item.getName()));
+        helper.setText(R.id.tv_tag, addgoStringUtils.nullToEmpty(item.getName()));
 
     }
 }

@@ -27,14 +27,14 @@ public class addgoCSMyGroupAvatarAdapter extends BaseQuickAdapter<addgoCSGroupAv
         switch (item.getViewType()) {
             case 0:
                 //用户头像
-                addgoImageLoader.loadAvatar(mContext, helper.getView(R.id.tv_img), addgoStringUtils.safeString(item.getAvatar()), R.drawable.addgoic_default_avatar_white);
+                addgoImageLoader.loadAvatar(mContext, helper.getView(R.id.tv_img), addgoStringUtils.nullToEmpty(item.getAvatar()), R.drawable.addgoic_default_avatar_white);
                 break;
             case 1:
                 //用户头像
-                addgoImageLoader.loadAvatar(mContext, helper.getView(R.id.tv_img), addgoStringUtils.safeString(item.getAvatar()), R.drawable.addgoic_cs_why);
+                addgoImageLoader.loadAvatar(mContext, helper.getView(R.id.tv_img), addgoStringUtils.nullToEmpty(item.getAvatar()), R.drawable.addgoic_cs_why);
                 break;
             case 2:
-                addgoImageLoader.loadImage(mContext, helper.getView(R.id.tv_img), addgoStringUtils.safeString(item.getAvatar()), R.drawable.addgoic_cs_group_more);
+                addgoImageLoader.loadImage(mContext, helper.getView(R.id.tv_img), addgoStringUtils.nullToEmpty(item.getAvatar()), R.drawable.addgoic_cs_group_more);
                 break;
         }
 

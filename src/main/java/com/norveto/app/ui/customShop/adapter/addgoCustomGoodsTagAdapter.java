@@ -46,7 +46,7 @@ public class addgoCustomGoodsTagAdapter extends BaseQuickAdapter<addgoAliGoodsDe
     public void convert(@NonNull BaseViewHolder helper, addgoAliGoodsDetailsEntity.TagListBean item) {
         addgoRoundGradientTextView2 tvTag = helper.getView(R.id.tv_content);
 
-        tvTag.setText(addgoStringUtils.safeString(item.getText()));
+        tvTag.setText(addgoStringUtils.nullToEmpty(item.getText()));
         tvTag.setTextColor(addgoColorUtils.parseColorOrDefault(item.getColor(),defaultTextColor));
         tvTag.setGradientColor(addgoColorUtils.parseColorOrDefault(item.getBgcolor(),defaultBgColor));
     }

@@ -33,8 +33,8 @@ public class addgoCustomShopGroupListAdapter extends BaseQuickAdapter<addgoCSGro
     public void convert(@NonNull BaseViewHolder helper, addgoCSGroupSaleEntity.ListBean item) {
 
         addgoImageLoader.loadImage(mContext, helper.getView(R.id.iv_goods_img), item.getImage(), R.drawable.ic_pic_default);
-        helper.setText(R.id.tv_title, addgoStringUtils.safeString(item.getGoods_name()));
-        helper.setText(R.id.tv_final_price, addgoStringUtils.safeString(item.getPrice()));
+        helper.setText(R.id.tv_title, addgoStringUtils.nullToEmpty(item.getGoods_name()));
+        helper.setText(R.id.tv_final_price, addgoStringUtils.nullToEmpty(item.getPrice()));
         helper.setText(R.id.tv_sale_num, "已拼" + item.getPurchased() + item.getUnit());
 
         TextView tv_origin_price_ = helper.getView(R.id.tv_origin_price);

@@ -100,14 +100,14 @@ public class addgoCustomShopPreSaleListAdapter extends BaseQuickAdapter<addgoCSP
 
 
         int round = 4;
-        addgoImageLoader.loadRoundCorner(mContext, helper.getView(R.id.iv_goods_img), addgoStringUtils.safeString(item.getImage()),round, R.drawable.ic_pic_default);
-        helper.setText(R.id.tv_title, addgoStringUtils.safeString(item.getGoods_name()));
+        addgoImageLoader.loadRoundImage(mContext, helper.getView(R.id.iv_goods_img), addgoStringUtils.nullToEmpty(item.getImage()),round, R.drawable.ic_pic_default);
+        helper.setText(R.id.tv_title, addgoStringUtils.nullToEmpty(item.getGoods_name()));
 
-        helper.setText(R.id.tv_final_price, addgoStringUtils.safeString(item.getPrice()));
+        helper.setText(R.id.tv_final_price, addgoStringUtils.nullToEmpty(item.getPrice()));
 
         TextView tv_origin_price_ = helper.getView(R.id.tv_origin_price);
         tv_origin_price_.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
-        tv_origin_price_.setText("￥" + addgoStringUtils.safeString(item.getOriginal_price()));
+        tv_origin_price_.setText("￥" + addgoStringUtils.nullToEmpty(item.getOriginal_price()));
 
         if (mode == 0) {
             //预售 商品

@@ -77,12 +77,12 @@ public class addgoCustomShopTypeGoodsAdapter extends addgoRecyclerViewBaseAdapte
     @Override
     public void convert(final addgoViewHolder holder, final addgoMyShopItemEntity item) {
         addgoImageLoader.loadImage(context, (ImageView) holder.getView(R.id.iv_commodity_photo), item.getImage(), R.drawable.ic_pic_default);
-        holder.setText(R.id.tv_commodity_name, addgoStringUtils.safeString(item.getGoods_name()));
-        holder.setText(R.id.tv_commodity_real_price, addgoStringUtils.safeString(item.getPrice()));
+        holder.setText(R.id.tv_commodity_name, addgoStringUtils.nullToEmpty(item.getGoods_name()));
+        holder.setText(R.id.tv_commodity_real_price, addgoStringUtils.nullToEmpty(item.getPrice()));
         TextView tv_origin_price = holder.getView(R.id.tv_commodity_original_price);
         tv_origin_price.setText(addgoString2SpannableStringUtil.formatPrice(item.getOriginal_price()));
         tv_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
-        holder.setText(R.id.tv_commodity_sales, "已售" + addgoStringUtils.safeString(item.getSales()));
+        holder.setText(R.id.tv_commodity_sales, "已售" + addgoStringUtils.nullToEmpty(item.getSales()));
 
         TextView tvBrokerage = holder.getView(R.id.tv_commodity_brokerage);
         if (addgoStringUtils.parseFloat(item.getCommission(), 0) > 0) {

@@ -29,9 +29,9 @@ public class addgoGroupSaleListAdapter extends BaseQuickAdapter<addgoCSGroupSale
     public void convert(@NonNull BaseViewHolder helper, addgoCSGroupSaleEntity.ListBean item) {
 
         int round = 8;
-        addgoImageLoader.loadRoundCorner(mContext, helper.getView(R.id.iv_img), addgoStringUtils.safeString(item.getImage()),round, R.drawable.ic_pic_default);
-        helper.setText(R.id.tv_title, addgoStringUtils.safeString(item.getGoods_name()));
-        helper.setText(R.id.tv_money, addgoStringUtils.safeString(item.getPrice()));
+        addgoImageLoader.loadRoundImage(mContext, helper.getView(R.id.iv_img), addgoStringUtils.nullToEmpty(item.getImage()),round, R.drawable.ic_pic_default);
+        helper.setText(R.id.tv_title, addgoStringUtils.nullToEmpty(item.getGoods_name()));
+        helper.setText(R.id.tv_money, addgoStringUtils.nullToEmpty(item.getPrice()));
         helper.setText(R.id.tv_num, item.getPurchased() + "人已买过");
 
         RecyclerView rv_tag = helper.getView(R.id.rv_tag);
