@@ -255,7 +255,7 @@ public class addgoCommWebView extends addgoDWebView {
 
 
     public void selectImg() {
-        addgoImageSelectUtils.g().l(
+        addgoImageSelectUtils.getInstance().selectPictures(
                 context,
                 1,
                 new ArrayList<String>(),
@@ -265,7 +265,7 @@ public class addgoCommWebView extends addgoDWebView {
                         List<String> backPaths = new ArrayList<>();
                         if (result != null && !result.isEmpty()) {
                             for (LocalMedia media : result) {
-                                backPaths.add(addgoImageSelectUtils.g().h(media));
+                                backPaths.add(addgoImageSelectUtils.getInstance().getPath(media));
                             }
                         }
 
@@ -496,7 +496,7 @@ public class addgoCommWebView extends addgoDWebView {
             if (fileChooserParams != null) {
                 String[] arrays = fileChooserParams.getAcceptTypes();
                 String temp = String.join(",", arrays);
-                String[] mimeTypes = MimeTypeUtils.b(temp);
+                String[] mimeTypes = MimeTypeUtils.getMimeTypes(temp);
                 if (arrays != null && arrays.length > 0) {
                     mValueCallback = filePathCallback;
                     chooseFiles(mimeTypes);
@@ -581,7 +581,7 @@ public class addgoCommWebView extends addgoDWebView {
                 ((Activity) context).startActivityForResult(Intent.createChooser(intent, "选择图片"), REQUEST_CODE_PICK_FILE);
             } catch (Exception e) {
                 e.printStackTrace();
-                addgoImageSelectUtils.g().l(
+                addgoImageSelectUtils.getInstance().selectPictures(
                         context,
                         1,
                         new ArrayList<String>(),
@@ -591,7 +591,7 @@ public class addgoCommWebView extends addgoDWebView {
                                 List<String> backPaths = new ArrayList<>();
                                 if (result != null && !result.isEmpty()) {
                                     for (LocalMedia media : result) {
-                                        backPaths.add(addgoImageSelectUtils.g().h(media));
+                                        backPaths.add(addgoImageSelectUtils.getInstance().getPath(media));
                                     }
                                 }
                                 if (!backPaths.isEmpty()) {

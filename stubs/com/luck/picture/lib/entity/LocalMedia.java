@@ -1,0 +1,10 @@
+// Stand-in for PictureSelector v3 (io.github.lucksiege:pictureselector, not served), called members only: there is no gallery, a selection reports cancel.
+package com.luck.picture.lib.entity;
+
+public class LocalMedia {
+    private String path;
+
+    public String getAvailablePath() {
+        return path;
+    }
+}
