@@ -91,6 +91,9 @@ public class addgoBackend {
         on("api/article_guide/goodsInfo", r -> goods(r.s("id")));
         on("api/article_guide/goodsList", r -> one("list", page(search(r.s("keyword"), r.s("cate_id")), r.i("page", 1), r.i("pagesize", 10))));
         on("api/collect/isCollect", r -> collectState(goods(r.s("origin_id"))));
+        on("api/index/actUrl", r -> activityLink(r.s("act"), r.i("type", 0)));
+        on("api/common/uploadnew", r -> one("url_full", url() + "uploads/" + md5(r.path + System.nanoTime()) + ".jpg"));
+        on("api/goods/DaTaoKeGoodsDetail", r -> one("goods_id", goods(r.s("id")).get("origin_id")));
         on("api/collect/collect", r -> {
             JsonObject g = goods(r.s("origin_id"));
             if (r.i("is_collect", 1) == 1) collected.add(g.get("origin_id").getAsString());
@@ -116,6 +119,15 @@ public class addgoBackend {
             if (g.get("id").getAsString().equals(id) || g.get("origin_id").getAsString().equals(id)) return g;
         }
         throw err(0, "商品不存在");
+    }
+
+    /** The link (and app deep link) of an activity page for one platform type. */
+    public JsonObject activityLink(String act, int type) throws ApiError {
+        for (JsonElement e : data.getAsJsonArray("act_links")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("act").getAsString().equals(act) && a.get("type").getAsInt() == type) return a;
+        }
+        throw err(0, "活动不存在");
     }
 
     /** Goods whose title contains the keyword and whose cate_id matches (empty matches all). */
@@ -161,6 +173,10 @@ public class addgoBackend {
         parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), req.p);
         String path = req.path = ex.getRequestURI().getPath().replaceFirst("^/", "");
         last = req;
+        if (path.startsWith("h5/")) {
+            page(ex, Paths.get(System.getProperty("addgo.backend.data", "stubs/com/norveto/backend/backend-data.json")).resolveSibling(path));
+            return;
+        }
         JsonObject env = new JsonObject();
         long time = System.currentTimeMillis() / 1000;
         env.addProperty("time", time);
@@ -186,6 +202,16 @@ public class addgoBackend {
         byte[] out = env.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Serves a page of the H5 folder beside the data file (404 when there is none). */
+    private static void page(HttpExchange ex, java.nio.file.Path file) throws IOException {
+        byte[] out = Files.exists(file) ? Files.readAllBytes(file) : new byte[0];
+        ex.getResponseHeaders().set("Content-Type", file.toString().endsWith(".html") ? "text/html;charset=UTF-8" : "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

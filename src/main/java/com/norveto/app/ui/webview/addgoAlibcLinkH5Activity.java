@@ -148,7 +148,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
         if (url.contains(".html")) {
             addgoSuningInfoBean bean = new addgoSuningInfoBean();
             String[] array = url.split(".html");
-            if (array.length > 1) {
+            if (array.length > 0) {
                 String[] itemArray = array[0].split("/");
                 if (itemArray.length > 1) {
                     String id = itemArray[itemArray.length - 1];
@@ -164,7 +164,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
         if (url.contains(".html")) {
             addgoSuningInfoBean bean = new addgoSuningInfoBean();
             String[] array = url.split(".html");
-            if (array.length > 1) {
+            if (array.length > 0) {
                 String[] itemArray = array[0].split("/");
                 if (itemArray.length > 1) {
                     String id = itemArray[itemArray.length - 1];
@@ -323,7 +323,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                                 @Override
                                 public void onError(int code, String msg) {
                                     super.onError(code, msg);
-                                    addgoToastUtils.showToast(context, msg);
+                                    addgoToastUtils.show(context, msg);
                                 }
 
                                 @Override
@@ -581,7 +581,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         dismissProgressDialog();
-                        addgoToastUtils.showToast(context, "链接获取失败");
+                        addgoToastUtils.show(context, "链接获取失败");
                         finish();
                     }
 
@@ -592,7 +592,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                         url = entity.getUrl();
                         String deeplinkUrl = entity.getDeeplinkUrl();
                         if (TextUtils.isEmpty(url)) {
-                            addgoToastUtils.showToast(context, "链接不可用");
+                            addgoToastUtils.show(context, "链接不可用");
                             finish();
                             return;
                         }

@@ -52,6 +52,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import pub.devrel.easypermissions.EasyPermissions;
 
 import wendu.dsbridge.addgoCompletionHandler;
@@ -658,7 +662,7 @@ public class addgoCommWebView extends addgoDWebView {
             webViewListener.onUploadStateChanged(false);
         }
         File file = new File(imageFile);
-        addgoNetManager.f().l("avatar", file, new addgoNewSimpleHttpCallback<addgoUploadEntity>(context) {
+        addgoNetManager.getInstance().getApi().uploadFile(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("avatar", file.getName(), RequestBody.create(MediaType.parse("image/*"), file)).build()).enqueue(new addgoNewSimpleHttpCallback<addgoUploadEntity>(context) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -666,7 +670,7 @@ public class addgoCommWebView extends addgoDWebView {
                     webViewListener.onUploadFinished();
                 }
 
-                addgoToastUtils.showToast(addgoCommWebView.this.context, msg);
+                addgoToastUtils.show(addgoCommWebView.this.context, msg);
             }
 
             @Override
