@@ -2,6 +2,7 @@ package com.belrovio;
 
 import android.app.Application;
 
+import com.belrovio.manager.addgoFilePathManager;
 import com.didi.drouter.api.DRouter;
 
 /**
@@ -19,5 +20,6 @@ public class addgoBaseApplication extends Application {
         super.onCreate();
         instance = this;
         DRouter.init(this);
+        addgoFilePathManager.getInstance().createDirectories();
     }
 }
