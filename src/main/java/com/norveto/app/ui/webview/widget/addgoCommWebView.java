@@ -211,7 +211,7 @@ public class addgoCommWebView extends addgoDWebView {
             photoOne = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (photoOne != null && photoOne.size() >= 1) {
                 String oneFilePath = photoOne.get(0);
-                uploadAvatar(addgoImageUtils.e(context, oneFilePath));
+                uploadAvatar(addgoImageUtils.compressImage(context, oneFilePath));
                 result = Uri.parse(oneFilePath);
                 if (mUploadMessage != null) {
                     mUploadMessage.onReceiveValue(result);
@@ -379,7 +379,7 @@ public class addgoCommWebView extends addgoDWebView {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     //判断app是否安装
-                    if (addgoAppUtils.m(context, intent)) {
+                    if (addgoAppUtils.canOpen(context, intent)) {
                         context.startActivity(intent);
                     }
                     return true;
