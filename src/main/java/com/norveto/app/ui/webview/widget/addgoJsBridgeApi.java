@@ -2,6 +2,8 @@ package com.norveto.app.ui.webview.widget;
 
 import android.webkit.JavascriptInterface;
 
+import com.belrovio.manager.addgoThreadManager;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,7 +22,7 @@ public class addgoJsBridgeApi {
     }
 
     private void onMain(final ListenerCall call) {
-        webView.post(new Runnable() {
+        addgoThreadManager.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 addgoCommWebView.WebViewListener listener = webView.getWebViewListener();
