@@ -1,7 +1,6 @@
 package com.belrovio.util;
 
 public class addgoStringUtils {
-
     public static String nullToEmpty(String s) {
         return s == null ? "" : s;
     }
