@@ -557,7 +557,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
     }
 
     public final void openExternalOrLoad(String deeplinkUrl, String fallbackUrl, addgoAppCheckUtils.PackNameValue pack) {
-        if (addgoAppCheckUtils.isPackageInstalled(context, pack)) {
+        if (addgoAppCheckUtils.isAppInstalled(context, pack)) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(deeplinkUrl));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
@@ -607,7 +607,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                                 }, 1000);
                                 break;
                             case 3://京东
-                                addgoCbPageManager.openPage(context, url);
+                                addgoCbPageManager.openKeplerWebViewPage(context, url);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -748,7 +748,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                 case "1":
                     addgoCheckBeiAnUtils.getInstance().checkWithDialog(context, 1, new addgoCheckBeiAnUtils.BeiAnListener() {
                         @Override
-                        public boolean shouldInterrupt() {
+                        public boolean isAlreadyChecked() {
                             return false;
                         }
 
@@ -763,7 +763,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                         }
 
                         @Override
-                        public void onPassed() {
+                        public void onComplete() {
                             fetchActivityLink(1);
                         }
                     });
@@ -777,7 +777,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                 case "9":
                     addgoCheckBeiAnUtils.getInstance().checkWithDialog(context, 9, new addgoCheckBeiAnUtils.BeiAnListener() {
                         @Override
-                        public boolean shouldInterrupt() {
+                        public boolean isAlreadyChecked() {
                             return false;
                         }
 
@@ -792,7 +792,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                         }
 
                         @Override
-                        public void onPassed() {
+                        public void onComplete() {
                             fetchActivityLink(9);
                         }
                     });
