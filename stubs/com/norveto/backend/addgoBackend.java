@@ -38,6 +38,7 @@ import javax.crypto.spec.SecretKeySpec;
  * from the request, in the envelope the app's parser reads: {code,msg,data,time,encrypt,sign}; code 1 is success,
  * any other code is an error; encrypted answers carry encrypt=1 and AES data.
  * Add an endpoint with one line: on("api/x/y", (req) -> answer) in routes(); throw err(code, msg) for an error answer.
+ * Data of a screen area goes in its own sibling file backend-<area>.json (top-level entries are joined to backend-data.json).
  */
 public class addgoBackend {
     /** One request: its path, form fields (p) and headers (first value, lower-case names). */
@@ -84,6 +85,14 @@ public class addgoBackend {
     public addgoBackend() throws IOException {
         String file = System.getProperty("addgo.backend.data", "stubs/com/norveto/backend/backend-data.json");
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
+        // each screen area keeps its data in a sibling backend-<area>.json; their top-level entries join the main file's
+        try (java.util.stream.Stream<java.nio.file.Path> more = Files.list(Paths.get(file).toAbsolutePath().getParent())) {
+            for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) more.sorted()::iterator) {
+                if (p.getFileName().toString().matches("backend-(?!data).*\\.json")) {
+                    JsonParser.parseString(new String(Files.readAllBytes(p), StandardCharsets.UTF_8)).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                }
+            }
+        }
         data.getAsJsonArray("collect").forEach(e -> collected.add(e.getAsString()));
         routes();
     }
