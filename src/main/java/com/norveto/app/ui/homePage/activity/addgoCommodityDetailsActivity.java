@@ -582,7 +582,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         };
         if (isCollected) {
             addgoNetManager.getInstance().getApi()
-                    .cleanCollects(addgoStringUtils.nullToEmpty(couponLinkTemp))
+                    .cleanCollects(addgoStringUtils.nullToEmpty(shareUrl))
                     .enqueue(callback);
         } else {
             addgoNetManager.getInstance().getApi()
@@ -3146,7 +3146,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
 
     public final void loadDetailsDelayed(boolean isRefresh) {
-        if (TextUtils.isEmpty(detailPageUrl)) {
+        if (TextUtils.isEmpty(couponPageUrl)) {
             convertToCouponLink(isRefresh);
 
         } else {
@@ -3347,6 +3347,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         pageFrom = getIntent().getStringExtra("page_from");
         zeroBuyGoodsId = getIntent().getStringExtra("welfare_ia");
         goodsId = getIntent().getStringExtra("commodity_id");
+        commodityId = goodsId;
         platformType = getIntent().getIntExtra("commodity_type", 1);
         markRedirectHandled();
         storeId = getIntent().getStringExtra("STORY_ID_KEY");
@@ -3594,7 +3595,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void loadDetailWithDelay(boolean needRefresh) {
-        if (TextUtils.isEmpty(couponLinkTemp)) {
+        if (TextUtils.isEmpty(adRewardLink)) {
             showDetailLoadFailed();
             return;
         }
@@ -3692,7 +3693,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void loadAfterDelay(boolean needRefresh) {
         if (TextUtils.isEmpty(adRewardLink)) {
-            dispatchPurchase(true);
+            jumpToKaola(needRefresh);
             return;
         }
         // 距上次点击不足2秒时延迟执行
@@ -4179,12 +4180,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (this.couponDialogShowing) {
             if (!addgoAppCheckUtils.isAppInstalled(this.mContext, addgoAppCheckUtils.PackNameValue.JD)) {
                 if (z) {
-                    addgoPageManager.openPageWithParams(this.mContext, this.couponAmount2, "", true);
+                    addgoPageManager.openPageWithParams(this.mContext, this.couponPageUrl, "", true);
                 } else {
                     addgoPageManager.openPageWithParams(this.mContext, this.couponPageUrl, "", true);
                 }
             } else if (z) {
-                addgoCbPageManager.openUrl(this.mContext, this.couponAmount2);
+                addgoCbPageManager.openUrl(this.mContext, this.couponPageUrl);
             } else {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("openapp.jdmobile://virtual?params={'action':'to','category':'jump','des':'getCoupon','url':'" + this.couponPageUrl + "'}"));
                 intent.setFlags(268435456);
@@ -4308,12 +4309,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void jumpToKaola(boolean z) {
         if (this.couponDialogShowing) {
-            if (TextUtils.isEmpty(this.adRewardText)) {
+            if (TextUtils.isEmpty(this.adRewardLink)) {
                 addgoToastUtils.show(this.mContext, "详情不存在");
             } else if (!addgoAppCheckUtils.isAppInstalled(this.mContext, addgoAppCheckUtils.PackNameValue.KaoLa)) {
-                addgoPageManager.openWebPage(this.mContext, "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(this.adRewardText), "商品详情");
+                addgoPageManager.openWebPage(this.mContext, "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(this.adRewardLink), "商品详情");
             } else {
-                KaolaLaunchHelper.d(this, this.adRewardText);
+                KaolaLaunchHelper.d(this, this.adRewardLink);
             }
         }
     }
@@ -4459,8 +4460,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 loadKsCommodity();
                 break;
             case 12://唯品会
-                platformIconRes = R.drawable.addgoicon_tk_vip_small;
-                loadVipshopCommodity();
+                platformIconRes = R.drawable.addgoicon_suning_big;
+                loadSuningCommodity();
                 break;
             case 9:
                 platformIconRes = R.drawable.addgoicon_tk_vip_small;
