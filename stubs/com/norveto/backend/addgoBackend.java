@@ -98,6 +98,143 @@ public class addgoBackend {
             else collected.remove(g.get("origin_id").getAsString());
             return collectState(g);
         });
+        on("api/collect/multiClean", r -> {
+            for (String id : r.s("collect_ids").split(",")) collected.remove(id);
+            return new JsonObject();
+        });
+        // commodity details page: one details endpoint per platform (an id of another platform is not found)
+        on("api/goods/getTaobaoGoodsInfo", r -> detail(r.s("num_iid"), 1, 2));
+        on("api/goods/getTaobaoGoodsImages", r -> detail(r.s("origin_id"), 1, 2));
+        on("api/goods/getTaobaoPresale", r -> one("is_presale", 0));
+        on("api/goods/JdGoodsInfoNew", r -> detail(r.s("id"), 3));
+        on("api/goods/PddGoodsInfoNew", r -> detail(r.s("id"), 4));
+        on("api/topic_activity/getPddShopList", r -> one("list", shops(r.s("shop_id"))));
+        on("api/goods/vipGoodsInfo", r -> detail(r.s("origin_id"), 9));
+        on("api/kaola/getGoodsInfo", r -> detail(r.s("goodsId"), 11));
+        on("api/suning/goodsInfo", r -> detail(r.s("goodsCode"), 12));
+        on("api/goods/suNingGoodsDetail", r -> one("list", detail(r.s("origin_id"), 12).get("images")));
+        on("api/kuaishou/getGoodsInfo", r -> detail(r.s("originId"), 22));
+        on("api/douyin/getGoodsInfo", r -> detail(r.s("origin_id"), 25));
+        on("api/goods/getHistoryContent", r -> history(goods(r.s("origin_id"))));
+        on("api/goods/getShareDetail", r -> shareDetail(goods(r.s("origin_id"))));
+        on("api/goods/getListGoodsLikes", r -> one("list", likes(goods(r.s("origin_id")))));
+        on("api/goods/goodsInfoBarrage", r -> data.get("barrage"));
+        on("api/sign/everydayTask", r -> one("type", r.i("type", 0)));
+        // link conversion: the promotion link of each platform, answered in the shape its entity reads
+        on("api/goods/GetTaobaoUrl", r -> {
+            JsonObject g = detail(r.s("num_iid"), 1, 2), o = new JsonObject();
+            o.add("coupon_click_url", g.get("quan_link"));
+            o.add("coupon_url", g.get("quan_link"));
+            o.addProperty("tbk_pwd", "￥" + g.get("origin_id").getAsString() + "￥");
+            return o;
+        });
+        on("api/goods/GetJdUrl", r -> detail(r.s("id"), 3).get("quan_link").getAsString());
+        on("api/goods/GetPddUrl", r -> {
+            JsonObject g = detail(r.s("id"), 4), o = new JsonObject();
+            o.add("url", g.get("quan_link"));
+            o.addProperty("schema_url", "pinduoduo://com.xunmeng.pinduoduo/goods.html?goods_id=" + g.get("origin_id").getAsString());
+            o.addProperty("need_beian", 0);
+            return o;
+        });
+        on("api/goods/vipGetUrl", r -> {
+            JsonObject g = detail(r.s("origin_id"), 9), o = new JsonObject();
+            o.addProperty("deeplinkUrl", "vipshop://showGoodsDetail?goodsId=" + g.get("origin_id").getAsString());
+            o.add("longUrl", g.get("quan_link"));
+            return one("urlInfo", o);
+        });
+        on("api/suning/storePromotionUrl", r -> {
+            JsonObject g = detail(r.s("commCode"), 12), o = new JsonObject();
+            o.addProperty("deeplinkUrl", "suning://m.suning.com/product/" + g.get("origin_id").getAsString());
+            o.add("wapExtendUrl", g.get("quan_link"));
+            return o;
+        });
+        on("api/kuaishou/getUrl", r -> {
+            JsonObject g = detail(r.s("linkCarrierId"), 22), o = new JsonObject();
+            o.addProperty("kwaiUrl", "kwai://merchant/goods?id=" + g.get("origin_id").getAsString());
+            o.addProperty("nebulaKwaiUrl", "ksnebula://merchant/goods?id=" + g.get("origin_id").getAsString());
+            o.add("linkUrl", g.get("quan_link"));
+            return o;
+        });
+        on("api/market/welfareUrl", r -> one("coupon_url", goods(r.s("id")).get("coupon_link")));
+        on("api/goods/GetTaobaoUrlShop", r -> {
+            JsonArray list = new JsonArray();
+            list.add(one("click_url", "https://shop.example/" + r.s("shop_id")));
+            return one("data", list);
+        });
+        on("api/goods/exchInfo", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("exchange_surplus", data.getAsJsonObject("user").getAsJsonObject("userinfo").get("exchange_surplus").getAsInt());
+            o.addProperty("exchange_text", "兑换 " + detail(r.s("num_iid")).get("coupon_price").getAsString() + " 元券");
+            return one("exchange_info", o);
+        });
+        on("api/market/exchCoupon", r -> {
+            JsonObject u = data.getAsJsonObject("user").getAsJsonObject("userinfo");
+            if (u.get("exchange_surplus").getAsInt() <= 0) throw err(0, "兑换次数不足");
+            u.addProperty("exchange_surplus", u.get("exchange_surplus").getAsInt() - 1);
+            return one("product_id", r.s("product_id"));
+        });
+        on("api/custom_ad/config", r -> data.get("reward_ad"));
+        on("api/custom_ad/task", r -> one("goods_id", goods(r.s("goods_id")).get("origin_id")));
+    }
+
+    /** The details of a goods of one of the given platform types (none given: any), with the names the details entities read. */
+    public JsonObject detail(String id, int... types) throws ApiError {
+        JsonObject g = goods(id), d = g.deepCopy();
+        int type = g.get("type").getAsInt();
+        if (types.length > 0 && java.util.Arrays.stream(types).noneMatch(t -> t == type)) throw err(0, "商品不存在");
+        String origin = g.get("origin_id").getAsString();
+        for (String[] same : new String[][]{{"sub_title", "title"}, {"detail_images", "images"}, {"images_detail", "images"},
+                {"detailImgList", "images"}, {"quan_price", "coupon_price"}, {"quan_link", "coupon_link"}, {"zkTargetUrl", "coupon_link"},
+                {"fan_price_share", "fan_price"}, {"sales_num", "buy_num"}, {"month_sales", "buy_num"}, {"seller_id", "shop_id"}, {"tag_list", "tags"}})
+            d.add(same[0], g.get(same[1]));
+        d.addProperty("quan_id", "q" + origin);
+        d.addProperty("coupon_id", "q" + origin);
+        d.addProperty("coupon_start_time", "2026-12-01");
+        d.addProperty("coupon_end_time", "2026-12-31");
+        d.addProperty("goods_sign", "sign-" + origin);
+        d.addProperty("introduce", "");
+        d.addProperty("is_video", 0);
+        d.addProperty("video_link", "");
+        d.addProperty("score_text", "");
+        d.addProperty("detail_url", "");
+        d.addProperty("is_presale", 0);
+        for (JsonElement s : shops(g.get("shop_id").getAsString())) d.add("shop_title", s.getAsJsonObject().get("shop_title"));
+        return d;
+    }
+
+    private JsonArray shops(String shopId) {
+        JsonArray out = new JsonArray();
+        data.getAsJsonArray("shops").forEach(s -> {
+            if (s.getAsJsonObject().get("shop_id").getAsString().equals(shopId)) out.add(s);
+        });
+        return out;
+    }
+
+    /** Other goods of the same platform, as details. */
+    private JsonArray likes(JsonObject of) throws ApiError {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("type").getAsInt() == of.get("type").getAsInt() && g != of) out.add(detail(g.get("id").getAsString()));
+        }
+        return out;
+    }
+
+    private static JsonObject history(JsonObject g) {
+        JsonObject o = one("origin_id", g.get("origin_id"));
+        JsonArray record = new JsonArray();
+        JsonObject day = new JsonObject();
+        day.addProperty("date", "2026-12-01");
+        day.add("price", g.get("final_price"));
+        record.add(day);
+        o.add("sales_record", record);
+        return o;
+    }
+
+    private static JsonObject shareDetail(JsonObject g) {
+        JsonObject o = one("content", g.get("title").getAsString() + " 券后" + g.get("final_price").getAsString() + "元");
+        o.add("images", g.get("images"));
+        return o;
     }
 
     /** Registers (or replaces) an endpoint; the path is the one in addgoNetApi, without a leading slash. */
@@ -136,7 +273,9 @@ public class addgoBackend {
     }
 
     private JsonObject collectState(JsonObject g) {
-        return one("is_collect", collected.contains(g.get("origin_id").getAsString()) ? 1 : 0);
+        JsonObject o = one("is_collect", collected.contains(g.get("origin_id").getAsString()) ? 1 : 0);
+        o.add("collect_id", g.get("origin_id"));
+        return o;
     }
 
     /** Binds 127.0.0.1 on a free port; returns the base URL ("http://127.0.0.1:PORT/"). */
