@@ -1,6 +1,9 @@
 package com.belrovio.config;
 
 public class addgoCommonConstants {
+    /** This build's version; the server names the version under review as ios_bind_version. */
+    public static final String appVersion = "1.0.67";
+
     public static String getUserAgent() {
         return System.getProperty("http.agent", "Android");
     }

@@ -9,20 +9,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belrovio.manager.addgoHostManager;
+import com.norveto.backend.addgoBackend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
-/** The README's start: runs the launcher, follows it onto the page it opens and prints that screen's visible texts. */
+import java.time.Duration;
+
+/** The README's start: runs the launcher against the backend stand-in, follows it onto the page it opens and prints that screen's visible texts. */
 @RunWith(RobolectricTestRunner.class)
 public class addgoStart {
     @Test
     public void start() throws Exception {
-        Robolectric.buildActivity(addgoLauncherActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        addgoHostManager.getInstance().getHostConfig().setHost(new addgoBackend().start());
+        addgoLauncherActivity launcher = Robolectric.buildActivity(addgoLauncherActivity.class).setup().get();
+        boolean adShown = false;
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 300 && app.peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // ad config answers, splash countdown
+            adShown |= launcher.adContainer.getChildCount() > 0;
+            Thread.sleep(10);
+        }
+        System.out.println("== splash: " + (adShown ? "ad shown and dismissed" : "no ad"));
+        Intent next = app.getNextStartedActivity();
         Class<? extends Activity> page = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(page, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
