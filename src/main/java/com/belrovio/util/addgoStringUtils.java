@@ -18,4 +18,20 @@ public class addgoStringUtils {
         float n = parseFloat(count, -1);
         return n >= 10000 ? String.format(java.util.Locale.CHINA, "%.1fw", n / 10000) : nullToEmpty(count);
     }
+
+    public static double toDouble(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    public static int parseIntOrDefault(String s, int def) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
 }
