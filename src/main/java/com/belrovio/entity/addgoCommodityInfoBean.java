@@ -20,4 +20,37 @@ public class addgoCommodityInfoBean {
             return tag_bg_color;
         }
     }
+
+    private int viewType;
+    private int view_state;
+    private addgoMyShopItemEntity myShopItemEntity;
+    private addgoShopItemEntity shopItemEntity;
+
+    public int getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
+    public int getView_state() {
+        return view_state;
+    }
+
+    public addgoMyShopItemEntity getMyShopItemEntity() {
+        return myShopItemEntity;
+    }
+
+    public void setMyShopItemEntity(addgoMyShopItemEntity myShopItemEntity) {
+        this.myShopItemEntity = myShopItemEntity;
+    }
+
+    public addgoShopItemEntity getShopItemEntity() {
+        return shopItemEntity;
+    }
+
+    public void setShopItemEntity(addgoShopItemEntity shopItemEntity) {
+        this.shopItemEntity = shopItemEntity;
+    }
 }

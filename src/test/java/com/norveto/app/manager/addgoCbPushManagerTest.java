@@ -95,6 +95,8 @@ public class addgoCbPushManagerTest {
     public void homeSetsAliasAndTagsFromTheLoggedInUser() throws Exception {
         addgoBackend backend = new addgoBackend();
         addgoHostManager.getInstance().getHostConfig().setHost(backend.start());
+        final addgoBackend.Req[] alias = new addgoBackend.Req[1];
+        backend.on("api/user/cleanOtherAlias", r -> addgoBackend.one("registration_id", (alias[0] = r).s("registration_id")));
         try {
             addgoUserManager.getInstance().saveUserEntity(new Gson().fromJson(
                     "{\"userinfo\":{\"user_id\":\"10086\",\"token\":\"tk-7f3a9c\",\"agent_level\":3}}", addgoUserEntity.class));
@@ -106,8 +108,7 @@ public class addgoCbPushManagerTest {
             assertEquals("10086", MobPush.alias);
             assertEquals(Collections.singleton("3"), MobPush.tags);
             assertEquals("10086", addgoCommonConstant.aliasUserId);
-            assertEquals("api/user/cleanOtherAlias", backend.last.path);
-            assertEquals(MobPush.registrationId, backend.last.s("registration_id"));
+            assertEquals(MobPush.registrationId, alias[0].s("registration_id"));
         } finally {
             addgoUserManager.getInstance().logout();
             backend.stop();

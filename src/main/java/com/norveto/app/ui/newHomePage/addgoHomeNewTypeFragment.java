@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
+import com.belrovio.base.addgoBaseFragmentPagerAdapter;
 import com.belrovio.widget.addgoShipRefreshLayout;
 import com.belrovio.widget.addgoShipViewPager;
 import com.belrovio.widget.addgoSlidingTabLayout3;
@@ -21,8 +22,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.norveto.app.R;
 
+import java.util.Collections;
+
 /**
- * 首页: the head (tabs, pager, classify, small ad) over the bottom tabs and pager.
+ * 首页: the head (tabs, pager, classify, small ad) over the bottom tabs and pager; the bottom pager holds the custom-shop goods.
  */
 public class addgoHomeNewTypeFragment extends Fragment {
     public addgoSlidingTabLayout tabLayout;
@@ -45,6 +48,8 @@ public class addgoHomeNewTypeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.addgofragment_home_new_type, container, false);
         unbinder = new addgoHomeNewTypeFragment_ViewBinding(this, view);
+        viewPagerBottom.setAdapter(new addgoBaseFragmentPagerAdapter(getChildFragmentManager(),
+                Collections.singletonList(addgoHomePageCustomShopFragment.newInstance(2, "")), new String[]{"自营好物"}));
         return view;
     }
 

@@ -22,7 +22,6 @@ import com.belrovio.util.net.addgoNewSimpleHttpCallback;
 import com.belrovio.widget.addgoShipRefreshLayout;
 import com.belrovio.widget.itemdecoration.addgoGoodsItemDecoration;
 import com.norveto.app.R;
-import com.norveto.app.WQPluginUtil;
 import com.norveto.app.entity.addgoMyShopEntity;
 import com.norveto.app.entity.addgoShopListEntity;
 import com.norveto.app.manager.addgoNetApi;
@@ -101,7 +100,6 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
             }
         });
 
-        getHttpData();
     }
 
     private void getHttpData() {
@@ -110,7 +108,6 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
         } else {//门店
             requestShop();
         }
-        WQPluginUtil.invoke();
 
     }
 
@@ -141,7 +138,7 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
     public void onDestroyView() {
         super.onDestroyView();
         addgoStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
-        addgoAppUnionAdManager.destroyAd();
+        addgoAppUnionAdManager.destroyAds();
 
         if (mainCommodityAdapter != null) {
             mainCommodityAdapter.onDestroy();
@@ -168,7 +165,7 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
      * 请求商品
      */
     private void requestNormal() {
-        addgoNetManager.getInstance().getApi().getMyShopList(pageNum, addgoStringUtils.nullToEmpty(custom_params))
+        addgoNetManager.getInstance().getApi().getHomeGoods(pageNum, addgoStringUtils.nullToEmpty(custom_params))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoMyShopEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -217,14 +214,13 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
                     }
 
                 });
-        WQPluginUtil.invoke();
     }
 
     /**
      * 请求门店
      */
     private void requestShop() {
-        addgoNetManager.getInstance().getApi().getShopList(pageNum, addgoStringUtils.nullToEmpty(custom_params))
+        addgoNetManager.getInstance().getApi().getShopGoodsList(pageNum, addgoStringUtils.nullToEmpty(custom_params))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoShopListEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {

@@ -1,0 +1,60 @@
+package com.norveto.app.ui.newHomePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.belrovio.manager.addgoHostManager;
+import com.norveto.app.R;
+import com.norveto.app.addgoHomeActivity;
+import com.norveto.backend.addgoBackend;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class addgoHomePageCustomShopFragmentTest {
+    private addgoBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new addgoBackend();
+        addgoHostManager.getInstance().getHostConfig().setHost(backend.start());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void theHomeBottomPagerShowsTheShopGoodsAndLoadsTheNextPage() throws Exception {
+        addgoHomeActivity home = Robolectric.buildActivity(addgoHomeActivity.class).setup().get();
+        addgoHomeNewTypeFragment homeFragment = (addgoHomeNewTypeFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_content);
+        idleUntil(() -> !homeFragment.getChildFragmentManager().getFragments().isEmpty());
+        addgoHomePageCustomShopFragment shop = (addgoHomePageCustomShopFragment) homeFragment.getChildFragmentManager().getFragments().get(0);
+        idleUntil(() -> shop.recyclerView.getAdapter().getItemCount() > 0);
+        assertEquals(10, shop.recyclerView.getAdapter().getItemCount());
+        shop.recyclerView.layout(0, 0, 1080, 4000);
+        assertEquals("东北大米 5kg", ((TextView) shop.recyclerView.getChildAt(0).findViewById(R.id.tv_commodity_name)).getText().toString());
+
+        shop.refreshLayout.autoLoadMore();
+        idleUntil(() -> shop.recyclerView.getAdapter().getItemCount() > 10);
+        assertEquals(backend.shopGoods("", -1, "").size(), shop.recyclerView.getAdapter().getItemCount());
+    }
+}
