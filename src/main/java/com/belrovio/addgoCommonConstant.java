@@ -1,5 +1,8 @@
 package com.belrovio;
 
+/**
+ * Runtime state shared across the app.
+ */
 public class addgoCommonConstant {
     public static boolean privacyAgreed;
     public static boolean deviceIdsAllowed;
@@ -7,7 +10,7 @@ public class addgoCommonConstant {
     public static String imei = "";
     public static String utdid = "";
     public static String oaid = "";
-
-    /** raw common-config JSON handed to H5 when set */
-    public static String A = "";
+    public static String aliasUserId = "";
+    /** The raw common-config JSON as the server sent it ("" until then). */
+    public static String commonCfgJson = "";
 }

@@ -1,10 +1,10 @@
 package com.belrovio.config;
 
 public class addgoCommonConstants {
+    /** This build's version; the server names the version under review as ios_bind_version. */
+    public static final String appVersion = "1.0.67";
+
     public static String getUserAgent() {
         return System.getProperty("http.agent", "Android");
     }
-
-    /** the app version that the iOS-bind review flag is compared with */
-    public static String h = "1.0";
 }

@@ -29,9 +29,9 @@ public class addgoImageLoader {
         return Glide.with(context);
     }
 
-    /** loads url into view; with a null view the image is only fetched into the cache */
-    public static void preload(Context context, ImageView view, String url) {
-        product.loadOriginalImage(context, view, url, 0, 0);
+    /** fetches the image into the cache ahead of use */
+    public static void preload(Context context, String url) {
+        product.loadOriginalImage(context, null, url, 0, 0);
     }
 
     public static void loadImage(Context context, ImageView view, String url, int placeholderId) {

@@ -194,9 +194,9 @@ public class addgoAppConfigManager {
             JsonObject mMainJsonObject = new JsonObject();
 
             Gson gson = new Gson();
-            JsonObject appCfgObject = TextUtils.isEmpty(addgoCommonConstant.A)
+            JsonObject appCfgObject = TextUtils.isEmpty(addgoCommonConstant.commonCfgJson)
                     ? mergeJsonObjects(mMainJsonObject, gson.toJsonTree(getCommonCfg()).getAsJsonObject())
-                    : mergeOrgJson(mMainJsonObject, new JSONObject(addgoCommonConstant.A));
+                    : mergeOrgJson(mMainJsonObject, new JSONObject(addgoCommonConstant.commonCfgJson));
 
             appCfgObject = mergeJsonObjects(appCfgObject, gson.toJsonTree(getAppCfg()).getAsJsonObject());
 
@@ -466,7 +466,7 @@ public class addgoAppConfigManager {
                 bean.setIconSelect(mRouteInfo.getImage_cur_full());
                 bean.setFooter_focus_color(mRouteInfo.getFooter_focus_color());
 
-                String mPage = addgoStringUtils.toSafeText(mRouteInfo.getPage()); // page的值
+                String mPage = addgoStringUtils.nullToEmpty(mRouteInfo.getPage()); // page的值
 
                 bean.setPage(mPage);
                 bean.setExtraData(mRouteInfo.getExt_data());
@@ -475,8 +475,8 @@ public class addgoAppConfigManager {
 
 
                 //预加载 底部icon
-                addgoImageLoader.preload(addgoBaseApplication.getInstance(), null, mRouteInfo.getImage_full());
-                addgoImageLoader.preload(addgoBaseApplication.getInstance(), null, mRouteInfo.getImage_cur_full());
+                addgoImageLoader.preload(addgoBaseApplication.getInstance(), mRouteInfo.getImage_full());
+                addgoImageLoader.preload(addgoBaseApplication.getInstance(), mRouteInfo.getImage_cur_full());
 
                 switch (mRouteInfo.getType()) {
                     case "custom": // 自定义H5
@@ -579,7 +579,7 @@ public class addgoAppConfigManager {
         if (template == null) {
             return 0;
         }
-        return addgoColorUtils.parseColorOrRed(template.getColor_ci());
+        return addgoColorUtils.parseColor(template.getColor_ci());
     }
 
     public Integer getGradientMidColor() {
@@ -587,7 +587,7 @@ public class addgoAppConfigManager {
         if (template == null) {
             return 0;
         }
-        return addgoColorUtils.blendColors(addgoColorUtils.parseColorOrRed(template.getColor_start()), addgoColorUtils.parseColorOrRed(template.getColor_end()), 0.5f);
+        return addgoColorUtils.blendColors(addgoColorUtils.parseColor(template.getColor_start()), addgoColorUtils.parseColor(template.getColor_end()), 0.5f);
     }
 
     public Integer getStartColor() {
@@ -595,7 +595,7 @@ public class addgoAppConfigManager {
         if (template == null) {
             return 0;
         }
-        return addgoColorUtils.parseColorOrRed(template.getColor_start());
+        return addgoColorUtils.parseColor(template.getColor_start());
     }
 
     public addgoMaterialCfgEntity.CfgBean getMaterialCfg() {
@@ -649,9 +649,9 @@ public class addgoAppConfigManager {
     }
 
     public boolean isIosBindVersion() {
-        String mStyleType = addgoStringUtils.toSafeText(getAppCfg().getIos_bind_version());
+        String mStyleType = addgoStringUtils.nullToEmpty(getAppCfg().getIos_bind_version());
 
-        return TextUtils.equals(addgoCommonConstants.h, mStyleType);
+        return TextUtils.equals(addgoCommonConstants.appVersion, mStyleType);
     }
 
 
@@ -660,7 +660,7 @@ public class addgoAppConfigManager {
 
         boolean isHeaderStyleOne = false;
         if (template != null) {
-            String mStyleType = addgoStringUtils.toSafeText(template.getHeader_type());
+            String mStyleType = addgoStringUtils.nullToEmpty(template.getHeader_type());
 
             isHeaderStyleOne = TextUtils.equals(mStyleType, "1");
 

@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 
 import com.belrovio.addgoBaseApplication;
 
+/**
+ * The app's key-value settings.
+ */
 public class addgoSPManager {
     private static final addgoSPManager instance = new addgoSPManager();
 
@@ -22,5 +25,17 @@ public class addgoSPManager {
 
     public String getString(String key, String def) {
         return sp().getString(key, def);
+    }
+
+    public int getInt(String key, int defValue) {
+        return sp().getInt(key, defValue);
+    }
+
+    public void putInt(String key, int value) {
+        sp().edit().putInt(key, value).apply();
+    }
+
+    public void putBoolean(String key, boolean value) {
+        sp().edit().putBoolean(key, value).apply();
     }
 }

@@ -45,15 +45,15 @@ public class addgoColorUtils {
         int mColor;
         mAlpha = alpha * 255 << 24;
         try {
-            mColor = parseColorOrRed(inputColor);
+            mColor = parseColor(inputColor);
         } catch (Exception e) {
             e.printStackTrace();
-            return parseColorOrRed(inputColor);
+            return parseColor(inputColor);
         }
         return mColor |= mAlpha;
     }
 
-    public static int parseColorOrRed(String inputColor) {
+    public static int parseColor(String inputColor) {
         int mColor;
         try {
             mColor = Color.parseColor(inputColor);
@@ -61,11 +61,6 @@ public class addgoColorUtils {
             mColor = Color.parseColor("#e74c3c");
         }
         return mColor;
-    }
-
-    /** a colour string as an int; transparent when the string is not a colour */
-    public static int parseColor(String inputColor) {
-        return parseColorOrDefault(inputColor, Color.TRANSPARENT);
     }
 
     public static int parseColorOrDefault(String inputColor, int defaultColor) {

@@ -53,14 +53,14 @@ public class addgoLoadingDialog extends Dialog {
             titleView.setVisibility(View.GONE);
         }else {
             titleView.setVisibility(View.VISIBLE);
-            titleView.setText(addgoStringUtils.toSafeText(this.title));
+            titleView.setText(addgoStringUtils.nullToEmpty(this.title));
         }
 
         if (TextUtils.isEmpty(this.subTitle)){
             subTitleView.setVisibility(View.GONE);
         }else {
             subTitleView.setVisibility(View.VISIBLE);
-            subTitleView.setText(addgoStringUtils.toSafeText(this.subTitle));
+            subTitleView.setText(addgoStringUtils.nullToEmpty(this.subTitle));
         }
     }
 

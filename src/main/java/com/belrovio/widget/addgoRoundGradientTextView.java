@@ -80,8 +80,8 @@ public class addgoRoundGradientTextView extends AppCompatTextView {
         }
 
         int[] colors = new int[]{
-                addgoColorUtils.parseColorOrRed(color_start),
-                addgoColorUtils.parseColorOrRed(color_end)};
+                addgoColorUtils.parseColor(color_start),
+                addgoColorUtils.parseColor(color_end)};
 
         GradientDrawable gradientDrawable = new GradientDrawable(getOrientation(), colors);
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
@@ -92,7 +92,7 @@ public class addgoRoundGradientTextView extends AppCompatTextView {
         });
 
         GradientDrawable disabledGradientDrawable = new GradientDrawable(getOrientation(),
-                new int[]{addgoColorUtils.parseColorOrRed(DEFAULT_DISABLED_COLOR), addgoColorUtils.parseColorOrRed(DEFAULT_DISABLED_COLOR)});
+                new int[]{addgoColorUtils.parseColor(DEFAULT_DISABLED_COLOR), addgoColorUtils.parseColor(DEFAULT_DISABLED_COLOR)});
         disabledGradientDrawable.setShape(GradientDrawable.RECTANGLE);
         disabledGradientDrawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius,
                 topRightRadius, topRightRadius,
@@ -118,7 +118,7 @@ public class addgoRoundGradientTextView extends AppCompatTextView {
         }
 
         GradientDrawable gradientDrawable = new GradientDrawable(getOrientation(),
-                new int[]{addgoColorUtils.parseColorOrRed("#00FFFFFF"), addgoColorUtils.parseColorOrRed("#00FFFFFF")});
+                new int[]{addgoColorUtils.parseColor("#00FFFFFF"), addgoColorUtils.parseColor("#00FFFFFF")});
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius,
                 topRightRadius, topRightRadius,

@@ -3,11 +3,14 @@ package com.norveto.app;
 import android.view.View;
 
 import com.belrovio.base.addgoBaseAbActivity;
+import com.belrovio.manager.addgoUserManager;
 import com.didi.drouter.annotation.Router;
+import com.norveto.app.manager.addgoCbPushManager;
 import com.norveto.app.manager.addgoPageManager;
+import com.norveto.app.ui.newHomePage.addgoHomeNewTypeFragment;
 
 /**
- * Home: the search entry above the home fragment.
+ * Home (/android/HomePage): the search entry above the home fragment.
  */
 @Router(path = "/android/HomePage")
 public class addgoHomeActivity extends addgoBaseAbActivity {
@@ -19,6 +22,7 @@ public class addgoHomeActivity extends addgoBaseAbActivity {
 
     @Override
     protected void initView() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.home_content, new addgoHomeNewTypeFragment()).commitNow();
         findViewById(R.id.home_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -29,5 +33,19 @@ public class addgoHomeActivity extends addgoBaseAbActivity {
 
     @Override
     protected void initData() {
+        // Home opens only once the privacy policy is agreed: push starts here.
+        addgoCbPushManager.submitPrivacyPolicyResult(true);
+        if (addgoCbPushManager.getInstance().pushReceiver == null) {
+            addgoCbPushManager.getInstance().registerPush(getApplicationContext());
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (addgoUserManager.getInstance().isLogin()) {
+            addgoCbPushManager.getInstance().updateTags();
+            addgoCbPushManager.getInstance().updateAlias(this);
+        }
     }
 }

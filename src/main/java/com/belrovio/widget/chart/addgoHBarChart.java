@@ -119,8 +119,8 @@ public class addgoHBarChart extends FrameLayout {
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
-        xAxis.setAxisLineColor(addgoColorUtils.parseColorOrRed("#FFBBBBBB"));
-        xAxis.setTextColor(addgoColorUtils.parseColorOrRed("#FFBBBBBB"));
+        xAxis.setAxisLineColor(addgoColorUtils.parseColor("#FFBBBBBB"));
+        xAxis.setTextColor(addgoColorUtils.parseColor("#FFBBBBBB"));
         xAxis.setGranularity(1f);
         xAxis.setLabelCount(10);
         xAxis.setValueFormatter(new addgoCustomValueFormatter(yVals));
@@ -128,8 +128,8 @@ public class addgoHBarChart extends FrameLayout {
 
         YAxis axis = barChart.getAxisLeft();
         axis.setDrawGridLines(false);
-        axis.setZeroLineColor(addgoColorUtils.parseColorOrRed("#FFBBBBBB"));
-        axis.setTextColor(addgoColorUtils.parseColorOrRed("#FFBBBBBB"));
+        axis.setZeroLineColor(addgoColorUtils.parseColor("#FFBBBBBB"));
+        axis.setTextColor(addgoColorUtils.parseColor("#FFBBBBBB"));
         axis.setLabelCount(5);
 
         float max = 0;
@@ -171,7 +171,7 @@ public class addgoHBarChart extends FrameLayout {
         } else {
             barChart.setVisibility(VISIBLE);
             emptyView.setVisibility(GONE);
-            setBarData(pieEntryList, addgoColorUtils.parseColorOrRed("#FF4A86FF"), addgoColorUtils.parseColorOrRed("#FF4A86FF"));
+            setBarData(pieEntryList, addgoColorUtils.parseColor("#FF4A86FF"), addgoColorUtils.parseColor("#FF4A86FF"));
         }
     }
 

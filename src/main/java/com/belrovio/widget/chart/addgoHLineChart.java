@@ -89,12 +89,12 @@ public class addgoHLineChart extends FrameLayout {
         } else {
             LineDataSet set1 = new LineDataSet(yVals, "");
 
-            set1.setColor(addgoColorUtils.parseColorOrRed("#ff6320"));
-            set1.setCircleColor(addgoColorUtils.parseColorOrRed("#ff6320"));
+            set1.setColor(addgoColorUtils.parseColor("#ff6320"));
+            set1.setCircleColor(addgoColorUtils.parseColor("#ff6320"));
             set1.setDrawCircleHole(false);
             set1.setDrawCircles(false);
             set1.setDrawValues(false);
-            set1.setHighLightColor(addgoColorUtils.parseColorOrRed("#ff6320"));
+            set1.setHighLightColor(addgoColorUtils.parseColor("#ff6320"));
             set1.setHighlightLineWidth(1f);
             set1.setDrawHorizontalHighlightIndicator(false);
             set1.setLineWidth(1.5f);
@@ -115,7 +115,7 @@ public class addgoHLineChart extends FrameLayout {
 
         lineChart.setDrawBorders(true);
         lineChart.setBorderWidth(0.5f);
-        lineChart.setBorderColor(addgoColorUtils.parseColorOrRed("#eeeeee"));
+        lineChart.setBorderColor(addgoColorUtils.parseColor("#eeeeee"));
 
         Description description = lineChart.getDescription();
         description.setEnabled(false);
@@ -125,7 +125,7 @@ public class addgoHLineChart extends FrameLayout {
         lineChart.getAxisRight().setEnabled(false);
 
         YAxis axisLeft = lineChart.getAxisLeft();
-        axisLeft.setGridColor(addgoColorUtils.parseColorOrRed("#eeeeee"));
+        axisLeft.setGridColor(addgoColorUtils.parseColor("#eeeeee"));
         axisLeft.setGridLineWidth(0.5f);
         axisLeft.setAxisMaximum(maxValue);
         axisLeft.setAxisMinimum(minValue);
@@ -143,12 +143,12 @@ public class addgoHLineChart extends FrameLayout {
 
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.setGridColor(addgoColorUtils.parseColorOrRed("#eeeeee"));
+        xAxis.setGridColor(addgoColorUtils.parseColor("#eeeeee"));
         xAxis.setGridLineWidth(0.5f);
         xAxis.setGranularityEnabled(true);
 
         xAxis.setLabelCount(Math.min(entryList.size(), 6));
-        xAxis.setAxisLineColor(addgoColorUtils.parseColorOrRed("#eeeeee"));
+        xAxis.setAxisLineColor(addgoColorUtils.parseColor("#eeeeee"));
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
