@@ -3,61 +3,40 @@ package com.belrovio.util;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Disk cache of entity lists as JSON, one file per class (and account) under the app's files dir. */
+/**
+ * Disk cache of lists, one entry per element class (and account).
+ */
 public class addgoDataCacheUtils {
-
-    private static File file(Context context, Class<?> cls, String account) {
-        File dir = new File(context.getFilesDir(), "data_cache");
-        dir.mkdirs();
-        return new File(dir, (account == null ? "" : account + "_") + cls.getName());
-    }
-
     public static <T> void saveList(Context context, List<T> list) {
-        saveList(context, list, null);
+        saveList(context, list, "");
     }
 
+    /** Saves the list under the account (one cache per account and element class). */
     public static <T> void saveList(Context context, List<T> list, String account) {
-        if (context == null || list == null || list.isEmpty()) {
-            return;
-        }
-        try {
-            Files.write(file(context, list.get(0).getClass(), account).toPath(), new Gson().toJson(list).getBytes(StandardCharsets.UTF_8));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        if (list == null || list.isEmpty()) return;
+        String name = list.get(0).getClass().getName() + account;
+        context.getSharedPreferences("addgo_cache", Context.MODE_PRIVATE).edit().putString(name, new Gson().toJson(list)).apply();
     }
 
     public static <T> ArrayList<T> readList(Context context, Class<T> cls) {
-        return readList(context, cls, null);
+        return readList(context, cls, "");
     }
 
     public static <T> ArrayList<T> readList(Context context, Class<T> cls, String account) {
-        if (context == null) {
-            return null;
-        }
-        File f = file(context, cls, account);
-        try {
-            if (!f.exists()) {
-                return null;
-            }
-            String json = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-            return new Gson().fromJson(json, TypeToken.getParameterized(ArrayList.class, cls).getType());
-        } catch (Exception e) {
-            return null;
-        }
+        String json = context.getSharedPreferences("addgo_cache", Context.MODE_PRIVATE).getString(cls.getName() + account, null);
+        ArrayList<T> list = new ArrayList<>();
+        if (json == null) return list;
+        for (JsonElement e : new Gson().fromJson(json, JsonArray.class)) list.add(new Gson().fromJson(e, cls));
+        return list;
     }
 
     public static void deleteCache(Context context, Class<?> cls) {
-        if (context != null) {
-            file(context, cls, null).delete();
-        }
+        context.getSharedPreferences("addgo_cache", Context.MODE_PRIVATE).edit().remove(cls.getName()).apply();
     }
 }

@@ -26,7 +26,10 @@ import java.time.Duration;
 public class addgoStart {
     @Test
     public void start() throws Exception {
-        addgoHostManager.getInstance().getHostConfig().setHost(new addgoBackend().start());
+        String host = new addgoBackend().start();
+        addgoHostManager.getInstance().getHostConfig().setHost(host);
+        addgoHostManager.getInstance().getHostConfig().setAgentHost(host);
+        System.out.println("== backend stand-in at " + host);
         addgoLauncherActivity launcher = Robolectric.buildActivity(addgoLauncherActivity.class).setup().get();
         boolean adShown = false;
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
