@@ -1,5 +1,8 @@
 package com.belrovio;
 
+/**
+ * Runtime state shared across the app.
+ */
 public class addgoCommonConstant {
     public static boolean privacyAgreed;
     public static boolean deviceIdsAllowed;
@@ -8,4 +11,6 @@ public class addgoCommonConstant {
     public static String utdid = "";
     public static String oaid = "";
     public static String aliasUserId = "";
+    /** The raw common-config JSON as the server sent it ("" until then). */
+    public static String commonCfgJson = "";
 }

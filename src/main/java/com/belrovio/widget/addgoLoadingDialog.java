@@ -53,14 +53,14 @@ public class addgoLoadingDialog extends Dialog {
             titleView.setVisibility(View.GONE);
         }else {
             titleView.setVisibility(View.VISIBLE);
-            titleView.setText(addgoStringUtils.toSafeText(this.title));
+            titleView.setText(addgoStringUtils.nullToEmpty(this.title));
         }
 
         if (TextUtils.isEmpty(this.subTitle)){
             subTitleView.setVisibility(View.GONE);
         }else {
             subTitleView.setVisibility(View.VISIBLE);
-            subTitleView.setText(addgoStringUtils.toSafeText(this.subTitle));
+            subTitleView.setText(addgoStringUtils.nullToEmpty(this.subTitle));
         }
     }
 
@@ -151,7 +151,7 @@ public class addgoLoadingDialog extends Dialog {
             if (alpha>1){
                 alpha /=100;
             }
-            return addgoColorUtils.getColorWithAlpha(addgoColorUtils.parseColor(globalLoadingMaskColor),alpha);
+            return addgoColorUtils.withAlphaFloat(addgoColorUtils.parseColor(globalLoadingMaskColor),alpha);
         }catch (Exception e){
             e.printStackTrace();
             return addgoColorUtils.parseColor("#00000000");

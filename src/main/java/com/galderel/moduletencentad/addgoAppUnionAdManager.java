@@ -125,6 +125,7 @@ public class addgoAppUnionAdManager {
                         super.onSuccess(adBean);
                         addgoTencentAdSwitchEntity.AdSwitchListBean adSwitchListBeanList = adBean.getList();
                         if (adSwitchListBeanList == null) {
+                            showResult(onGetResultListener);
                             return;
                         }
 
@@ -208,7 +209,7 @@ public class addgoAppUnionAdManager {
         if (!adInitPending) {
             return;
         }
-        if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.appId) && TextUtils.isEmpty(addgoAdConstant.addgoKuaishouAd.appId)) {
+        if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.mediaId) && TextUtils.isEmpty(addgoAdConstant.addgoKuaishouAd.appId)) {
             return;
         }
         adInitPending = false;
@@ -368,27 +369,27 @@ public class addgoAppUnionAdManager {
     public static addgoAD_TYPE resolveAdType(Context context, String adKey, boolean isOpenAdPopFromBg) {
         switch (adKey) {
             case "open_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.splashPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.splashAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.splashPosId;
                 mediaType = addgoSPManager.getInstance().getInt(AD_TYPE_OPEN_KEY, 0);
                 break;
             case "native_vertical_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.nativeVerticalPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.nativeVerticalAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.nativeVerticalPosId;
                 mediaType = nativeVerticalMediaType;
                 break;
             case "native_horizontal_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.nativeHorizontalPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.nativeHorizontalAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.nativeHorizontalPosId;
                 mediaType = nativeHorizontalMediaType;
                 break;
             case "video_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.rewardVideoPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.rewardVideoAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.rewardVideoPosId;
                 mediaType = videoMediaType;
                 break;
             case "insert_screen_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.insertPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.interstitialAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.insertPosId;
                 mediaType = insertScreenMediaType;
                 break;
@@ -437,12 +438,12 @@ public class addgoAppUnionAdManager {
             case TENCENT:
                 addgoTencentAdManager.loadDialogNativeAd(context, container, new addgoNativeLoadListener() {
                     @Override
-                    public void onLoadSuccess() {
+                    public void onLoaded() {
                         setAdClosed("COUNT_AD_NATIVE", false);
                     }
 
                     @Override
-                    public void onLoadFail() {
+                    public void onFailed() {
                         setAdClosed("COUNT_AD_NATIVE", false);
                     }
                 });
@@ -493,7 +494,7 @@ public class addgoAppUnionAdManager {
     public static void loadHorizontalNativeAd(Context context, ViewGroup parent, Handler handler) {
         addgoTencentAdManager.loadHorizontalNativeAd(context, parent, new addgoNativeLoadListener() {
             @Override
-            public void onLoadSuccess() {
+            public void onLoaded() {
                 setAdClosed("COUNT_AD_NATIVE_H", false);
                 if (handler != null) {
                     handler.sendEmptyMessage(1101);
@@ -501,7 +502,7 @@ public class addgoAppUnionAdManager {
             }
 
             @Override
-            public void onLoadFail() {
+            public void onFailed() {
                 setAdClosed("COUNT_AD_NATIVE_H", false);
             }
         });
@@ -514,7 +515,7 @@ public class addgoAppUnionAdManager {
     public static void loadHomeVerticalAd(Context context, ViewGroup parent, Handler handler) {
         addgoTencentAdManager.loadVerticalNativeAd(context, parent, new addgoNativeLoadListener() {
             @Override
-            public void onLoadSuccess() {
+            public void onLoaded() {
                 setAdClosed("COUNT_AD_NATIVE_V", false);
                 if (handler != null) {
                     handler.sendEmptyMessage(1101);
@@ -522,7 +523,7 @@ public class addgoAppUnionAdManager {
             }
 
             @Override
-            public void onLoadFail() {
+            public void onFailed() {
                 setAdClosed("COUNT_AD_NATIVE_V", false);
             }
         });
@@ -681,7 +682,7 @@ public class addgoAppUnionAdManager {
     }
 
     public static boolean checkAdAvailable(boolean userPopConfig) {
-        if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.appId) && TextUtils.isEmpty(addgoAdConstant.addgoKuaishouAd.appId)) {
+        if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.mediaId) && TextUtils.isEmpty(addgoAdConstant.addgoKuaishouAd.appId)) {
             return false;
         }
         return userPopConfig;
