@@ -10,6 +10,8 @@ import com.belrovio.base.addgoBaseAbActivity;
 import com.belrovio.entity.addgoUserEntity;
 import com.belrovio.util.addgoDataCacheUtils;
 import com.belrovio.util.addgoToastUtils;
+import com.belrovio.util.net.addgoNetManager;
+import com.belrovio.util.net.addgoNewSimpleHttpCallback;
 import com.galderel.baselib.LogUtils;
 
 import java.util.ArrayList;
@@ -112,7 +114,7 @@ public class addgoUserManager {
 
     @SuppressWarnings("unchecked")
     public final void loadUserCache() {
-        List<addgoUserEntity> user = (List<addgoUserEntity>)addgoDataCacheUtils.readCache(addgoBaseApplication.getInstance(), addgoUserEntity.class);
+        List<addgoUserEntity> user = (List<addgoUserEntity>)addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoUserEntity.class);
         if (user != null && !user.isEmpty()) {
             userEntity = user.get(0);
         }
@@ -157,6 +159,17 @@ public class addgoUserManager {
     @addgoLoginCallback
     private void loginCallback() {}
 
+    /** Reloads the user from the server (api/user/index), keeps it and tells the listener. */
+    public void refreshUserInfo() {
+        addgoNetManager.getInstance().getApi().getUserIndex("").enqueue(new addgoNewSimpleHttpCallback<addgoUserEntity>(addgoBaseApplication.getInstance()) {
+            @Override
+            public void onSuccess(addgoUserEntity entity) {
+                saveUserEntity(entity);
+                notifyUserChanged();
+            }
+        });
+    }
+
     public void notifyUserChanged() {
         if (callbackProxy != null) {
             callbackProxy.onRefresh();
@@ -170,7 +183,7 @@ public class addgoUserManager {
     public final void saveUserCache(addgoUserEntity data) {
         List<addgoUserEntity> user = new ArrayList<>();
         user.add(data);
-        addgoDataCacheUtils.saveCache(addgoBaseApplication.getInstance(), user);
+        addgoDataCacheUtils.saveList(addgoBaseApplication.getInstance(), user);
     }
 
     public synchronized void saveUserEntity(addgoUserEntity data) {

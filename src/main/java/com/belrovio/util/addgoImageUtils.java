@@ -35,4 +35,19 @@ public class addgoImageUtils {
             bitmap.recycle();
         }
     }
+
+    /** writes the bitmap as JPEG to path; recycle frees it afterwards */
+    public static boolean saveBitmap(Context context, String path, Bitmap bitmap, int quality, boolean recycle) throws IOException {
+        File file = new File(path);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        } finally {
+            if (recycle) {
+                bitmap.recycle();
+            }
+        }
+    }
 }

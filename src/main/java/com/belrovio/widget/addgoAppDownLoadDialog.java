@@ -2,37 +2,57 @@ package com.belrovio.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
+import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-/** Progress of an APK download; cancelling it (back key) cancels the download. */
+/** Download progress of an APK: title, version, a progress bar; cancelling reports onCancel. */
 public class addgoAppDownLoadDialog extends Dialog {
-    private final ProgressBar progressBar;
-
-    public addgoAppDownLoadDialog(Context context, String title, String versionName, final OnAppUpdateDialogListener listener) {
-        super(context);
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-        content.setPadding(pad, pad, pad, pad);
-        TextView titleView = new TextView(context);
-        titleView.setText((TextUtils.isEmpty(title) ? "正在下载" : title) + (TextUtils.isEmpty(versionName) ? "" : " " + versionName));
-        content.addView(titleView);
-        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        progressBar.setMax(100);
-        content.addView(progressBar);
-        setContentView(content);
-        setCanceledOnTouchOutside(false);
-        setOnCancelListener(dialog -> listener.onCancel());
-    }
-
-    public void setProgress(int progress) {
-        progressBar.setProgress(progress);
-    }
+    private final String title;
+    private final String versionName;
+    private final OnAppUpdateDialogListener listener;
+    private ProgressBar progressBar;
+    private TextView progressText;
 
     public interface OnAppUpdateDialogListener {
         void onCancel();
+    }
+
+    public addgoAppDownLoadDialog(Context context, String title, String versionName, OnAppUpdateDialogListener listener) {
+        super(context);
+        this.title = title;
+        this.versionName = versionName;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView titleView = new TextView(getContext());
+        titleView.setText(title + " " + versionName);
+        root.addView(titleView);
+        progressBar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
+        progressBar.setMax(100);
+        root.addView(progressBar);
+        progressText = new TextView(getContext());
+        root.addView(progressText);
+        setContentView(root);
+        setOnCancelListener(d -> {
+            if (listener != null) {
+                listener.onCancel();
+            }
+        });
+        setProgress(0);
+    }
+
+    /** progress 0..100 */
+    public void setProgress(int progress) {
+        if (progressBar != null) {
+            progressBar.setProgress(progress);
+            progressText.setText(progress + "%");
+        }
     }
 }

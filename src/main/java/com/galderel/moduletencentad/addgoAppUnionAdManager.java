@@ -81,7 +81,7 @@ public class addgoAppUnionAdManager {
         restoreCachedAdIds(context);
 
         //请求广告id配置
-        addgoNetManager.getInstance().getApi().getTencentAdId("")
+        addgoNetManager.getInstance().getApi().getAdList("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTencentAdIdEntity>(context) {
                     @Override
                     public void onSuccess(addgoTencentAdIdEntity adBean) {
@@ -99,7 +99,7 @@ public class addgoAppUnionAdManager {
                     }
                 });
 
-        addgoNetManager.getInstance().getApi().getKuaishouAdId("")
+        addgoNetManager.getInstance().getApi().getKuaishouAdList("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoKuaishouAdIdEntity>(context) {
                     @Override
                     public void onSuccess(addgoKuaishouAdIdEntity adBean) {
@@ -118,13 +118,14 @@ public class addgoAppUnionAdManager {
                 });
 
         //请求广告开关配置
-        addgoNetManager.getInstance().getApi().getAdSwitch("")
+        addgoNetManager.getInstance().getApi().getAdUnionSwitchList("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoTencentAdSwitchEntity>(context) {
                     @Override
                     public void onSuccess(addgoTencentAdSwitchEntity adBean) {
                         super.onSuccess(adBean);
                         addgoTencentAdSwitchEntity.AdSwitchListBean adSwitchListBeanList = adBean.getList();
                         if (adSwitchListBeanList == null) {
+                            showResult(onGetResultListener);
                             return;
                         }
 
@@ -208,7 +209,7 @@ public class addgoAppUnionAdManager {
         if (!adInitPending) {
             return;
         }
-        if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.appId) && TextUtils.isEmpty(addgoAdConstant.addgoKuaishouAd.appId)) {
+        if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.mediaId) && TextUtils.isEmpty(addgoAdConstant.addgoKuaishouAd.appId)) {
             return;
         }
         adInitPending = false;
@@ -222,7 +223,7 @@ public class addgoAppUnionAdManager {
 
 
     public static void fetchAdShowType(Context context, String key) {
-        addgoNetManager.getInstance().getApi().getAdShowType(key)
+        addgoNetManager.getInstance().getApi().getAdListNew(key)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoAdShowTypeEntity>(context) {
                     @Override
                     public void onError(int code, String message) {
@@ -368,27 +369,27 @@ public class addgoAppUnionAdManager {
     public static addgoAD_TYPE resolveAdType(Context context, String adKey, boolean isOpenAdPopFromBg) {
         switch (adKey) {
             case "open_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.splashPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.splashAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.splashPosId;
                 mediaType = addgoSPManager.getInstance().getInt(AD_TYPE_OPEN_KEY, 0);
                 break;
             case "native_vertical_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.nativeVerticalPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.nativeVerticalAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.nativeVerticalPosId;
                 mediaType = nativeVerticalMediaType;
                 break;
             case "native_horizontal_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.nativeHorizontalPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.nativeHorizontalAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.nativeHorizontalPosId;
                 mediaType = nativeHorizontalMediaType;
                 break;
             case "video_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.rewardVideoPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.rewardVideoAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.rewardVideoPosId;
                 mediaType = videoMediaType;
                 break;
             case "insert_screen_ad":
-                tencentAdPosId = addgoAdConstant.addgoTencentAd.insertPosId;
+                tencentAdPosId = addgoAdConstant.addgoTencentAd.interstitialAdId;
                 kuaishouAdPosId = addgoAdConstant.addgoKuaishouAd.insertPosId;
                 mediaType = insertScreenMediaType;
                 break;
@@ -437,12 +438,12 @@ public class addgoAppUnionAdManager {
             case TENCENT:
                 addgoTencentAdManager.loadDialogNativeAd(context, container, new addgoNativeLoadListener() {
                     @Override
-                    public void onLoadSuccess() {
+                    public void onLoaded() {
                         setAdClosed("COUNT_AD_NATIVE", false);
                     }
 
                     @Override
-                    public void onLoadFail() {
+                    public void onFailed() {
                         setAdClosed("COUNT_AD_NATIVE", false);
                     }
                 });
@@ -493,7 +494,7 @@ public class addgoAppUnionAdManager {
     public static void loadHorizontalNativeAd(Context context, ViewGroup parent, Handler handler) {
         addgoTencentAdManager.loadHorizontalNativeAd(context, parent, new addgoNativeLoadListener() {
             @Override
-            public void onLoadSuccess() {
+            public void onLoaded() {
                 setAdClosed("COUNT_AD_NATIVE_H", false);
                 if (handler != null) {
                     handler.sendEmptyMessage(1101);
@@ -501,7 +502,7 @@ public class addgoAppUnionAdManager {
             }
 
             @Override
-            public void onLoadFail() {
+            public void onFailed() {
                 setAdClosed("COUNT_AD_NATIVE_H", false);
             }
         });
@@ -514,7 +515,7 @@ public class addgoAppUnionAdManager {
     public static void loadHomeVerticalAd(Context context, ViewGroup parent, Handler handler) {
         addgoTencentAdManager.loadVerticalNativeAd(context, parent, new addgoNativeLoadListener() {
             @Override
-            public void onLoadSuccess() {
+            public void onLoaded() {
                 setAdClosed("COUNT_AD_NATIVE_V", false);
                 if (handler != null) {
                     handler.sendEmptyMessage(1101);
@@ -522,7 +523,7 @@ public class addgoAppUnionAdManager {
             }
 
             @Override
-            public void onLoadFail() {
+            public void onFailed() {
                 setAdClosed("COUNT_AD_NATIVE_V", false);
             }
         });
@@ -681,7 +682,7 @@ public class addgoAppUnionAdManager {
     }
 
     public static boolean checkAdAvailable(boolean userPopConfig) {
-        if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.appId) && TextUtils.isEmpty(addgoAdConstant.addgoKuaishouAd.appId)) {
+        if (TextUtils.isEmpty(addgoAdConstant.addgoTencentAd.mediaId) && TextUtils.isEmpty(addgoAdConstant.addgoKuaishouAd.appId)) {
             return false;
         }
         return userPopConfig;
@@ -786,7 +787,7 @@ public class addgoAppUnionAdManager {
         if (TextUtils.equals(errorMessage, "没有广告,code=5004")) {
             return;
         }
-        addgoAppErrorUploadManager.uploadError("",
+        addgoAppErrorUploadManager.reportError("",
                 "",
                 "",
                 "",

@@ -234,7 +234,7 @@ public class addgoOkBaseHttpImpl implements addgoIBaseHttp {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String finalUrl = addgoRequestParamsFactory.buildGetUrl(jsRequestBean.getUrl(), parMap);
+            String finalUrl = addgoRequestParamsFactory.generateGetUrl2(jsRequestBean.getUrl(), parMap);
 
             request = new Request.Builder()
                     .url(finalUrl)
@@ -799,7 +799,7 @@ public class addgoOkBaseHttpImpl implements addgoIBaseHttp {
             callbackError(-2, "数据请求异常", callback);
         }
         if (errorFlag) {
-            uploadErrorLog(params.getUrl(), params.getParamsMap().toString(), addgoStringUtils.safeString(responseStr), response.code() + "");
+            uploadErrorLog(params.getUrl(), params.getParamsMap().toString(), addgoStringUtils.nullToEmpty(responseStr), response.code() + "");
         }
     }
 

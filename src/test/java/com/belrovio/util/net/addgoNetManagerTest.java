@@ -5,9 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
-import com.belrovio.addgoBaseApplication;
+import com.belrovio.debugView.addgoApiDataUtils;
 import com.belrovio.entity.addgoBaseEntity;
 import com.belrovio.entity.addgoUserEntity;
 import com.belrovio.manager.addgoHostManager;
@@ -24,14 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.Map;
 
-import retrofit2.Call;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = addgoBaseApplication.class)
 public class addgoNetManagerTest {
     static addgoBackend backend, agentBackend;
 
@@ -116,21 +115,25 @@ public class addgoNetManagerTest {
         assertNull(r.entity);
         assertEquals(Integer.valueOf(0), r.code);
         assertEquals("商品不存在", r.msg);
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent report = sent.get(sent.size() - 1);
+        assertEquals(addgoApiDataUtils.ACTION, report.getAction());
+        assertTrue(report.getStringExtra(addgoApiDataUtils.KEY_URL).endsWith("api/article_guide/goodsInfo"));
+        assertEquals("id=999", report.getStringExtra(addgoApiDataUtils.KEY_PARAMS));
+        assertEquals("0:商品不存在", report.getStringExtra(addgoApiDataUtils.KEY_ERROR));
     }
 
     @Test
-    public void encryptedAnswerIsDecrypted() throws Exception {
-        final Result<addgoUserEntity> r = new Result<>();
-        Call<String> call = addgoNetManager.getInstance().getApi().getUserIndex("");
-        call.enqueue(new addgoNewSimpleHttpCallback<addgoUserEntity>(RuntimeEnvironment.getApplication()) {
-            @Override
-            public void onSuccess(addgoUserEntity entity) {
-                r.entity = entity;
-            }
-        });
-        await(r);
-        assertEquals("10086", r.entity.getUserinfo().getUser_id());
-        assertEquals("tk-7f3a9c", r.entity.getUserinfo().getToken());
+    public void encryptedUserAnswerIsDecrypted() throws Exception {
+        addgoUserManager.getInstance().logout();
+        addgoUserManager.getInstance().refreshUserInfo();
+        for (long end = System.currentTimeMillis() + 10000; !addgoUserManager.getInstance().isLogin() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertEquals("api/user/index", backend.last.path);
+        assertEquals("10086", addgoUserManager.getInstance().getUserId());
+        assertEquals("tk-7f3a9c", addgoUserManager.getInstance().getToken());
     }
 
     @Test

@@ -52,10 +52,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
 import pub.devrel.easypermissions.EasyPermissions;
 
 import wendu.dsbridge.addgoCompletionHandler;
@@ -662,7 +658,7 @@ public class addgoCommWebView extends addgoDWebView {
             webViewListener.onUploadStateChanged(false);
         }
         File file = new File(imageFile);
-        addgoNetManager.getInstance().getApi().uploadFile(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("avatar", file.getName(), RequestBody.create(MediaType.parse("image/*"), file)).build()).enqueue(new addgoNewSimpleHttpCallback<addgoUploadEntity>(context) {
+        addgoNetManager.getInstance().upload("avatar", file, new addgoNewSimpleHttpCallback<addgoUploadEntity>(context) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
