@@ -52,10 +52,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
 import pub.devrel.easypermissions.EasyPermissions;
 
 import wendu.dsbridge.addgoCompletionHandler;
