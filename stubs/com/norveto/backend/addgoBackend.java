@@ -94,6 +94,8 @@ public class addgoBackend {
         on("api/adunion/adList", r -> data.get("tencent_ad_ids"));
         on("api/adunion/kuaishouAdList", r -> data.get("kuaishou_ad_ids"));
         on("api/adunion/switchList", r -> data.get("ad_switch"));
+        on("api/adunion/getAdListNew", r -> one("media_type", data.getAsJsonObject("ad_show_type").get(r.s("ad_type"))));
+        on("api/adunion/concealAdPercent", r -> one("percent", data.get("ad_conceal_percent")));
         on("api/collect/isCollect", r -> collectState(goods(r.s("origin_id"))));
         on("api/collect/collect", r -> {
             JsonObject g = goods(r.s("origin_id"));

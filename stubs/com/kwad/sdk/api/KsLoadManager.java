@@ -1,8 +1,11 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): no network; a splash with a position id loads; without one, and for every other format, it reports no ad.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): no network; a request with a position id loads one ad; without one it reports no ad.
 package com.kwad.sdk.api;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.Collections;
+import java.util.List;
 
 public class KsLoadManager {
     public static final int NO_AD = 40003;
@@ -15,15 +18,24 @@ public class KsLoadManager {
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-        post(() -> listener.onError(NO_AD, "没有广告"));
+        post(() -> {
+            if (scene.posId == 0) listener.onError(NO_AD, "没有广告");
+            else listener.onRewardVideoAdLoad(Collections.singletonList(new KsRewardVideoAd()));
+        });
     }
 
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
-        post(() -> listener.onError(NO_AD, "没有广告"));
+        post(() -> {
+            if (scene.posId == 0) listener.onError(NO_AD, "没有广告");
+            else listener.onInterstitialAdLoad(Collections.singletonList(new KsInterstitialAd()));
+        });
     }
 
     public void loadNativeAd(KsScene scene, NativeAdListener listener) {
-        post(() -> listener.onError(NO_AD, "没有广告"));
+        post(() -> {
+            if (scene.posId == 0) listener.onError(NO_AD, "没有广告");
+            else listener.onNativeAdLoad(Collections.singletonList(new KsNativeAd()));
+        });
     }
 
     static void post(Runnable r) {
@@ -38,13 +50,19 @@ public class KsLoadManager {
 
     public interface RewardVideoAdListener {
         void onError(int code, String msg);
+
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
     }
 
     public interface InterstitialAdListener {
         void onError(int code, String msg);
+
+        void onInterstitialAdLoad(List<KsInterstitialAd> ads);
     }
 
     public interface NativeAdListener {
         void onError(int code, String msg);
+
+        void onNativeAdLoad(List<KsNativeAd> ads);
     }
 }

@@ -2,20 +2,37 @@ package com.belrovio.ad;
 
 import android.app.Activity;
 
+import com.belrovio.entity.addgoBaseEntity;
+import com.belrovio.util.net.addgoNetManager;
+import com.belrovio.util.net.addgoNewSimpleHttpCallback;
+
+import java.util.Random;
+
 /**
- * The server-controlled "conceal" step after a rewarded ad. Nothing is concealed: the ad flow simply finishes.
+ * The server-controlled "conceal" step after a rewarded ad: concealAdPercent is the share (0-100) of rewarded ads after
+ * which the helper reports onSkip. Nothing is done to the ad itself; onFinish always follows.
  */
 public class addgoFakeAdHelper {
     private static final addgoFakeAdHelper INSTANCE = new addgoFakeAdHelper();
+    private int concealPercent;
 
     public static addgoFakeAdHelper getInstance() {
         return INSTANCE;
     }
 
     public void fetchConcealSwitch(Activity activity) {
+        addgoNetManager.getInstance().getApi().concealAdPercent("").enqueue(new addgoNewSimpleHttpCallback<ConcealEntity>(activity) {
+            @Override
+            public void onSuccess(ConcealEntity entity) {
+                concealPercent = entity.percent;
+            }
+        });
     }
 
     public void tryConceal(boolean skip, boolean videoComplete, OnFakeAdListener listener) {
+        if (new Random().nextInt(100) < concealPercent) {
+            listener.onSkip();
+        }
         listener.onFinish();
     }
 
@@ -23,5 +40,9 @@ public class addgoFakeAdHelper {
         void onSkip();
 
         void onFinish();
+    }
+
+    public static class ConcealEntity extends addgoBaseEntity {
+        private int percent;
     }
 }

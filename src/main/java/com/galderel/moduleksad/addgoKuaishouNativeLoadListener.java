@@ -1,7 +1,7 @@
 package com.galderel.moduleksad;
 
 public interface addgoKuaishouNativeLoadListener {
-    void onLoadSuccess(KsAdWrapper ksAdWrapper);
+    void onSuccess(KsAdWrapper ksAdWrapper);
 
-    void onLoadFail();
+    void onError();
 }

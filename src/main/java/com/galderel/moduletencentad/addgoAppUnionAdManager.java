@@ -354,14 +354,14 @@ public class addgoAppUnionAdManager {
     /**
      * 获取横版广告类型
      */
-    public static addgoAD_TYPE getHorizontalAdType(Context context) {
+    public static addgoAD_TYPE getWideNativeAdType(Context context) {
         return getAdType(context, "native_horizontal_ad", true);
     }
 
     /**
      * 获取竖版广告类型
      */
-    public static addgoAD_TYPE getVerticalAdType(Context context) {
+    public static addgoAD_TYPE getNarrowNativeAdType(Context context) {
         return getAdType(context, "native_vertical_ad", true);
     }
 
@@ -423,7 +423,7 @@ public class addgoAppUnionAdManager {
                 if (adList.size() == 0) {
                     return addgoAD_TYPE.NONE;
                 }
-                int position = new Random().nextInt(adList.size() - 1);
+                int position = new Random().nextInt(adList.size());
                 new StringBuilder().append(">>>>").append(adList.get(position));
                 return adList.get(position);
         }
@@ -453,12 +453,12 @@ public class addgoAppUnionAdManager {
                 container.getLayoutParams().height = addgoScreenUtils.dp2px(context, 110f);
                 addgoKuaishouAdManager.loadNativeAd(context, container, new addgoKuaishouNativeLoadListener() {
                     @Override
-                    public void onLoadFail() {
+                    public void onError() {
                         setAdClosed("COUNT_AD_NATIVE", true);
                     }
 
                     @Override
-                    public void onLoadSuccess(KsAdWrapper ksAdWrapper) {
+                    public void onSuccess(KsAdWrapper ksAdWrapper) {
                         setAdClosed("COUNT_AD_NATIVE", true);
                     }
                 });
@@ -647,7 +647,7 @@ public class addgoAppUnionAdManager {
     }
 
     //展示一次激励视屏广告
-    public static void showRewardAd(Context context, addgoOnAdPlayListener rewardListener) {
+    public static void showRewardVideoAd(Context context, addgoOnAdPlayListener rewardListener) {
         showRewardAd(context, true, rewardListener);
     }
 

@@ -715,7 +715,7 @@ public class addgoTencentAdManager {
     /**
      * 通过 腾讯 平台拉取 横幅广告
      */
-    public static void fetchHorizontalNativeAd(final Context context,
+    public static void loadWideNativeAd(final Context context,
                                                final ViewGroup adContainer,
                                                final addgoTencentNativeLoadListener loadListener) {
         NativeUnifiedAD gdtNativeAd = new NativeUnifiedAD(
@@ -760,7 +760,7 @@ public class addgoTencentAdManager {
     /**
      * 通过 腾讯 平台拉取 竖图广告
      */
-    public static void fetchVerticalNativeAd(final Context context,
+    public static void loadNarrowNativeAd(final Context context,
                                              final ViewGroup adContainer,
                                              final addgoTencentNativeLoadListener loadListener) {
         NativeUnifiedAD gdtNativeAd = new NativeUnifiedAD(

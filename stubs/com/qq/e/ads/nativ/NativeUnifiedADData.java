@@ -1,4 +1,4 @@
-// Stand-in for the Tencent GDT ad SDK (com.qq.e): no network; one native ad's data (never produced: native ads report no ad).
+// Stand-in for the Tencent GDT ad SDK (com.qq.e): no network; one native ad's data.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -28,4 +28,6 @@ public interface NativeUnifiedADData {
     void destroy();
 
     void resume();
+
+    void pauseVideo();
 }

@@ -141,7 +141,7 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
     public void onDestroyView() {
         super.onDestroyView();
         addgoStatisticsManager.onPageDestroy(mContext, PAGE_TAG);
-        addgoAppUnionAdManager.destroyAd();
+        addgoAppUnionAdManager.destroyAds();
 
         if (mainCommodityAdapter != null) {
             mainCommodityAdapter.onDestroy();

@@ -101,19 +101,19 @@ public class addgoMainSubCommodityAdapter extends addgoBaseCommodityAdapter {
                         lp.rightMargin = 0;
 
                         if (tencentWideAd != null) {
-                            addgoTencentAdManager.showWideNativeAd(context, adContainer, tencentWideAd);
+                            addgoTencentAdManager.showHorizontalNativeAd(context, adContainer, tencentWideAd);
 
                         } else {
                             addgoTencentAdManager.loadWideNativeAd(context, adContainer, new addgoTencentNativeLoadListener() {
                                 @Override
-                                public void onError() {
+                                public void onFailed() {
                                     if (handler != null) {
                                         handler.sendEmptyMessage(1101);
                                     }
                                 }
 
                                 @Override
-                                public void onSuccess(addgoUniAdWraper uniAdWraper) {
+                                public void onLoaded(addgoUniAdWraper uniAdWraper) {
                                     tencentWideAd = uniAdWraper;
 
                                 }
@@ -164,18 +164,18 @@ public class addgoMainSubCommodityAdapter extends addgoBaseCommodityAdapter {
                         lp.leftMargin = 0;
                         lp.rightMargin = 0;
                         if (tencentNarrowAd != null) {
-                            addgoTencentAdManager.showNarrowNativeAd(context, adContainer, tencentNarrowAd);
+                            addgoTencentAdManager.showVerticalNativeAd(context, adContainer, tencentNarrowAd);
                         } else {
                             addgoTencentAdManager.loadNarrowNativeAd(context, adContainer, new addgoTencentNativeLoadListener() {
                                 @Override
-                                public void onError() {
+                                public void onFailed() {
                                     if (handler != null) {
                                         handler.sendEmptyMessage(1101);
                                     }
                                 }
 
                                 @Override
-                                public void onSuccess(addgoUniAdWraper uniAdWraper) {
+                                public void onLoaded(addgoUniAdWraper uniAdWraper) {
                                     tencentNarrowAd = uniAdWraper;
                                 }
                             });

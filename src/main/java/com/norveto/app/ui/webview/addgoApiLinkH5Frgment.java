@@ -1135,7 +1135,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
     public void onDestroy() {
         super.onDestroy();
         addgoEventBusManager.getInstance().unregister(this);
-        addgoAppUnionAdManager.destroy();
+        addgoAppUnionAdManager.destroyAds();
     }
 
     @Override
@@ -1145,7 +1145,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
         if (pageLifeListenerhandler != null) {
             pageLifeListenerhandler.complete(1);
         }
-        addgoAppUnionAdManager.resume();
+        addgoAppUnionAdManager.resumeAds();
     }
 
     /**

@@ -3617,7 +3617,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public final void requestAdReward() {
         addgoAppUnionAdManager.showRewardVideoAd(mContext, new addgoOnAdPlayListener() {
             @Override
-            public void onPlayEnd() {
+            public void onAdClose() {
                 // 调用奖励接口
                 addgoNetApi api = addgoNetManager.getInstance().getApi();
                 addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
@@ -3642,12 +3642,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             }
 
             @Override
-            public void onPlayStart() {
+            public void onAdShow() {
 
             }
 
             @Override
-            public void onPlayError(String msg) {
+            public void onAdError(String msg) {
             }
         });
     }

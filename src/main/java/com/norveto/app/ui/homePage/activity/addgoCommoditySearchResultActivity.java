@@ -350,7 +350,7 @@ public class addgoCommoditySearchResultActivity extends addgoBaseCommoditySearch
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        addgoAppUnionAdManager.onPageDestroy();
+        addgoAppUnionAdManager.destroyAds();
     }
 
     @Override
@@ -380,7 +380,7 @@ public class addgoCommoditySearchResultActivity extends addgoBaseCommoditySearch
     public void onResume() {
         super.onResume();
         addgoStatisticsManager.onPageStart(mContext, PAGE_NAME);
-        addgoAppUnionAdManager.onPageResume();
+        addgoAppUnionAdManager.resumeAds();
     }
 
     @OnClick({R.id.search_back, R.id.tv_search_cancel, R.id.goto_change_viewStyle,
