@@ -1,15 +1,22 @@
 package com.belrovio.entity;
 
-/** The app config: grey mode and the version bound to the iOS review build. */
-public class addgoAppCfgEntity extends addgoBaseEntity {
+/** the app config */
+public class addgoAppCfgEntity {
     private int app_set_grey;
-    private String ios_bind_version;
 
     public int getApp_set_grey() {
         return app_set_grey;
     }
 
+    private String ios_bind_version;
+
     public String getIos_bind_version() {
         return ios_bind_version;
+    }
+
+    private Integer goods_detail_switch;
+
+    public Integer getGoods_detail_switch() {
+        return goods_detail_switch;
     }
 }

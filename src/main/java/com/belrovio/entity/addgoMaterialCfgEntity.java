@@ -1,8 +1,7 @@
 package com.belrovio.entity;
 
-/** The material (share texts) config. */
-public class addgoMaterialCfgEntity extends addgoBaseEntity {
-    private CfgBean cfg;
+/** config cached by addgoAppConfigManager; no field is read yet */
+public class addgoMaterialCfgEntity {
 
     public static class CfgBean {
     }

@@ -9,4 +9,9 @@ public class addgoDateUtils {
     public static String getTodayDate() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
+
+    /** chart date label "MM-dd" of a server time in seconds */
+    public static String formatChartDate(long time) {
+        return new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date(time * 1000));
+    }
 }
