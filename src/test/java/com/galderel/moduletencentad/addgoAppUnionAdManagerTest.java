@@ -116,6 +116,8 @@ public class addgoAppUnionAdManagerTest {
         addgoAppUnionAdManager.showRewardVideoAd(activity, play);
         idleUntil(() -> play.closes > 0);
         assertEquals(1, addgoAppUnionAdManager.rewardRetryCount);
+        idleUntil(() -> !backend.errorLogs.isEmpty());
+        assertEquals("Tencen_AD_APP_ID is null or TencentAdId is null", backend.errorLogs.get(0).get("msg"));
         assertEquals(1, play.shows);
         assertEquals(1, play.closes);
         assertEquals(new ArrayList<String>(), play.errors);
