@@ -23,6 +23,7 @@ import com.belrovio.manager.addgoAppConfigManager;
 import com.belrovio.manager.addgoHostManager;
 import com.belrovio.manager.addgoSPManager;
 import com.belrovio.util.addgoDateUtils;
+import com.belrovio.util.addgoScreenUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.norveto.backend.addgoBackend;
@@ -160,6 +161,26 @@ public class addgoAppUnionAdManagerTest {
         TextView title = container.findViewById(R.id.text_title);
         assertEquals("广告", title.getText().toString());
         assertEquals("8000000003", ((TextView) container.findViewById(R.id.text_desc)).getText().toString());
+    }
+
+    @Test
+    public void dialogNativeAdOfAKuaishouOnlySlotIsBoundIntoItsLayout() throws Exception {
+        backend.on("api/adunion/adList", r -> JsonParser.parseString("{\"media_id\":\"1110000001\",\"list\":{}}"));
+        backend.on("api/adunion/kuaishouAdList", r -> JsonParser.parseString("{\"app_id\":\"500001\",\"list\":{\"native_horizontal_ad\":\"5000000003\"}}"));
+        fetchConfig();
+        FrameLayout container = new FrameLayout(activity);
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+
+        addgoAppUnionAdManager.fetchNativeAd(activity, true, container);
+        idleUntil(() -> container.getChildCount() > 0);
+        assertEquals("快手", ((TextView) container.findViewById(R.id.text_title)).getText().toString());
+        assertEquals(addgoScreenUtils.dp2px(activity, 110f), container.getLayoutParams().height);
+    }
+
+    @Test
+    public void onExitWithNoAppToInstallOrOpenTheScreenCloses() {
+        addgoTencentAdManager.showOpenOrInstallDialog(activity, true);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
