@@ -11,6 +11,8 @@ public class addgoUserEntity extends addgoBaseEntity {
         private String user_id;
         private String token;
         private String mobile;
+        private String avatar;
+        private String wx_bind;
         private int agent_level;
 
         public String getUser_id() {
@@ -23,6 +25,14 @@ public class addgoUserEntity extends addgoBaseEntity {
 
         public String getMobile() {
             return mobile;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getWx_bind() {
+            return wx_bind;
         }
 
         public int getAgent_level() {

@@ -5,8 +5,12 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** The home head's pager. */
+/** the app's ViewPager under the tab strips */
 public class addgoShipViewPager extends ViewPager {
+    public addgoShipViewPager(Context context) {
+        super(context);
+    }
+
     public addgoShipViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
