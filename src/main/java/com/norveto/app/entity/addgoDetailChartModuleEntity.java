@@ -1,0 +1,23 @@
+package com.norveto.app.entity;
+
+import com.belrovio.entity.addgoCommodityInfoBean;
+import com.belrovio.entity.addgoGoodsHistoryEntity;
+
+/** a module of the commodity details list */
+public class addgoDetailChartModuleEntity extends addgoCommodityInfoBean {
+    public addgoDetailChartModuleEntity(int viewType, int view_state) {
+        setViewType(viewType);
+        this.view_state = view_state;
+    }
+
+    private addgoGoodsHistoryEntity m_entity;
+    private int view_state;
+
+    public void setM_entity(addgoGoodsHistoryEntity m_entity) {
+        this.m_entity = m_entity;
+    }
+
+    public void setView_state(int view_state) {
+        this.view_state = view_state;
+    }
+}
