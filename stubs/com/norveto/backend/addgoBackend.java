@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -101,6 +102,12 @@ public class addgoBackend {
             else collected.remove(g.get("origin_id").getAsString());
             return collectState(g);
         });
+        on("api/seller/refundOrderInfo", r -> refund(r.s("order_goods_id")));
+        on("api/seller/refundCancel", r -> refundStep(r.s("order_goods_id"), -1, "买家撤销退款申请", 1, 2, 3, 4, 5, 6, 7));
+        on("api/seller/refundCourier", r -> {
+            if (r.s("courier_num").isEmpty()) throw err(0, "请填写物流单号");
+            return refundStep(r.s("order_goods_id"), 4, "买家已退货：" + r.s("courier_name") + " " + r.s("courier_num"), 3);
+        });
     }
 
     /** Registers (or replaces) an endpoint; the path is the one in addgoNetApi, without a leading slash. */
@@ -136,6 +143,29 @@ public class addgoBackend {
         JsonArray out = new JsonArray();
         for (int i = Math.max(page - 1, 0) * size; i < Math.min(all.size(), Math.max(page, 1) * size); i++) out.add(all.get(i));
         return out;
+    }
+
+    /** The refund application of an order-goods row (its order_goods.id). */
+    public JsonObject refund(String orderGoodsId) throws ApiError {
+        for (JsonElement e : data.getAsJsonArray("refunds")) {
+            JsonObject rf = e.getAsJsonObject();
+            if (rf.getAsJsonObject("order_goods").get("id").getAsString().equals(orderGoodsId)) return rf;
+        }
+        throw err(0, "售后单不存在");
+    }
+
+    /** Moves a refund to status `to` from one of the states `from`, putting the step at the top of its log. */
+    private JsonObject refundStep(String orderGoodsId, int to, String desc, int... from) throws ApiError {
+        JsonObject rf = refund(orderGoodsId), goods = rf.getAsJsonObject("order_goods");
+        int now = goods.get("refund_status").getAsInt();
+        if (Arrays.stream(from).noneMatch(s -> s == now)) throw err(0, "当前售后状态不能进行此操作");
+        goods.addProperty("refund_status", to);
+        JsonArray log = new JsonArray();
+        log.add(one("status_desc", desc));
+        log.get(0).getAsJsonObject().addProperty("createtime", System.currentTimeMillis() / 1000);
+        log.addAll(rf.getAsJsonArray("refund_log"));
+        rf.add("refund_log", log);
+        return rf;
     }
 
     private JsonObject collectState(JsonObject g) {

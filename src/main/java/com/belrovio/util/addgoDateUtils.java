@@ -14,4 +14,9 @@ public class addgoDateUtils {
     public static String formatChartDate(long time) {
         return new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date(time * 1000));
     }
+
+    /** "yyyy-MM-dd HH:mm:ss" of a server time in seconds */
+    public static String formatDateTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time * 1000));
+    }
 }

@@ -22,7 +22,7 @@ public class addgoNewRefundDetailListAdapter extends BaseQuickAdapter<addgoNewRe
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, addgoNewRefundOrderEntity.RefundLogBean item) {
-        helper.setText(R.id.progress_info, addgoStringUtils.safeString(item.getStatus_desc()));
+        helper.setText(R.id.progress_info, addgoStringUtils.nullToEmpty(item.getStatus_desc()));
         helper.setText(R.id.progress_info_time, addgoDateUtils.formatDateTime(item.getCreatetime()));
         View progreeDot = helper.getView(R.id.progress_icon);
         View progressLine = helper.getView(R.id.progress_line);
