@@ -5,11 +5,18 @@ public class addgoStringUtils {
         return s == null ? "" : s;
     }
 
-    /** the number in s, or def when s is not one */
-    public static float parseFloat(String s, float def) {
+    public static double toDouble(String s) {
         try {
-            return Float.parseFloat(s);
-        } catch (Exception e) {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    public static int parseIntOrDefault(String s, int def) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
             return def;
         }
     }

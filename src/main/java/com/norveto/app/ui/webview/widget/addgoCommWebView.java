@@ -52,6 +52,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import pub.devrel.easypermissions.EasyPermissions;
 
 import wendu.dsbridge.addgoCompletionHandler;
@@ -207,7 +211,7 @@ public class addgoCommWebView extends addgoDWebView {
             photoOne = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (photoOne != null && photoOne.size() >= 1) {
                 String oneFilePath = photoOne.get(0);
-                uploadAvatar(addgoImageUtils.e(context, oneFilePath));
+                uploadAvatar(addgoImageUtils.compressImage(context, oneFilePath));
                 result = Uri.parse(oneFilePath);
                 if (mUploadMessage != null) {
                     mUploadMessage.onReceiveValue(result);
@@ -255,7 +259,7 @@ public class addgoCommWebView extends addgoDWebView {
 
 
     public void selectImg() {
-        addgoImageSelectUtils.g().l(
+        addgoImageSelectUtils.getInstance().selectPictures(
                 context,
                 1,
                 new ArrayList<String>(),
@@ -265,7 +269,7 @@ public class addgoCommWebView extends addgoDWebView {
                         List<String> backPaths = new ArrayList<>();
                         if (result != null && !result.isEmpty()) {
                             for (LocalMedia media : result) {
-                                backPaths.add(addgoImageSelectUtils.g().h(media));
+                                backPaths.add(addgoImageSelectUtils.getInstance().getPath(media));
                             }
                         }
 
@@ -375,7 +379,7 @@ public class addgoCommWebView extends addgoDWebView {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     //判断app是否安装
-                    if (addgoAppUtils.m(context, intent)) {
+                    if (addgoAppUtils.canOpen(context, intent)) {
                         context.startActivity(intent);
                     }
                     return true;
@@ -496,7 +500,7 @@ public class addgoCommWebView extends addgoDWebView {
             if (fileChooserParams != null) {
                 String[] arrays = fileChooserParams.getAcceptTypes();
                 String temp = String.join(",", arrays);
-                String[] mimeTypes = MimeTypeUtils.b(temp);
+                String[] mimeTypes = MimeTypeUtils.getMimeTypes(temp);
                 if (arrays != null && arrays.length > 0) {
                     mValueCallback = filePathCallback;
                     chooseFiles(mimeTypes);
@@ -581,7 +585,7 @@ public class addgoCommWebView extends addgoDWebView {
                 ((Activity) context).startActivityForResult(Intent.createChooser(intent, "选择图片"), REQUEST_CODE_PICK_FILE);
             } catch (Exception e) {
                 e.printStackTrace();
-                addgoImageSelectUtils.g().l(
+                addgoImageSelectUtils.getInstance().selectPictures(
                         context,
                         1,
                         new ArrayList<String>(),
@@ -591,7 +595,7 @@ public class addgoCommWebView extends addgoDWebView {
                                 List<String> backPaths = new ArrayList<>();
                                 if (result != null && !result.isEmpty()) {
                                     for (LocalMedia media : result) {
-                                        backPaths.add(addgoImageSelectUtils.g().h(media));
+                                        backPaths.add(addgoImageSelectUtils.getInstance().getPath(media));
                                     }
                                 }
                                 if (!backPaths.isEmpty()) {
@@ -658,7 +662,7 @@ public class addgoCommWebView extends addgoDWebView {
             webViewListener.onUploadStateChanged(false);
         }
         File file = new File(imageFile);
-        addgoNetManager.f().l("avatar", file, new addgoNewSimpleHttpCallback<addgoUploadEntity>(context) {
+        addgoNetManager.getInstance().upload("avatar", file, new addgoNewSimpleHttpCallback<addgoUploadEntity>(context) {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
@@ -666,7 +670,7 @@ public class addgoCommWebView extends addgoDWebView {
                     webViewListener.onUploadFinished();
                 }
 
-                addgoToastUtils.showToast(addgoCommWebView.this.context, msg);
+                addgoToastUtils.show(addgoCommWebView.this.context, msg);
             }
 
             @Override
