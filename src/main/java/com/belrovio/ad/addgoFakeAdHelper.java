@@ -9,8 +9,9 @@ import com.belrovio.util.net.addgoNewSimpleHttpCallback;
 import java.util.Random;
 
 /**
- * The server-controlled "conceal" step after a rewarded ad: concealAdPercent is the share (0-100) of rewarded ads after
- * which the helper reports onSkip. Nothing is done to the ad itself; onFinish always follows.
+ * The server-controlled "conceal" step of a rewarded ad: concealAdPercent is the share (0-100) of reward/complete events
+ * after which the ad flow is finished at once (onFinish); otherwise the step is skipped (onSkip) and the flow ends with the
+ * ad's own close. Nothing is done to the ad itself.
  */
 public class addgoFakeAdHelper {
     private static final addgoFakeAdHelper INSTANCE = new addgoFakeAdHelper();
@@ -31,9 +32,10 @@ public class addgoFakeAdHelper {
 
     public void tryConceal(boolean skip, boolean videoComplete, OnFakeAdListener listener) {
         if (new Random().nextInt(100) < concealPercent) {
+            listener.onFinish();
+        } else {
             listener.onSkip();
         }
-        listener.onFinish();
     }
 
     public interface OnFakeAdListener {

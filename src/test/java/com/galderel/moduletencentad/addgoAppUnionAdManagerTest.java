@@ -100,7 +100,7 @@ public class addgoAppUnionAdManagerTest {
         idleUntil(() -> play.closes > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, play.shows);
-        assertTrue(play.closes > 0);
+        assertEquals(1, play.closes);
         assertEquals(new ArrayList<String>(), play.errors);
     }
 
