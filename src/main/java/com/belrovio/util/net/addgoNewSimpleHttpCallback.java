@@ -6,8 +6,7 @@ import android.os.Looper;
 
 import com.belrovio.debugView.addgoApiDataUtils;
 import com.belrovio.entity.addgoBaseEntity;
-import com.belrovio.model.net.factory.addgoAEsUtils;
-import com.belrovio.util.addgoMD5Utils;
+import com.belrovio.model.net.addgoOkBaseHttpImpl;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -25,7 +24,7 @@ import retrofit2.Response;
 
 /**
  * The callback screens pass to enqueue: reads the envelope {code,msg,data,time,encrypt,sign,...}, decrypts data when
- * encrypt==1, maps it into T (object data merged with rsp_code/rsp_msg, a list as "data", a scalar as rsp_data) and
+ * encrypt==1 (as addgoOkBaseHttpImpl does), maps it into T (object data merged with rsp_code/rsp_msg, a list as "data", a scalar as rsp_data) and
  * calls onSuccess(T) or onError(code,msg) on the main thread. Each result and error goes to the API debug overlay.
  */
 public class addgoNewSimpleHttpCallback<T extends addgoBaseEntity> implements Callback<String> {
@@ -77,9 +76,7 @@ public class addgoNewSimpleHttpCallback<T extends addgoBaseEntity> implements Ca
     static String flatten(JSONObject root) throws Exception {
         Object data = root.opt("data");
         if (root.optInt("encrypt") == 1 && data instanceof String) {
-            String key = addgoMD5Utils.md5("key_" + root.opt("time")).substring(0, 16);
-            String iv = addgoMD5Utils.md5(root.optString("sign")).substring(0, 16);
-            String plain = addgoAEsUtils.decrypt((String) data, iv, key).trim();
+            String plain = addgoOkBaseHttpImpl.getInstance().decryptData(root, (String) data).trim();
             data = plain.startsWith("{") ? new JSONObject(plain) : plain.startsWith("[") ? new JSONArray(plain) : plain;
         }
         JSONObject out = data instanceof JSONObject ? (JSONObject) data : new JSONObject();
