@@ -108,6 +108,11 @@ public class addgoBackend {
         on("api/adunion/adList", r -> data.get("tencent_ad_ids"));
         on("api/adunion/kuaishouAdList", r -> data.get("kuaishou_ad_ids"));
         on("api/adunion/switchList", r -> data.get("ad_switch"));
+        on("api/adunion/getAdListNew", r -> {
+            JsonElement type = data.getAsJsonObject("ad_show_type").get(r.s("ad_type"));
+            if (type == null) throw err(0, "广告位不存在");
+            return one("media_type", type);
+        });
         on("api/collect/isCollect", r -> collectState(goods(r.s("origin_id"))));
         on("api/index/actUrl", r -> activityLink(r.s("act"), r.i("type", 0)));
         on("api/common/uploadnew", r -> one("url_full", url() + "uploads/" + md5(r.path + System.nanoTime()) + ".jpg"));
