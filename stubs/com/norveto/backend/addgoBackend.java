@@ -109,7 +109,11 @@ public class addgoBackend {
         on("api/adunion/adList", r -> data.get("tencent_ad_ids"));
         on("api/adunion/kuaishouAdList", r -> data.get("kuaishou_ad_ids"));
         on("api/adunion/switchList", r -> data.get("ad_switch"));
-        on("api/adunion/getAdListNew", r -> one("media_type", data.getAsJsonObject("ad_show_type").get(r.s("ad_type"))));
+        on("api/adunion/getAdListNew", r -> {
+            JsonElement type = data.getAsJsonObject("ad_show_type").get(r.s("ad_type"));
+            if (type == null) throw err(0, "广告位不存在");
+            return one("media_type", type);
+        });
         on("api/adunion/concealAdPercent", r -> one("percent", data.get("ad_conceal_percent")));
         on("api/seller_activity/spell", r -> one("list", page(shopGoods(r.s("keyword"), -1, ""), r.i("page", 1), r.i("pageSize", 10))));
         on("api/seller_activity/limitTimeSale", r -> one("list", page(shopGoods(r.s("keyword"), r.i("start", 1), ""), r.i("page", 1), r.i("pageSize", 10))));
