@@ -15,6 +15,11 @@ public class addgoDateUtils {
         return new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date(time * 1000));
     }
 
+    /** "yyyy-MM-dd HH:mm:ss" of a server time in seconds */
+    public static String formatDateTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time * 1000));
+    }
+
     /** Seconds from now to a server time in seconds (negative once past). */
     public static long secondsUntil(long time) {
         return time - System.currentTimeMillis() / 1000;
