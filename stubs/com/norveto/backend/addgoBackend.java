@@ -340,7 +340,7 @@ public class addgoBackend {
     }
 
     /** 咚咚抢 rounds on the hour around the start ("yyyy-MM-dd HH:mm:ss"); the asked round, or the latest begun. */
-    private JsonObject ddq(String roundTime) {
+    public JsonObject ddq(String roundTime) {
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         JsonArray rounds = new JsonArray();
         String current = roundTime;
