@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -161,6 +162,20 @@ public class addgoAppUnionAdManagerTest {
         TextView title = container.findViewById(R.id.text_title);
         assertEquals("广告", title.getText().toString());
         assertEquals("8000000003", ((TextView) container.findViewById(R.id.text_desc)).getText().toString());
+    }
+
+    @Test
+    public void verticalNativeAdIsBoundAsAnImageWithoutItsTextArea() throws Exception {
+        fetchConfig();
+        FrameLayout container = new FrameLayout(activity);
+        List<Integer> messages = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper(), m -> messages.add(m.what));
+
+        addgoAppUnionAdManager.loadHomeVerticalAd(activity, container, handler);
+        idleUntil(() -> !messages.isEmpty());
+        assertEquals(1, container.getChildCount());
+        assertEquals(View.GONE, container.findViewById(R.id.ad_info_container).getVisibility());
+        assertEquals(View.VISIBLE, container.findViewById(R.id.img_poster).getVisibility());
     }
 
     @Test
