@@ -718,8 +718,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
             }
 
             @Override
-            public void onCloseClick() {
-                finish();
+            public void onShareClick() {
             }
 
             @Override
