@@ -11,6 +11,21 @@ import java.io.IOException;
 public class addgoImageUtils {
     private static final int MAX_SIDE = 1280;
 
+    /** writes the bitmap as JPEG to path; recycle frees it afterwards */
+    public static boolean saveBitmap(Context context, String path, Bitmap bitmap, int quality, boolean recycle) throws IOException {
+        File file = new File(path);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        } finally {
+            if (recycle) {
+                bitmap.recycle();
+            }
+        }
+    }
+
     /** A JPEG copy of the picture, at most 1280 px on its longer side, in the cache folder; the path itself when it is no picture. */
     public static String compressImage(Context context, String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -33,21 +48,6 @@ public class addgoImageUtils {
             return path;
         } finally {
             bitmap.recycle();
-        }
-    }
-
-    /** writes the bitmap as JPEG to path; recycle frees it afterwards */
-    public static boolean saveBitmap(Context context, String path, Bitmap bitmap, int quality, boolean recycle) throws IOException {
-        File file = new File(path);
-        if (file.getParentFile() != null) {
-            file.getParentFile().mkdirs();
-        }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        } finally {
-            if (recycle) {
-                bitmap.recycle();
-            }
         }
     }
 }
