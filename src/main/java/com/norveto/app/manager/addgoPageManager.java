@@ -18,6 +18,30 @@ public class addgoPageManager {
         addgoRouterManager.getInstance().navigate("SearchPage", new Bundle());
     }
 
+    /** The H5 page of a url under a title. */
+    public static void openWebPage(Context context, String title, String url, int type) {
+        Bundle bundle = new Bundle();
+        bundle.putString("h5_url", url);
+        bundle.putString("h5_tittle", title);
+        addgoRouterManager.getInstance().navigate("H5Page", bundle);
+    }
+
+    /** The custom-shop goods page of a goods id. */
+    public static void startCustomShopGoodsDetails(Context context, String goodsId, Object item) {
+        Bundle bundle = new Bundle();
+        bundle.putString("goods_id", goodsId);
+        bundle.putString("anchor_id", "");
+        bundle.putInt("from_type", 0);
+        addgoRouterManager.getInstance().navigate("CustomShopGoodsDetailsPage", bundle);
+    }
+
+    /** The custom-shop order list (the program has no order detail page), for an order id. */
+    public static void startOrderDetail(Context context, String orderId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("order_id", orderId);
+        addgoRouterManager.getInstance().navigate("CustomShopOrderListPage", bundle);
+    }
+
     /** The native details page of one goods of a platform (1 Taobao, 2 Tmall, 3 JD, 4 PDD, 9 Vipshop, 11 Kaola, 1003 Jingxi). */
     public static void openGoodsDetail(Context context, String goodsId, int type) {
         openGoodsDetailWithShop(context, goodsId, "", type);
