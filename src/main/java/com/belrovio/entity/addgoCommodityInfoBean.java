@@ -318,18 +318,9 @@ public class addgoCommodityInfoBean {
         }
     }
 
-    private int viewType;
     private int view_state;
     private addgoMyShopItemEntity myShopItemEntity;
     private addgoShopItemEntity shopItemEntity;
-
-    public int getViewType() {
-        return viewType;
-    }
-
-    public void setViewType(int viewType) {
-        this.viewType = viewType;
-    }
 
     public int getView_state() {
         return view_state;
