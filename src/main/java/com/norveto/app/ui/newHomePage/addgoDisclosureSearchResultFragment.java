@@ -54,7 +54,7 @@ public class addgoDisclosureSearchResultFragment extends addgoBasePageFragment {
 
             @Override
             public void getData() {
-                requestData(getPageIndex());
+                requestData(getPageNum());
             }
 
             @Override
@@ -121,7 +121,7 @@ public class addgoDisclosureSearchResultFragment extends addgoBasePageFragment {
     public void setKeyword(String keyword, boolean autoRefresh) {
         this.keyword = keyword;
         if (autoRefresh && helper != null) {
-            helper.setPageIndex(1);
+            helper.setPageNum(1);
             requestData(1);
         }
     }

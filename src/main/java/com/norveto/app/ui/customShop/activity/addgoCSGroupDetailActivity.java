@@ -101,7 +101,7 @@ public class addgoCSGroupDetailActivity extends addgoBaseActivity {
 
     private void loadGroupDetail() {
         addgoNetManager.getInstance().getApi()
-                .customShopGroupDetail(addgoStringUtils.nullToEmpty(orderId))
+                .getGroupOrderDetail(addgoStringUtils.nullToEmpty(orderId))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoCSGroupDetailEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -166,7 +166,7 @@ public class addgoCSGroupDetailActivity extends addgoBaseActivity {
 
     private void cancelGroupOrder() {
         addgoNetManager.getInstance().getApi()
-                .cancelCustomShopGroup(addgoStringUtils.nullToEmpty(orderId))
+                .cancelShopOrder(addgoStringUtils.nullToEmpty(orderId))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {

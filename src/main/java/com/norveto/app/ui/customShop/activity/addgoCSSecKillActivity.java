@@ -66,7 +66,7 @@ public class addgoCSSecKillActivity extends addgoBaseActivity {
 
     private void loadNavList() {
         addgoNetManager.getInstance().getApi()
-                .customShopSecKillList("", 1, 1)
+                .getSeckillList("", 1, 1)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoSecKillEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {

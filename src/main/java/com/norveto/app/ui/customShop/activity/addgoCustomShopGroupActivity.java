@@ -89,7 +89,7 @@ public class addgoCustomShopGroupActivity extends addgoBaseActivity {
             @Override
             public void beforeInit() {
                 super.beforeInit();
-                mRecyclerView.addItemDecoration(new addgoCSGroupItemDecoration(addgoCustomShopGroupActivity.this.mContext));
+                recyclerView.addItemDecoration(new addgoCSGroupItemDecoration(addgoCustomShopGroupActivity.this.mContext));
             }
 
             @Override
@@ -108,8 +108,8 @@ public class addgoCustomShopGroupActivity extends addgoBaseActivity {
                 addgoCSGroupSaleEntity.ListBean groupInfo = (addgoCSGroupSaleEntity.ListBean) adapter.getItem(position);
 
                 if (groupInfo != null) {
-                    addgoPageManager.openCustomShopGoodsDetail(addgoCustomShopGroupActivity.this.mContext,
-                            groupInfo.getId(), "", 0);
+                    addgoPageManager.startCustomShopGoodsDetails(addgoCustomShopGroupActivity.this.mContext,
+                            groupInfo.getId(), groupInfo);
                 }
             }
 
@@ -134,18 +134,18 @@ public class addgoCustomShopGroupActivity extends addgoBaseActivity {
 
     private void loadSaleList(final int page) {
         addgoNetManager.getInstance().getApi()
-                .customShopGroupSaleList(1, page, 10, addgoStringUtils.nullToEmpty(keyword))
+                .getSpellList(1, page, 10, addgoStringUtils.nullToEmpty(keyword))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoCSGroupSaleEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        listHelper.handleError(code, msg);
+                        listHelper.showError(code, msg);
                     }
 
                     @Override
                     public void onSuccess(addgoCSGroupSaleEntity entity) {
                         super.onSuccess(entity);
-                        listHelper.handleData(entity.getList());
+                        listHelper.addData(entity.getList());
                     }
                 });
     }

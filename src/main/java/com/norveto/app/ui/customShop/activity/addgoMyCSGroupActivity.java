@@ -72,7 +72,7 @@ public class addgoMyCSGroupActivity extends addgoBaseActivity {
                         addgoPageManager.startOrderDetail(addgoMyCSGroupActivity.this.mContext, dataBean.getOrder_id());
                         break;
                     case R.id.tv_order_other:
-                        dataBean.getGroup_status().intValue();
+                        addgoPageManager.openCSGroupDetail(addgoMyCSGroupActivity.this.mContext, dataBean.getOrder_id());
                         break;
                 }
 
@@ -82,16 +82,16 @@ public class addgoMyCSGroupActivity extends addgoBaseActivity {
 
     public final void requestGroupList(int page) {
         addgoNetManager.getInstance().getApi()
-                .getMyGroupList(page, 10).enqueue(new addgoNewSimpleHttpCallback<addgoMyGroupEntity>(mContext) {
+                .getGroupOrderList(page, 10).enqueue(new addgoNewSimpleHttpCallback<addgoMyGroupEntity>(mContext) {
             @Override
             public void onError(int code, String msg) {
-                recyclerViewHelper.onLoadError(code, msg);
+                recyclerViewHelper.showError(code, msg);
             }
 
             @Override
             public void onSuccess(addgoMyGroupEntity data) {
                 super.onSuccess(data);
-                recyclerViewHelper.onLoadSuccess(data.getList());
+                recyclerViewHelper.addData(data.getList());
             }
         });
     }
