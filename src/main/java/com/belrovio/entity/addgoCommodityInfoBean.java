@@ -296,6 +296,10 @@ public class addgoCommodityInfoBean {
         return showSubTitle;
     }
 
+    public String getCommodityId() {
+        return commodityId;
+    }
+
     public void setCommodityId(String commodityId) {
         this.commodityId = commodityId;
     }
