@@ -28,4 +28,9 @@ public class addgoCommonUtils {
     public static void callPhone(Activity activity, String phone) {
         activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
+
+    /** An image url as the loader takes it: protocol-relative "//host/..." gets https. */
+    public static String formatImageUrl(String url) {
+        return url == null ? "" : url.startsWith("//") ? "https:" + url : url;
+    }
 }
