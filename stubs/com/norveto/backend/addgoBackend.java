@@ -99,6 +99,12 @@ public class addgoBackend {
         on("api/adunion/adList", r -> data.get("tencent_ad_ids"));
         on("api/adunion/kuaishouAdList", r -> data.get("kuaishou_ad_ids"));
         on("api/adunion/switchList", r -> data.get("ad_switch"));
+        on("api/index/shearPlate", r -> clip(r.s("keywords")));
+        on("api/user/checkBeian", r -> data.getAsJsonObject("beian").get(r.s("union_type")));
+        on("api/taolijin/cashGiftCfg", r -> data.get("taolijin_cfg"));
+        on("api/taolijin/cashGiftGoodsInfo", r -> one("status", goods(r.s("origin_id")).has("lijin") ? "1" : "3"));
+        on("api/index/h5Host", r -> data.get("h5_host"));
+        on("api/user/getAuthCode", r -> one("code", md5("integral" + r.headers.get("token")).substring(0, 8)));
         on("api/collect/isCollect", r -> collectState(goods(r.s("origin_id"))));
         on("api/collect/collect", r -> {
             JsonObject g = goods(r.s("origin_id"));
@@ -141,6 +147,34 @@ public class addgoBackend {
         JsonArray out = new JsonArray();
         for (int i = Math.max(page - 1, 0) * size; i < Math.min(all.size(), Math.max(page, 1) * size); i++) out.add(all.get(i));
         return out;
+    }
+
+    /** The clip answer: the goods whose origin_id the text holds (status 1; goods_source 1 for a cash-gift goods),
+     *  or its platform's BeiAn when that is still needed; any other text is an error (the app then offers a search). */
+    private JsonObject clip(String text) throws ApiError {
+        JsonObject out = new JsonObject();
+        for (JsonElement e : data.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject(), info = new JsonObject();
+            if (!text.contains(g.get("origin_id").getAsString())) continue;
+            JsonObject beian = data.getAsJsonObject("beian").getAsJsonObject(g.get("type").getAsString());
+            if (beian != null && beian.get("need_beian").getAsInt() == 1) {
+                info.add("platform", g.get("type"));
+                info.addProperty("need_beian", "1");
+                info.add("beian_url", beian.get("beian_url"));
+                out.add("beian_info", info);
+                return out;
+            }
+            for (String[] k : new String[][]{{"origin_id", "origin_id"}, {"title", "title"}, {"image", "image"}, {"type", "type"}, {"origin_price", "origin_price"},
+                    {"coupon_price", "final_price"}, {"price", "final_price"}, {"quan_price", "coupon_price"}, {"quan_link", "coupon_link"}, {"fan_price", "fan_price"}}) {
+                info.add(k[0], g.get(k[1]));
+            }
+            out.addProperty("status", 1);
+            out.addProperty("goods_source", g.has("lijin") ? 1 : 0);
+            out.addProperty("shear_plate_goods_style", 1);
+            out.add("goodsinfo", info);
+            return out;
+        }
+        throw err(0, "未识别到商品");
     }
 
     private JsonObject collectState(JsonObject g) {

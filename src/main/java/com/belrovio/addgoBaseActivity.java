@@ -23,6 +23,9 @@ import com.belrovio.util.addgoLoginCheckUtil;
 import com.belrovio.util.addgoStringUtils;
 import com.belrovio.util.net.addgoNetManager;
 import com.belrovio.util.net.addgoNewSimpleHttpCallback;
+import com.norveto.app.manager.addgoClipboardListenerManager;
+
+import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -32,6 +35,8 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
 
     public int popupHeight = 288;
 
+    private addgoClipboardListenerManager clipListener;
+
     public void checkClipboard() {
         if (addgoAppConfigManager.getInstance().isIosBindVersion()) {
             return;
@@ -39,7 +44,7 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
         getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
-                addgoCommonConstant.clipboardText = addgoClipBoardUtil.getClipText(mContext);
+                addgoCommonConstant.clipboardText = addgoClipBoardUtil.getClipboardText(mContext);
                 initClip();
             }
         });
@@ -66,7 +71,7 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
         if (addgoReWardManager.isRewardText(clipText)) {
             return;
         }
-        if (addgoClipBoardUtil.isIgnored(clipText)) {
+        if (addgoClipBoardUtil.isSameAsClipboard(clipText)) {
             return;
         }
         addgoCommonConstant.clipboardText = "";
@@ -82,8 +87,8 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
 
                 //是否需要备案
                 if (clipResultEntity.getBeian_info() != null && TextUtils.equals(clipResultEntity.getBeian_info().getNeed_beian(), "1")) {
-                    addgoCheckBeiAnUtils.getInstance().showBeiAnDialog(mContext, clipResultEntity.getBeian_info());
-                    addgoClipBoardUtil.setClipText(mContext, "");
+                    addgoCheckBeiAnUtils.getInstance().checkBeianInfo(mContext, clipResultEntity.getBeian_info());
+                    addgoClipBoardUtil.copyToClipboard(mContext, "");
                     return;
                 }
 
@@ -148,7 +153,7 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
     }
 
     public final void showClipGoodsDialog(final int goodsSource, final int style, final String text, final addgoCommodityInfoBean commodityInfoBean) {
-        addgoClipBoardUtil.setClipText(mContext, "");
+        addgoClipBoardUtil.copyToClipboard(mContext, "");
         new Handler().postAtTime(new Runnable() {
             @Override
             public void run() {
@@ -160,13 +165,13 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
                             addgoBaseActivity.this.showProgressDialog();
                             new addgoTaoLiJinManager().loadGoodsInfo(mContext, extra, true, new addgoTaoLiJinManager.OnGetGoodsInfoListener() {
                                 @Override
-                                public void onGoodsInfo() {
+                                public void onGoodsInfoFailed() {
                                     dismissProgressDialog();
                                     addgoCbPageManager.openCommodityDetailsPage(commodityInfoBean);
                                 }
 
                                 @Override
-                                public void onUrl(String url) {
+                                public void onUrlReady(String url) {
                                     dismissProgressDialog();
                                     addgoCbPageManager.openH5PageWithEncodedUrl(url, extra);
                                 }
@@ -177,7 +182,7 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
                     return;
                 }
                 if (commodityInfoBean == null || TextUtils.isEmpty(commodityInfoBean.getCommodityId())) {
-                    addgoDialogManager.getInstance(mContext).showGlobalSearchDialog(addgoStringUtils.safeText(text), new addgoDialogManager.OnGlobalSearchDialogListener() {
+                    addgoDialogManager.getInstance(mContext).showGlobalSearchDialog(addgoStringUtils.nullToEmpty(text), new addgoDialogManager.OnGlobalSearchDialogListener() {
                         @Override
                         public void onDismiss() {
 
@@ -188,10 +193,10 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
                             addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                                 @Override
                                 public void onLogin() {
-                                    addgoClipBoardUtil.setClipText(mContext, content);
+                                    addgoClipBoardUtil.copyToClipboard(mContext, content);
                                     addgoBaseWebUrlHostUtils.requestTransformUrl(mContext, new addgoBaseWebUrlHostUtils.GetH5UrlListener() {
                                         @Override
-                                        public void onUrl(String url) {
+                                        public void onGetUrl(String url) {
                                             dialog.dismiss();
                                             addgoCbPageManager.openH5PageMatchingUrlTitled(mContext, url, "一键转链");
                                         }
@@ -209,7 +214,7 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
                     return;
                 }
 
-                addgoReYunManager.getInstance().reportClipText(addgoStringUtils.safeText(text));
+                addgoReYunManager.getInstance().reportClipText(addgoStringUtils.nullToEmpty(text));
                 addgoAppDialogManager.getInstance(mContext).showGlobalSearchGoodsDialog(style, text, commodityInfoBean, new addgoAppDialogManager.OnGlobalSearchGoodsDialogListener() {
                     @Override
                     public void onDismiss() {
@@ -221,10 +226,10 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
                         addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                             @Override
                             public void onLogin() {
-                                addgoClipBoardUtil.setClipText(mContext, content);
+                                addgoClipBoardUtil.copyToClipboard(mContext, content);
                                 addgoBaseWebUrlHostUtils.requestTransformUrl(mContext, new addgoBaseWebUrlHostUtils.GetH5UrlListener() {
                                     @Override
-                                    public void onUrl(String url) {
+                                    public void onGetUrl(String url) {
                                         dialog.dismiss();
                                         addgoCbPageManager.openH5PageMatchingUrlTitled(mContext, url, "一键转链");
                                     }
@@ -235,14 +240,14 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
 
                     @Override
                     public void onJumpWithExtra(final Dialog dialog, final addgoCommodityInfoBean goodsBean, final String extra) {
-                        addgoCheckBeiAnUtils.getInstance().checkBeiAn(mContext, commodityInfoBean.getWebType(), new addgoCheckBeiAnUtils.BeiAnListener() {
+                        addgoCheckBeiAnUtils.getInstance().checkWithDialog(mContext, commodityInfoBean.getWebType(), new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
-                            public boolean interceptCheck() {
+                            public boolean isAlreadyChecked() {
                                 return false;
                             }
 
                             @Override
-                            public void onSuccess() {
+                            public void onComplete() {
                                 dialog.dismiss();
                                 new addgoCommodityJumpUtils(mContext, goodsBean).jumpWithExtra(extra);
                             }
@@ -261,14 +266,14 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
 
                     @Override
                     public void onJump(final Dialog dialog, final addgoCommodityInfoBean goodsBean) {
-                        addgoCheckBeiAnUtils.getInstance().checkBeiAn(mContext, commodityInfoBean.getWebType(), new addgoCheckBeiAnUtils.BeiAnListener() {
+                        addgoCheckBeiAnUtils.getInstance().checkWithDialog(mContext, commodityInfoBean.getWebType(), new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
-                            public boolean interceptCheck() {
+                            public boolean isAlreadyChecked() {
                                 return false;
                             }
 
                             @Override
-                            public void onSuccess() {
+                            public void onComplete() {
                                 dialog.dismiss();
                                 new addgoCommodityJumpUtils(mContext, goodsBean).jump();
                             }
@@ -298,7 +303,29 @@ public abstract class addgoBaseActivity extends addgoBaseAbActivity implements V
     @Override
     public void onResume() {
         super.onResume();
+        // a screen checks the clipboard when it comes back, and again whenever the clip changes while it shows
+        checkClipboard();
+        clipListener = new addgoClipboardListenerManager(this);
+        clipListener.addClipListener(clip -> checkClipboard());
         CommonWQPluginUtil.call();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        clipListener.removeClipListener();
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     public interface OnConvertListener {

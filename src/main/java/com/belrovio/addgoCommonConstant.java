@@ -13,4 +13,6 @@ public class addgoCommonConstant {
     public static String aliasUserId = "";
     /** The raw common-config JSON as the server sent it ("" until then). */
     public static String commonCfgJson = "";
+    /** the clipboard text the current screen is checking */
+    public static String clipboardText = "";
 }

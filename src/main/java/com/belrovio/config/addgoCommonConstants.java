@@ -10,4 +10,7 @@ public class addgoCommonConstants {
 
     /** the app version that the iOS-bind review flag is compared with */
     public static String h = "1.0";
+
+    /** set once the Taobao BeiAn is known to be done */
+    public static boolean taobaoBeianChecked;
 }

@@ -17,7 +17,6 @@ import com.belrovio.entity.live.addgoLiveGoodsTypeListEntity;
 import com.belrovio.live.addgoLiveUserUtils;
 import com.belrovio.util.addgoBaseShoppingCartUtils;
 import com.belrovio.util.addgoBaseWebUrlHostUtils;
-import com.belrovio.util.addgoStringUtils;
 import com.belrovio.util.addgoToastUtils;
 import com.galderel.baselib.LogUtils;
 import com.kepler.jd.Listener.OpenAppAction;
@@ -137,7 +136,7 @@ public class addgoCbPageManager {
         }
         String url = baseUrl + encodedUrl;
         Bundle bundle = new Bundle();
-        bundle.putString("h5_url", addgoStringUtils.formatUrl(url));
+        bundle.putString("h5_url", url);
         bundle.putString("h5_ext_data", "{\"native_headershow\":0,\"statusBarAppearance\":1}");
         addgoCbPageManager.navigateToPage(bundle, "H5Page");
     }
@@ -245,7 +244,7 @@ public class addgoCbPageManager {
     }
 
     public static void openIntegralPage(Context context) {
-        addgoBaseWebUrlHostUtils.getH5Host(context, new addgoBaseWebUrlHostUtils.GetH5HostListener() {
+        addgoBaseWebUrlHostUtils.requestH5Host(context, new addgoBaseWebUrlHostUtils.GetH5HostListener() {
             @Override
             public void onHostReady(String host, String xid) {
                 String url = host + "integral/index.html?xid="+xid+"&from=''#";

@@ -60,7 +60,7 @@ public class addgoBaseWebUrlHostUtils {
     }
 
     public interface GetH5UrlListener {
-        void onUrlReady(String url);
+        void onGetUrl(String url);
     }
 
     public static void matchUrl(Context context, String url, OnMatchUrlListener listener) {
@@ -88,7 +88,7 @@ public class addgoBaseWebUrlHostUtils {
         } else {
             if (url.contains("{phone}")) {
                 addgoToastUtils.show(context, "请先绑定手机号！");
-                addgoCbPageManager.startBindPhonePage(0);
+                addgoCbPageManager.openBindPhonePage(0);
             } else {
                 listener.onUrlMatched(url);
             }
@@ -103,14 +103,14 @@ public class addgoBaseWebUrlHostUtils {
                     return;
                 }
 
-                getH5UrlListener.onUrlReady(h5UrlPath + "transformUrl/index.html?xid=" + xid+ "#");
+                getH5UrlListener.onGetUrl(h5UrlPath + "transformUrl/index.html?xid=" + xid+ "#");
             }
         });
     }
 
     public static void appendIntegralCode(Context context, String url, OnMatchUrlListener listener) {
         showProgress(context);
-        addgoNetManager.getInstance().getApi().getIntegralCode
+        addgoNetManager.getInstance().getApi().getAuthCode
                 ("")
                 .enqueue(new addgoNewSimpleHttpCallback
                         <addgoIntegralCodeEntity>

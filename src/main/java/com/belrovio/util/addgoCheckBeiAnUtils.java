@@ -388,7 +388,7 @@ public class addgoCheckBeiAnUtils {
         }
         addgoReYunManager.getInstance().setBeiAnEvent();
         if (beianUrl.startsWith("http")) {
-            addgoCbPageManager.openWebPage(context, beianUrl, "");
+            addgoCbPageManager.openH5PageMatchingUrl(context, beianUrl, "");
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(beianUrl));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -17,6 +17,10 @@ public class addgoCommonUtils {
         return Settings.Secure.getString(addgoBaseApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -2902,6 +2902,10 @@ public interface addgoNetApi extends addgoBaseNetApi {
     );
 
 
+    @FormUrlEncoded
+    @POST("api/index/h5Host")
+    Call<String> getH5Host(@Field("empty") String empty);
+
     public interface OnCheckListener {
         void onCheckError(@Field("empty") String str);
         void onCheckResult(int i, List<String> list);

@@ -1,0 +1,62 @@
+package com.belrovio.manager;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+
+import com.belrovio.entity.addgoCommodityInfoBean;
+
+/** The small dialogs of the clipboard and BeiAn flows. */
+public class addgoDialogManager {
+    private final Context context;
+
+    public interface OnTaoLiJinGoodsShowListener {
+        void onConfirm(String extra);
+    }
+
+    public interface OnGlobalSearchDialogListener {
+        void onDismiss();
+
+        void onConvertLink(Dialog dialog, String content);
+
+        void onSearch(int type, String content);
+    }
+
+    public interface OnBeiAnTipDialogListener {
+        void onConfirm();
+    }
+
+    private addgoDialogManager(Context context) {
+        this.context = context;
+    }
+
+    public static addgoDialogManager getInstance(Context context) {
+        return new addgoDialogManager(context);
+    }
+
+    /** A cash-gift goods: confirming opens its cash-gift page (extra = the goods id). */
+    public void showTaoLiJinGoodsDialog(final addgoCommodityInfoBean goods, final OnTaoLiJinGoodsShowListener listener) {
+        new AlertDialog.Builder(context).setTitle("淘礼金商品").setMessage(goods.getName())
+                .setPositiveButton("立即领取", (d, w) -> listener.onConfirm(goods.getCommodityId()))
+                .setNegativeButton("取消", null).show();
+    }
+
+    /** Clip text that is no goods: search it, or convert it as a link. */
+    public void showGlobalSearchDialog(final String text, final OnGlobalSearchDialogListener listener) {
+        final AlertDialog dialog = new AlertDialog.Builder(context).setTitle("你是不是要找").setMessage(text)
+                .setPositiveButton("搜索", (d, w) -> listener.onSearch(0, text))
+                .setNeutralButton("一键转链", null)
+                .setNegativeButton("取消", null).create();
+        dialog.setOnDismissListener(d -> listener.onDismiss());
+        dialog.show();
+        dialog.getButton(Dialog.BUTTON_NEUTRAL).setOnClickListener(v -> listener.onConvertLink(dialog, text));
+    }
+
+    /** Tells the user that platform beianType needs its BeiAn; confirming starts it. */
+    public Dialog showBeiAnTipDialog(int beianType, final OnBeiAnTipDialogListener listener) {
+        return new AlertDialog.Builder(context).setTitle("授权提示")
+                .setMessage(beianType == 4 ? "购买拼多多商品需先完成备案授权" : beianType == 9 ? "购买唯品会商品需先完成备案授权" : "购买淘宝商品需先完成淘宝授权")
+                .setPositiveButton("去授权", (d, w) -> listener.onConfirm())
+                .setNegativeButton("取消", null).show();
+    }
+}
