@@ -99,6 +99,9 @@ public class addgoBackend {
         on("api/adunion/adList", r -> data.get("tencent_ad_ids"));
         on("api/adunion/kuaishouAdList", r -> data.get("kuaishou_ad_ids"));
         on("api/adunion/switchList", r -> data.get("ad_switch"));
+        on("api/setting/appCfg", r -> data.get("app_cfg"));
+        on("api/setting/index", r -> data.get("common_cfg"));
+        on("api/index/customAppcfg", r -> data.get("template"));
         on("api/index/shearPlate", r -> clip(r.s("keywords")));
         on("api/user/checkBeian", r -> data.getAsJsonObject("beian").get(r.s("union_type")));
         on("api/taolijin/cashGiftCfg", r -> data.get("taolijin_cfg"));

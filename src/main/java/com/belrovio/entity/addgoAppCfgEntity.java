@@ -1,7 +1,7 @@
 package com.belrovio.entity;
 
 /** the app config */
-public class addgoAppCfgEntity {
+public class addgoAppCfgEntity extends addgoBaseEntity {
     private int app_set_grey;
 
     public int getApp_set_grey() {

@@ -5,7 +5,7 @@ import com.belrovio.entity.common.addgoRouteInfoBean;
 import java.util.List;
 
 /** the app template: theme colours, header style, footer tabs and home index */
-public class addgoAppTemplateEntity {
+public class addgoAppTemplateEntity extends addgoBaseEntity {
     private Template template;
 
     public Template getTemplate() {

@@ -1,5 +1,6 @@
 package com.belrovio.manager;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.belrovio.addgoBaseApplication;
@@ -26,6 +27,8 @@ import com.belrovio.util.addgoColorUtils;
 import com.belrovio.util.addgoDataCacheUtils;
 import com.belrovio.util.addgoStringUtils;
 import com.belrovio.util.log.addgoXxLogUtils;
+import com.belrovio.util.net.addgoNetManager;
+import com.belrovio.util.net.addgoNewSimpleHttpCallback;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -177,6 +180,31 @@ public class addgoAppConfigManager {
     public synchronized void updateAgentCfg(addgoAgentCfgEntity entity, String account) {
         agentCfg = entity;
         saveAgentCfg(agentCfg, account);
+    }
+
+    /** Fetches what the screens read at start: the app config (api/setting/appCfg), the common config (api/setting/index)
+     *  and the template (api/index/customAppcfg), each kept in memory and on disk. A failed fetch keeps the cached one. */
+    public void requestConfigs(Context context) {
+        addgoNetManager.getInstance().getApi().getSettingAppCfg("").enqueue(new addgoNewSimpleHttpCallback<addgoAppCfgEntity>(context) {
+            @Override
+            public void onSuccess(addgoAppCfgEntity entity) {
+                updateAppCfg(entity);
+            }
+        });
+        addgoNetManager.getInstance().getApi().getSettingIndex("").enqueue(new addgoNewSimpleHttpCallback<addgoCommonCfgEntity>(context) {
+            @Override
+            public void onSuccess(addgoCommonCfgEntity entity) {
+                updateCommonCfg(entity);
+                updateAppCfgH5Json();
+            }
+        });
+        addgoNetManager.getInstance().getApi().getCustomAppCfg("", "", 0).enqueue(new addgoNewSimpleHttpCallback<addgoAppTemplateEntity>(context) {
+            @Override
+            public void onSuccess(addgoAppTemplateEntity entity) {
+                updateAppTemplate(entity);
+                updateAppCfgH5Json();
+            }
+        });
     }
 
     public synchronized void updateAppCfg(addgoAppCfgEntity config) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.belrovio.addgoCommonConstant;
 import com.belrovio.entity.addgoBaseEntity;
-import com.belrovio.manager.addgoRouterManager;
+import com.belrovio.manager.addgoCbPageManager;
 import com.belrovio.manager.addgoUserManager;
 import com.belrovio.util.addgoStringUtils;
 import com.belrovio.util.net.addgoNetManager;
@@ -193,7 +193,7 @@ public class addgoCbPushManager {
                 String key = keys.next();
                 bundle.putString(key, extras.optString(key));
             }
-            addgoRouterManager.getInstance().navigate(link.optString("page"), bundle);
+            addgoCbPageManager.navigateToPage(bundle, link.optString("page"));
         } catch (Exception e) {
             LogUtils.e(LOG_TAG, "openNativeLink: " + jsonData + " " + e);
         }
