@@ -126,6 +126,23 @@ public class addgoAppUnionAdManagerTest {
     }
 
     @Test
+    public void whenBothNetworksFailTheRewardAlternatesThreeTimesThenReportsTheError() throws Exception {
+        backend.on("api/adunion/adList", r -> JsonParser.parseString("{\"media_id\":\"\",\"list\":{\"video_ad\":\"8000000002\"}}"));
+        backend.on("api/adunion/kuaishouAdList", r -> JsonParser.parseString("{\"app_id\":\"500001\",\"list\":{\"video_ad\":\"ks-video\"}}"));
+        fetchConfig();
+        addgoAppUnionAdManager.fetchAdShowType(activity, "video_ad");
+        idleUntil(() -> addgoAppUnionAdManager.videoMediaType == 1);
+
+        Play play = new Play();
+        addgoAppUnionAdManager.showRewardVideoAd(activity, play);
+        idleUntil(() -> !play.errors.isEmpty());
+        assertEquals(addgoAppUnionAdManager.MAX_REWARD_RETRY, addgoAppUnionAdManager.rewardRetryCount);
+        assertEquals(1, play.errors.size());
+        assertEquals("没有广告,code=40003", play.errors.get(0));
+        assertEquals(0, play.closes);
+    }
+
+    @Test
     public void interstitialIsShownUpToTheDailyCap() throws Exception {
         addgoCommonCfgEntity common = new addgoCommonCfgEntity();
         common.setAdunion_insert_ad_num(1);
