@@ -125,6 +125,15 @@ public class addgoBackend {
         on("api/shop_goods/homeGoods", r -> page(shopGoods("", -1, ""), r.i("page", 1), 10));
         on("api/shop_goods/shopList", r -> page(data.getAsJsonArray("shops"), r.i("page", 1), 10));
         on("api/goods/ddq", r -> ddq(r.s("round_time")));
+        on("api/setting/appCfg", r -> data.get("app_cfg"));
+        on("api/setting/index", r -> data.get("common_cfg"));
+        on("api/index/customAppcfg", r -> data.get("template"));
+        on("api/index/shearPlate", r -> clip(r.s("keywords")));
+        on("api/user/checkBeian", r -> data.getAsJsonObject("beian").get(r.s("union_type")));
+        on("api/taolijin/cashGiftCfg", r -> data.get("taolijin_cfg"));
+        on("api/taolijin/cashGiftGoodsInfo", r -> one("status", goods(r.s("origin_id")).has("lijin") ? "1" : "3"));
+        on("api/index/h5Host", r -> data.get("h5_host"));
+        on("api/user/getAuthCode", r -> one("code", md5("integral" + r.headers.get("token")).substring(0, 8)));
         on("api/collect/isCollect", r -> collectState(goods(r.s("origin_id"))));
         on("api/index/actUrl", r -> activityLink(r.s("act"), r.i("type", 0)));
         on("api/common/uploadnew", r -> one("url_full", url() + "uploads/" + md5(r.path + System.nanoTime()) + ".jpg"));
@@ -420,6 +429,34 @@ public class addgoBackend {
         log.addAll(rf.getAsJsonArray("refund_log"));
         rf.add("refund_log", log);
         return rf;
+    }
+
+    /** The clip answer: the goods whose origin_id the text holds (status 1; goods_source 1 for a cash-gift goods),
+     *  or its platform's BeiAn when that is still needed; any other text is an error (the app then offers a search). */
+    private JsonObject clip(String text) throws ApiError {
+        JsonObject out = new JsonObject();
+        for (JsonElement e : data.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject(), info = new JsonObject();
+            if (!text.contains(g.get("origin_id").getAsString())) continue;
+            JsonObject beian = data.getAsJsonObject("beian").getAsJsonObject(g.get("type").getAsString());
+            if (beian != null && beian.get("need_beian").getAsInt() == 1) {
+                info.add("platform", g.get("type"));
+                info.addProperty("need_beian", "1");
+                info.add("beian_url", beian.get("beian_url"));
+                out.add("beian_info", info);
+                return out;
+            }
+            for (String[] k : new String[][]{{"origin_id", "origin_id"}, {"title", "title"}, {"image", "image"}, {"type", "type"}, {"origin_price", "origin_price"},
+                    {"coupon_price", "final_price"}, {"price", "final_price"}, {"quan_price", "coupon_price"}, {"quan_link", "coupon_link"}, {"fan_price", "fan_price"}}) {
+                info.add(k[0], g.get(k[1]));
+            }
+            out.addProperty("status", 1);
+            out.addProperty("goods_source", g.has("lijin") ? 1 : 0);
+            out.addProperty("shear_plate_goods_style", 1);
+            out.add("goodsinfo", info);
+            return out;
+        }
+        throw err(0, "未识别到商品");
     }
 
     private JsonObject collectState(JsonObject g) {
