@@ -297,10 +297,6 @@ public class addgoCommodityInfoBean implements Serializable {
         return showSubTitle;
     }
 
-    public String getCommodityId() {
-        return commodityId;
-    }
-
     public void setCommodityId(String commodityId) {
         this.commodityId = commodityId;
     }

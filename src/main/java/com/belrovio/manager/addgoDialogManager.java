@@ -59,4 +59,10 @@ public class addgoDialogManager {
                 .setPositiveButton("去授权", (d, w) -> listener.onConfirm())
                 .setNegativeButton("取消", null).show();
     }
+
+    /** The share-picture dialog of a group buy (its poster is made by the page). */
+    public void showGetPicDialog() {
+        new AlertDialog.Builder(context).setTitle("生成分享图").setMessage("分享图片邀请好友参团")
+                .setPositiveButton("知道了", null).show();
+    }
 }

@@ -1,9 +1,11 @@
 package com.norveto.app.manager;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.belrovio.manager.addgoRouterManager;
+import com.norveto.app.ui.customShop.activity.addgoCSGroupDetailActivity;
 
 /**
  * App navigation: opens the app's pages through the router.
@@ -54,5 +56,10 @@ public class addgoPageManager {
         bundle.putInt("commodity_type", type);
         bundle.putString("STORY_ID_KEY", shopId);
         addgoRouterManager.getInstance().navigate("CommodityDetailsPage", bundle);
+    }
+
+    /** A group buy's detail (goods, members, state, time left). */
+    public static void openCSGroupDetail(Context context, String orderId) {
+        context.startActivity(new Intent(context, addgoCSGroupDetailActivity.class).putExtra(addgoCSGroupDetailActivity.ORDER_ID_KEY, orderId));
     }
 }

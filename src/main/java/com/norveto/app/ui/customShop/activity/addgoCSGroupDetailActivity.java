@@ -82,7 +82,7 @@ public class addgoCSGroupDetailActivity extends addgoBaseActivity {
         getPicButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addgoDialogManager.getManager(mContext).showGetPicDialog();
+                addgoDialogManager.getInstance(mContext).showGetPicDialog();
             }
         });
         getPicButton.setOnClickListener(new View.OnClickListener() {
