@@ -4,6 +4,16 @@ import java.util.List;
 
 /** a goods item; TagListBean is one of its tag chips */
 public class addgoCommodityInfoBean {
+    private int view_state;
+
+    public int getView_state() {
+        return view_state;
+    }
+
+    public void setView_state(int view_state) {
+        this.view_state = view_state;
+    }
+
 
     public void setBiz_scene_id(String biz_scene_id) {
         this.biz_scene_id = biz_scene_id;

@@ -5,19 +5,19 @@ import com.norveto.app.entity.commodity.addgoPresellInfoEntity;
 
 /** a module of the commodity details list */
 public class addgoDetaiPresellModuleEntity extends addgoCommodityInfoBean {
+
+    public addgoPresellInfoEntity getM_presellInfo() {
+        return m_presellInfo;
+    }
+
     public addgoDetaiPresellModuleEntity(int viewType, int view_state) {
         setViewType(viewType);
-        this.view_state = view_state;
+        setView_state(view_state);
     }
 
     private addgoPresellInfoEntity m_presellInfo;
-    private int view_state;
 
     public void setM_presellInfo(addgoPresellInfoEntity m_presellInfo) {
         this.m_presellInfo = m_presellInfo;
-    }
-
-    public void setView_state(int view_state) {
-        this.view_state = view_state;
     }
 }

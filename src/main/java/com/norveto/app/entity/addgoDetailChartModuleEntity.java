@@ -7,17 +7,12 @@ import com.belrovio.entity.addgoGoodsHistoryEntity;
 public class addgoDetailChartModuleEntity extends addgoCommodityInfoBean {
     public addgoDetailChartModuleEntity(int viewType, int view_state) {
         setViewType(viewType);
-        this.view_state = view_state;
+        setView_state(view_state);
     }
 
     private addgoGoodsHistoryEntity m_entity;
-    private int view_state;
 
     public void setM_entity(addgoGoodsHistoryEntity m_entity) {
         this.m_entity = m_entity;
-    }
-
-    public void setView_state(int view_state) {
-        this.view_state = view_state;
     }
 }

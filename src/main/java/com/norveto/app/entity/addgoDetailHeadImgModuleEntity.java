@@ -7,11 +7,19 @@ import com.belrovio.entity.addgoVideoInfoBean;
 
 /** a module of the commodity details list */
 public class addgoDetailHeadImgModuleEntity extends addgoCommodityInfoBean {
-    private int view_state;
+
+    public ArrayList<String> getM_list() {
+        return m_list;
+    }
+
+    public String getM_thumUrl() {
+        return m_thumUrl;
+    }
+
 
     public addgoDetailHeadImgModuleEntity(int viewType, int view_state, String m_thumUrl) {
         setViewType(viewType);
-        this.view_state = view_state;
+        setView_state(view_state);
         this.m_thumUrl = m_thumUrl;
     }
 

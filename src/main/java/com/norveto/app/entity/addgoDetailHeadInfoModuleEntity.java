@@ -5,11 +5,55 @@ import java.util.List;
 
 /** a module of the commodity details list */
 public class addgoDetailHeadInfoModuleEntity extends addgoCommodityInfoBean {
-    private int view_state;
+
+    public String getM_tittle() {
+        return m_tittle;
+    }
+
+    public String getM_realPrice() {
+        return m_realPrice;
+    }
+
+    public String getM_originalPrice() {
+        return m_originalPrice;
+    }
+
+    public String getM_price() {
+        return m_price;
+    }
+
+    public String getM_brokerage() {
+        return m_brokerage;
+    }
+
+    public String getM_salesNum() {
+        return m_salesNum;
+    }
+
+    public String getM_introduceDes() {
+        return m_introduceDes;
+    }
+
+    public String getM_startTime() {
+        return m_startTime;
+    }
+
+    public String getM_endTime() {
+        return m_endTime;
+    }
+
+    public String getM_msgStr() {
+        return m_msgStr;
+    }
+
+    public String getM_nativeUrl() {
+        return m_nativeUrl;
+    }
+
 
     public addgoDetailHeadInfoModuleEntity(int viewType, int view_state) {
         setViewType(viewType);
-        this.view_state = view_state;
+        setView_state(view_state);
     }
 
     private int is_lijin;

@@ -7,17 +7,12 @@ import com.norveto.app.entity.goodsList.addgoRankGoodsDetailEntity;
 public class addgoDetailRankModuleEntity extends addgoCommodityInfoBean {
     public addgoDetailRankModuleEntity(int viewType, int view_state) {
         setViewType(viewType);
-        this.view_state = view_state;
+        setView_state(view_state);
     }
 
     private addgoRankGoodsDetailEntity rankGoodsDetailEntity;
-    private int view_state;
 
     public void setRankGoodsDetailEntity(addgoRankGoodsDetailEntity rankGoodsDetailEntity) {
         this.rankGoodsDetailEntity = rankGoodsDetailEntity;
-    }
-
-    public void setView_state(int view_state) {
-        this.view_state = view_state;
     }
 }

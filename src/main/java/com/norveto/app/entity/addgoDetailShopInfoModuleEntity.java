@@ -4,6 +4,23 @@ import com.belrovio.entity.addgoCommodityInfoBean;
 
 /** a module of the commodity details list */
 public class addgoDetailShopInfoModuleEntity extends addgoCommodityInfoBean {
+
+    public String getM_shopName() {
+        return m_shopName;
+    }
+
+    public String getM_desc_txt() {
+        return m_desc_txt;
+    }
+
+    public String getM_serv_txt() {
+        return m_serv_txt;
+    }
+
+    public String getM_lgst_txt() {
+        return m_lgst_txt;
+    }
+
     private String m_desc_txt;
     private String m_lgst_txt;
     private String m_sales_num;
@@ -27,14 +44,13 @@ public class addgoDetailShopInfoModuleEntity extends addgoCommodityInfoBean {
 
     public addgoDetailShopInfoModuleEntity(int viewType, int view_state) {
         setViewType(viewType);
-        this.view_state = view_state;
+        setView_state(view_state);
     }
 
     private int m_shopIcon_default;
     private String m_shopId;
     private String m_shopName;
     private String m_storePhoto;
-    private int view_state;
     private String m_dsrScore;
     private String m_serviceScore;
     private String m_shipScore;
@@ -53,10 +69,6 @@ public class addgoDetailShopInfoModuleEntity extends addgoCommodityInfoBean {
 
     public void setM_storePhoto(String m_storePhoto) {
         this.m_storePhoto = m_storePhoto;
-    }
-
-    public void setView_state(int view_state) {
-        this.view_state = view_state;
     }
 
     public void setM_dsrScore(String m_dsrScore) {
