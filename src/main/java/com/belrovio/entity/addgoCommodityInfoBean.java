@@ -4,12 +4,6 @@ import java.util.List;
 
 /** a goods item; TagListBean is one of its tag chips */
 public class addgoCommodityInfoBean {
-    private int view_state;
-
-    public int getView_state() {
-        return view_state;
-    }
-
     public void setView_state(int view_state) {
         this.view_state = view_state;
     }
@@ -326,5 +320,29 @@ public class addgoCommodityInfoBean {
         public String getTag_bg_color() {
             return tag_bg_color;
         }
+    }
+
+    private int view_state;
+    private addgoMyShopItemEntity myShopItemEntity;
+    private addgoShopItemEntity shopItemEntity;
+
+    public int getView_state() {
+        return view_state;
+    }
+
+    public addgoMyShopItemEntity getMyShopItemEntity() {
+        return myShopItemEntity;
+    }
+
+    public void setMyShopItemEntity(addgoMyShopItemEntity myShopItemEntity) {
+        this.myShopItemEntity = myShopItemEntity;
+    }
+
+    public addgoShopItemEntity getShopItemEntity() {
+        return shopItemEntity;
+    }
+
+    public void setShopItemEntity(addgoShopItemEntity shopItemEntity) {
+        this.shopItemEntity = shopItemEntity;
     }
 }
