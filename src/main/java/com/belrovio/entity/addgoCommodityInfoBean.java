@@ -6,6 +6,7 @@ import java.util.List;
 public class addgoCommodityInfoBean implements Serializable {
 
 
+
     public void setBiz_scene_id(String biz_scene_id) {
         this.biz_scene_id = biz_scene_id;
     }
@@ -400,5 +401,8 @@ public class addgoCommodityInfoBean implements Serializable {
 
     public void setTag_list(List<TagListBean> tag_list) {
         this.tag_list = tag_list;
+    }
+    public void setView_state(int view_state) {
+        this.view_state = view_state;
     }
 }
