@@ -298,6 +298,10 @@ public class addgoCommodityInfoBean implements Serializable {
         return showSubTitle;
     }
 
+    public String getCommodityId() {
+        return commodityId;
+    }
+
     public void setCommodityId(String commodityId) {
         this.commodityId = commodityId;
     }
