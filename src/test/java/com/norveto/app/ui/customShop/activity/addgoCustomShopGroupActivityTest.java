@@ -33,6 +33,9 @@ public class addgoCustomShopGroupActivityTest extends addgoShopScreenTest {
         ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadMore();
         idleUntil(() -> list.getAdapter().getItemCount() > 10);
         assertEquals(backend.shopGoods("", -1, "").size(), list.getAdapter().getItemCount());
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoRefresh();
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("1", backend.last.s("page"));
 
         laidOut(list).getChildAt(0).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("/android/CustomShopGoodsDetailsPage"));
