@@ -298,6 +298,10 @@ public class addgoCommodityInfoBean implements Serializable {
         return showSubTitle;
     }
 
+    public String getCommodityId() {
+        return commodityId;
+    }
+
     public void setCommodityId(String commodityId) {
         this.commodityId = commodityId;
     }
@@ -346,10 +350,6 @@ public class addgoCommodityInfoBean implements Serializable {
     private String per_face;
     private String goods_sign;
     private String upgrade_go;
-
-    public String getCommodityId() {
-        return commodityId;
-    }
 
     public void setSubsidy_price(String subsidy_price) {
         this.subsidy_price = subsidy_price;
