@@ -102,6 +102,8 @@ public class addgoBackend {
         on("api/setting/appCfg", r -> data.get("app_cfg"));
         on("api/setting/index", r -> data.get("common_cfg"));
         on("api/index/customAppcfg", r -> data.get("template"));
+        on("api/customized_text/setting", r -> data.get("personalize"));
+        on("api/index/versionCompare", r -> withUrl(data.getAsJsonObject("version"), "source_url", "files/addgo-" + data.getAsJsonObject("version").get("version").getAsString() + ".apk"));
         on("api/index/shearPlate", r -> clip(r.s("keywords")));
         on("api/user/checkBeian", r -> data.getAsJsonObject("beian").get(r.s("union_type")));
         on("api/taolijin/cashGiftCfg", r -> data.get("taolijin_cfg"));
@@ -207,6 +209,14 @@ public class addgoBackend {
         parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), req.p);
         String path = req.path = ex.getRequestURI().getPath().replaceFirst("^/", "");
         last = req;
+        if (path.startsWith("files/")) { // a download: the file's bytes, not an envelope
+            byte[] file = ("stand-in file " + path).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         JsonObject env = new JsonObject();
         long time = System.currentTimeMillis() / 1000;
         env.addProperty("time", time);
@@ -268,6 +278,13 @@ public class addgoBackend {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A copy of o whose member key is this server's url + path. */
+    private JsonObject withUrl(JsonObject o, String key, String path) {
+        JsonObject copy = o.deepCopy();
+        copy.addProperty(key, url() + path);
+        return copy;
     }
 
     /** A JSON object with one member. */

@@ -2,7 +2,9 @@ package com.belrovio;
 
 import android.app.Application;
 
+import com.belrovio.manager.addgoFilePathManager;
 import com.didi.drouter.api.DRouter;
+import com.norveto.app.manager.addgoUserStateHandler;
 
 /**
  * The application; the net layer and the managers reach the app context through getInstance().
@@ -19,5 +21,7 @@ public class addgoBaseApplication extends Application {
         super.onCreate();
         instance = this;
         DRouter.init(this);
+        addgoFilePathManager.getInstance().createDirectories();
+        addgoUserStateHandler.register();
     }
 }

@@ -33,7 +33,7 @@ public class addgoTextCustomizedManager {
             }
             return;
         }
-        addgoNetManager.getInstance().getApi().getPersonalize("")
+        addgoNetManager.getInstance().getApi().getCustomizedTextSetting("")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoPersonalizeEntity>(context) {
                     @Override
                     public void onError(int code, String msg) {

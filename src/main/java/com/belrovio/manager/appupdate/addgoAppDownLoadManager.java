@@ -185,9 +185,9 @@ public class addgoAppDownLoadManager {
                 }
                 String message = e.getMessage();
                 if ("Socket closed".equals(message)) {
-                    addgoToastUtils.showToast(activity, "下载已取消");
+                    addgoToastUtils.show(activity, "下载已取消");
                 } else {
-                    addgoToastUtils.showToast(activity, message);
+                    addgoToastUtils.show(activity, message);
                 }
             }
 

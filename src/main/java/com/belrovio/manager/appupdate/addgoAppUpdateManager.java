@@ -23,7 +23,7 @@ public class addgoAppUpdateManager {
     public WeakReference<Activity> activityRef;
 
     public addgoAppUpdateManager() {
-        downloadDir = addgoFilePathManager.getInstance().getExternalMediaDir();
+        downloadDir = addgoFilePathManager.getInstance().getApkDir();
     }
 
     public static class InstanceFactory {
@@ -88,13 +88,13 @@ public class addgoAppUpdateManager {
                     if (activity == null) {
                         return;
                     }
-                    addgoToastUtils.showToast(activity, e.getMessage());
+                    addgoToastUtils.show(activity, e.getMessage());
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (updateDialog != null && updateDialog.isShowing()) {
-                        updateDialog.setDownloadComplete();
+                        activityRef.get().runOnUiThread(updateDialog::setDownloadComplete); // this callback runs on the download thread
                     }
                     downloading = false;
                     installDownloadedApk();
@@ -149,7 +149,7 @@ public class addgoAppUpdateManager {
     public void checkUpdateAndDownload(Activity activity, final OnAppUpdateDownListener listener) {
         activityRef = new WeakReference<>(activity);
         if (downloading) {
-            addgoToastUtils.showToast(activity, "升级中");
+            addgoToastUtils.show(activity, "升级中");
             return;
         }
         addgoNetManager.getInstance().getApi().checkVersionUpdate("").enqueue(new addgoNewSimpleHttpCallback<addgoAppUpdateBean>(activity) {
