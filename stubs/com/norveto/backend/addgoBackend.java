@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -38,6 +39,7 @@ import javax.crypto.spec.SecretKeySpec;
  * from the request, in the envelope the app's parser reads: {code,msg,data,time,encrypt,sign}; code 1 is success,
  * any other code is an error; encrypted answers carry encrypt=1 and AES data.
  * Add an endpoint with one line: on("api/x/y", (req) -> answer) in routes(); throw err(code, msg) for an error answer.
+ * Data of a screen area goes in its own sibling file backend-<area>.json (top-level entries are joined to backend-data.json).
  */
 public class addgoBackend {
     /** One request: its path, form fields (p) and headers (first value, lower-case names). */
@@ -84,6 +86,14 @@ public class addgoBackend {
     public addgoBackend() throws IOException {
         String file = System.getProperty("addgo.backend.data", "stubs/com/norveto/backend/backend-data.json");
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
+        // each screen area keeps its data in a sibling backend-<area>.json; their top-level entries join the main file's
+        try (java.util.stream.Stream<java.nio.file.Path> more = Files.list(Paths.get(file).toAbsolutePath().getParent())) {
+            for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) more.sorted()::iterator) {
+                if (p.getFileName().toString().matches("backend-(?!data).*\\.json")) {
+                    JsonParser.parseString(new String(Files.readAllBytes(p), StandardCharsets.UTF_8)).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                }
+            }
+        }
         data.getAsJsonArray("collect").forEach(e -> collected.add(e.getAsString()));
         routes();
     }
@@ -99,6 +109,22 @@ public class addgoBackend {
         on("api/adunion/adList", r -> data.get("tencent_ad_ids"));
         on("api/adunion/kuaishouAdList", r -> data.get("kuaishou_ad_ids"));
         on("api/adunion/switchList", r -> data.get("ad_switch"));
+        on("api/adunion/getAdListNew", r -> {
+            JsonElement type = data.getAsJsonObject("ad_show_type").get(r.s("ad_type"));
+            if (type == null) throw err(0, "广告位不存在");
+            return one("media_type", type);
+        });
+        on("api/adunion/concealAdPercent", r -> one("percent", data.get("ad_conceal_percent")));
+        on("api/seller_activity/spell", r -> one("list", page(shopGoods(r.s("keyword"), -1, ""), r.i("page", 1), r.i("pageSize", 10))));
+        on("api/seller_activity/limitTimeSale", r -> one("list", page(shopGoods(r.s("keyword"), r.i("start", 1), ""), r.i("page", 1), r.i("pageSize", 10))));
+        on("api/seller_activity/presale", r -> one("list", page(shopGoods(r.s("keyword"), r.i("start", 1), ""), r.i("page", 1), r.i("pageSize", 10))));
+        on("api/seller_activity/seckill", this::seckill);
+        on("api/seller_activity/groupOrderList", r -> one("list", page(groupOrders(), r.i("page", 1), r.i("pageSize", 10))));
+        on("api/seller_activity/groupOrderDetail", r -> groupOrder(r.s("order_id")));
+        on("api/shop_order/cancelOrder", r -> cancelled.add(groupOrder(r.s("order_id")).get("order_id").getAsString()) ? new JsonObject() : null);
+        on("api/shop_goods/homeGoods", r -> page(shopGoods("", -1, ""), r.i("page", 1), 10));
+        on("api/shop_goods/shopList", r -> page(data.getAsJsonArray("shops"), r.i("page", 1), 10));
+        on("api/goods/ddq", r -> ddq(r.s("round_time")));
         on("api/setting/appCfg", r -> data.get("app_cfg"));
         on("api/setting/index", r -> data.get("common_cfg"));
         on("api/index/customAppcfg", r -> data.get("template"));
@@ -111,12 +137,233 @@ public class addgoBackend {
         on("api/index/h5Host", r -> data.get("h5_host"));
         on("api/user/getAuthCode", r -> one("code", md5("integral" + r.headers.get("token")).substring(0, 8)));
         on("api/collect/isCollect", r -> collectState(goods(r.s("origin_id"))));
+        on("api/index/actUrl", r -> activityLink(r.s("act"), r.i("type", 0)));
+        on("api/common/uploadnew", r -> one("url_full", url() + "uploads/" + md5(r.path + System.nanoTime()) + ".jpg"));
+        on("api/goods/DaTaoKeGoodsDetail", r -> one("goods_id", goods(r.s("id")).get("origin_id")));
         on("api/collect/collect", r -> {
             JsonObject g = goods(r.s("origin_id"));
             if (r.i("is_collect", 1) == 1) collected.add(g.get("origin_id").getAsString());
             else collected.remove(g.get("origin_id").getAsString());
             return collectState(g);
         });
+        on("api/seller/refundOrderInfo", r -> refund(r.s("order_goods_id")));
+        on("api/seller/refundCancel", r -> refundStep(r.s("order_goods_id"), -1, "买家撤销退款申请", 1, 2, 3, 4, 5, 6, 7));
+        on("api/seller/refundCourier", r -> {
+            if (r.s("courier_num").isEmpty()) throw err(0, "请填写物流单号");
+            return refundStep(r.s("order_goods_id"), 4, "买家已退货：" + r.s("courier_name") + " " + r.s("courier_num"), 3);
+        });
+        on("api/collect/multiClean", r -> {
+            for (String id : r.s("collect_ids").split(",")) collected.remove(id);
+            return new JsonObject();
+        });
+        // commodity details page: one details endpoint per platform (an id of another platform is not found)
+        on("api/goods/getTaobaoGoodsInfo", r -> detail(r.s("num_iid"), 1, 2));
+        on("api/goods/getTaobaoGoodsImages", r -> detail(r.s("origin_id"), 1, 2));
+        on("api/goods/getTaobaoPresale", r -> one("is_presale", 0));
+        on("api/goods/JdGoodsInfoNew", r -> detail(r.s("id"), 3));
+        on("api/goods/PddGoodsInfoNew", r -> detail(r.s("id"), 4));
+        on("api/topic_activity/getPddShopList", r -> one("list", shops(r.s("shop_id"))));
+        on("api/goods/vipGoodsInfo", r -> detail(r.s("origin_id"), 9));
+        on("api/kaola/getGoodsInfo", r -> detail(r.s("goodsId"), 11));
+        on("api/suning/goodsInfo", r -> detail(r.s("goodsCode"), 12));
+        on("api/goods/suNingGoodsDetail", r -> one("list", detail(r.s("origin_id"), 12).get("images")));
+        on("api/kuaishou/getGoodsInfo", r -> detail(r.s("originId"), 22));
+        on("api/douyin/getGoodsInfo", r -> detail(r.s("origin_id"), 25));
+        on("api/goods/getHistoryContent", r -> history(goods(r.s("origin_id"))));
+        on("api/goods/getShareDetail", r -> shareDetail(goods(r.s("origin_id"))));
+        on("api/goods/getListGoodsLikes", r -> one("list", likes(goods(r.s("origin_id")))));
+        on("api/goods/goodsInfoBarrage", r -> data.get("barrage"));
+        on("api/sign/everydayTask", r -> one("type", r.i("type", 0)));
+        // link conversion: the promotion link of each platform, answered in the shape its entity reads
+        on("api/goods/GetTaobaoUrl", r -> {
+            JsonObject g = detail(r.s("num_iid"), 1, 2), o = new JsonObject();
+            o.add("coupon_click_url", g.get("quan_link"));
+            o.add("coupon_url", g.get("quan_link"));
+            o.addProperty("tbk_pwd", "￥" + g.get("origin_id").getAsString() + "￥");
+            return o;
+        });
+        on("api/goods/GetJdUrl", r -> detail(r.s("id"), 3).get("quan_link").getAsString());
+        on("api/goods/GetPddUrl", r -> {
+            JsonObject g = detail(r.s("id"), 4), o = new JsonObject();
+            o.add("url", g.get("quan_link"));
+            o.addProperty("schema_url", "pinduoduo://com.xunmeng.pinduoduo/goods.html?goods_id=" + g.get("origin_id").getAsString());
+            o.addProperty("need_beian", 0);
+            return o;
+        });
+        on("api/goods/vipGetUrl", r -> {
+            JsonObject g = detail(r.s("origin_id"), 9), o = new JsonObject();
+            o.addProperty("deeplinkUrl", "vipshop://showGoodsDetail?goodsId=" + g.get("origin_id").getAsString());
+            o.add("longUrl", g.get("quan_link"));
+            return one("urlInfo", o);
+        });
+        on("api/suning/storePromotionUrl", r -> {
+            JsonObject g = detail(r.s("commCode"), 12), o = new JsonObject();
+            o.addProperty("deeplinkUrl", "suning://m.suning.com/product/" + g.get("origin_id").getAsString());
+            o.add("wapExtendUrl", g.get("quan_link"));
+            return o;
+        });
+        on("api/kuaishou/getUrl", r -> {
+            JsonObject g = detail(r.s("linkCarrierId"), 22), o = new JsonObject();
+            o.addProperty("kwaiUrl", "kwai://merchant/goods?id=" + g.get("origin_id").getAsString());
+            o.addProperty("nebulaKwaiUrl", "ksnebula://merchant/goods?id=" + g.get("origin_id").getAsString());
+            o.add("linkUrl", g.get("quan_link"));
+            return o;
+        });
+        on("api/market/welfareUrl", r -> one("coupon_url", goods(r.s("id")).get("coupon_link")));
+        on("api/goods/GetTaobaoUrlShop", r -> {
+            JsonArray list = new JsonArray();
+            list.add(one("click_url", "https://shop.example/" + r.s("shop_id")));
+            return one("data", list);
+        });
+        on("api/goods/exchInfo", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("exchange_surplus", data.getAsJsonObject("user").getAsJsonObject("userinfo").get("exchange_surplus").getAsInt());
+            o.addProperty("exchange_text", "兑换 " + detail(r.s("num_iid")).get("coupon_price").getAsString() + " 元券");
+            return one("exchange_info", o);
+        });
+        on("api/market/exchCoupon", r -> {
+            JsonObject u = data.getAsJsonObject("user").getAsJsonObject("userinfo");
+            if (u.get("exchange_surplus").getAsInt() <= 0) throw err(0, "兑换次数不足");
+            u.addProperty("exchange_surplus", u.get("exchange_surplus").getAsInt() - 1);
+            return one("product_id", r.s("product_id"));
+        });
+        on("api/custom_ad/config", r -> data.get("reward_ad"));
+        on("api/custom_ad/task", r -> one("goods_id", goods(r.s("goods_id")).get("origin_id")));
+    }
+
+    /** The details of a goods of one of the given platform types (none given: any), with the names the details entities read. */
+    public JsonObject detail(String id, int... types) throws ApiError {
+        JsonObject g = goods(id), d = g.deepCopy();
+        int type = g.get("type").getAsInt();
+        if (types.length > 0 && java.util.Arrays.stream(types).noneMatch(t -> t == type)) throw err(0, "商品不存在");
+        String origin = g.get("origin_id").getAsString();
+        for (String[] same : new String[][]{{"sub_title", "title"}, {"detail_images", "images"}, {"images_detail", "images"},
+                {"detailImgList", "images"}, {"quan_price", "coupon_price"}, {"quan_link", "coupon_link"}, {"zkTargetUrl", "coupon_link"},
+                {"fan_price_share", "fan_price"}, {"sales_num", "buy_num"}, {"month_sales", "buy_num"}, {"seller_id", "shop_id"}, {"tag_list", "tags"}})
+            d.add(same[0], g.get(same[1]));
+        d.addProperty("quan_id", "q" + origin);
+        d.addProperty("coupon_id", "q" + origin);
+        d.addProperty("coupon_start_time", "2026-12-01");
+        d.addProperty("coupon_end_time", "2026-12-31");
+        d.addProperty("goods_sign", "sign-" + origin);
+        d.addProperty("introduce", "");
+        d.addProperty("is_video", 0);
+        d.addProperty("video_link", "");
+        d.addProperty("score_text", "");
+        d.addProperty("detail_url", "");
+        d.addProperty("is_presale", 0);
+        for (JsonElement s : shops(g.get("shop_id").getAsString())) d.add("shop_title", s.getAsJsonObject().get("shop_title"));
+        return d;
+    }
+
+    private JsonArray shops(String shopId) {
+        JsonArray out = new JsonArray();
+        data.getAsJsonArray("shops").forEach(s -> {
+            if (s.getAsJsonObject().get("shop_id").getAsString().equals(shopId)) out.add(s);
+        });
+        return out;
+    }
+
+    /** Other goods of the same platform, as details. */
+    private JsonArray likes(JsonObject of) throws ApiError {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("type").getAsInt() == of.get("type").getAsInt() && g != of) out.add(detail(g.get("id").getAsString()));
+        }
+        return out;
+    }
+
+    private static JsonObject history(JsonObject g) {
+        JsonObject o = one("origin_id", g.get("origin_id"));
+        JsonArray record = new JsonArray();
+        JsonObject day = new JsonObject();
+        day.addProperty("date", "2026-12-01");
+        day.add("price", g.get("final_price"));
+        record.add(day);
+        o.add("sales_record", record);
+        return o;
+    }
+
+    private static JsonObject shareDetail(JsonObject g) {
+        JsonObject o = one("content", g.get("title").getAsString() + " 券后" + g.get("final_price").getAsString() + "元");
+        o.add("images", g.get("images"));
+        return o;
+    }
+
+    /** When the stand-in started (unix seconds); the shop's times in the data are offsets from it. */
+    public final long t0 = System.currentTimeMillis() / 1000;
+    /** Group orders cancelled while it runs. */
+    public final Set<String> cancelled = ConcurrentHashMap.newKeySet();
+
+    /** Shop goods whose name holds the keyword; start 1 begun / 0 to come / -1 all; of a seckill round unless empty. */
+    public JsonArray shopGoods(String keyword, int start, String round) {
+        JsonArray out = new JsonArray();
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement e : data.getAsJsonArray("shop_goods")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            long st = t0 + g.get("starts_in").getAsLong();
+            g.addProperty("goods_id", g.get("id").getAsString());
+            g.addProperty("starttime", st);
+            g.addProperty("endtime", st + g.get("lasts").getAsLong());
+            g.addProperty("start", st <= now ? 1 : 0);
+            if (g.get("goods_name").getAsString().contains(keyword) && (start < 0 || g.get("start").getAsInt() == start)
+                    && (round.isEmpty() || g.get("round").getAsString().equals(round))) out.add(g);
+        }
+        return out;
+    }
+
+    private JsonObject seckill(Req r) {
+        String key = r.s("key");
+        for (JsonElement e : data.getAsJsonArray("seckill_rounds")) if (key.isEmpty() && e.getAsJsonObject().get("active").getAsInt() == 1) key = e.getAsJsonObject().get("key").getAsString();
+        JsonObject out = one("navlist", data.get("seckill_rounds"));
+        out.add("list", page(shopGoods("", -1, key), r.i("page", 1), r.i("pageSize", 10)));
+        return out;
+    }
+
+    /** A group order with its goods, members and the seconds left (none once cancelled). */
+    public JsonObject groupOrder(String orderId) throws ApiError {
+        for (JsonElement e : groupOrders()) if (e.getAsJsonObject().get("order_id").getAsString().equals(orderId)) return e.getAsJsonObject();
+        throw err(0, "订单不存在");
+    }
+
+    private JsonArray groupOrders() throws ApiError {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("group_orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy(), g = null, goods = new JsonObject();
+            for (JsonElement x : data.getAsJsonArray("shop_goods")) if (x.getAsJsonObject().get("id").equals(o.get("goods_id"))) g = x.getAsJsonObject();
+            if (g == null) throw err(0, "商品不存在");
+            for (String[] k : new String[][]{{"goods_picture", "image"}, {"goods_name", "goods_name"}, {"price", "price"}, {"original_price", "original_price"}}) {
+                goods.add(k[0], g.get(k[1]));
+                o.add(k[0], g.get(k[1]));
+            }
+            o.add("goods_list", new Gson().toJsonTree(new JsonObject[]{goods}));
+            JsonArray users = new JsonArray();
+            o.getAsJsonArray("users").forEach(u -> users.add(one("avatar", u)));
+            o.add("user_list", users);
+            o.addProperty("has_join_num", users.size());
+            boolean gone = cancelled.contains(o.get("order_id").getAsString());
+            if (gone) o.addProperty("group_status", -1);
+            o.addProperty("time_out", gone ? 0 : Math.max(0, t0 + o.get("ends_in").getAsLong() - System.currentTimeMillis() / 1000));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** 咚咚抢 rounds on the hour around the start ("yyyy-MM-dd HH:mm:ss"); the asked round, or the latest begun. */
+    public JsonObject ddq(String roundTime) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JsonArray rounds = new JsonArray();
+        String current = roundTime;
+        for (JsonElement h : data.getAsJsonArray("ddq_rounds_in_hours")) {
+            long t = (t0 / 3600 + h.getAsLong()) * 3600;
+            rounds.add(one("ddqTime", f.format(new java.util.Date(t * 1000))));
+            if (roundTime.isEmpty() && t <= System.currentTimeMillis() / 1000) current = f.format(new java.util.Date(t * 1000));
+        }
+        JsonObject out = one("roundsList", rounds);
+        out.addProperty("ddqTime", current);
+        out.add("goodsList", shopGoods("", -1, ""));
+        return out;
     }
 
     /** Registers (or replaces) an endpoint; the path is the one in addgoNetApi, without a leading slash. */
@@ -138,6 +385,15 @@ public class addgoBackend {
         throw err(0, "商品不存在");
     }
 
+    /** The link (and app deep link) of an activity page for one platform type. */
+    public JsonObject activityLink(String act, int type) throws ApiError {
+        for (JsonElement e : data.getAsJsonArray("act_links")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("act").getAsString().equals(act) && a.get("type").getAsInt() == type) return a;
+        }
+        throw err(0, "活动不存在");
+    }
+
     /** Goods whose title contains the keyword and whose cate_id matches (empty matches all). */
     public JsonArray search(String keyword, String cateId) {
         JsonArray out = new JsonArray();
@@ -152,6 +408,29 @@ public class addgoBackend {
         JsonArray out = new JsonArray();
         for (int i = Math.max(page - 1, 0) * size; i < Math.min(all.size(), Math.max(page, 1) * size); i++) out.add(all.get(i));
         return out;
+    }
+
+    /** The refund application of an order-goods row (its order_goods.id). */
+    public JsonObject refund(String orderGoodsId) throws ApiError {
+        for (JsonElement e : data.getAsJsonArray("refunds")) {
+            JsonObject rf = e.getAsJsonObject();
+            if (rf.getAsJsonObject("order_goods").get("id").getAsString().equals(orderGoodsId)) return rf;
+        }
+        throw err(0, "售后单不存在");
+    }
+
+    /** Moves a refund to status `to` from one of the states `from`, putting the step at the top of its log. */
+    private JsonObject refundStep(String orderGoodsId, int to, String desc, int... from) throws ApiError {
+        JsonObject rf = refund(orderGoodsId), goods = rf.getAsJsonObject("order_goods");
+        int now = goods.get("refund_status").getAsInt();
+        if (Arrays.stream(from).noneMatch(s -> s == now)) throw err(0, "当前售后状态不能进行此操作");
+        goods.addProperty("refund_status", to);
+        JsonArray log = new JsonArray();
+        log.add(one("status_desc", desc));
+        log.get(0).getAsJsonObject().addProperty("createtime", System.currentTimeMillis() / 1000);
+        log.addAll(rf.getAsJsonArray("refund_log"));
+        rf.add("refund_log", log);
+        return rf;
     }
 
     /** The clip answer: the goods whose origin_id the text holds (status 1; goods_source 1 for a cash-gift goods),
@@ -183,7 +462,9 @@ public class addgoBackend {
     }
 
     private JsonObject collectState(JsonObject g) {
-        return one("is_collect", collected.contains(g.get("origin_id").getAsString()) ? 1 : 0);
+        JsonObject o = one("is_collect", collected.contains(g.get("origin_id").getAsString()) ? 1 : 0);
+        o.add("collect_id", g.get("origin_id"));
+        return o;
     }
 
     /** Binds 127.0.0.1 on a free port; returns the base URL ("http://127.0.0.1:PORT/"). */
@@ -217,6 +498,10 @@ public class addgoBackend {
             }
             return;
         }
+        if (path.startsWith("h5/")) {
+            page(ex, Paths.get(System.getProperty("addgo.backend.data", "stubs/com/norveto/backend/backend-data.json")).resolveSibling(path));
+            return;
+        }
         JsonObject env = new JsonObject();
         long time = System.currentTimeMillis() / 1000;
         env.addProperty("time", time);
@@ -242,6 +527,16 @@ public class addgoBackend {
         byte[] out = env.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Serves a page of the H5 folder beside the data file (404 when there is none). */
+    private static void page(HttpExchange ex, java.nio.file.Path file) throws IOException {
+        byte[] out = Files.exists(file) ? Files.readAllBytes(file) : new byte[0];
+        ex.getResponseHeaders().set("Content-Type", file.toString().endsWith(".html") ? "text/html;charset=UTF-8" : "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

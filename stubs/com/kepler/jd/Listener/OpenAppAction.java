@@ -1,7 +1,9 @@
-// Stand-in for JD Kepler SDK's com.kepler.jd.Listener.OpenAppAction (the status callback of openAppWebViewPage).
+// Stand-in for the JD Kepler SDK's OpenAppAction (com.kepler.jd.Listener): the status callback of an open-JD request.
 package com.kepler.jd.Listener;
 
 public interface OpenAppAction {
-    /** 0 opened in the JD app, 2 scheme error, 3 JD app not installed, 4 black-listed url, -1100 net error */
+    /** The JD app is not installed; the caller falls back to the web page it is given. */
+    int OpenAppAction_result_NoJDAPP = 3;
+
     void onStatus(int status, String url);
 }

@@ -1,5 +1,5 @@
-// Stand-in for JD Kepler SDK's com.kepler.jd.login.KeplerApiManager: the JD app is never installed here,
-// so a page reports status 3 (not installed) with its url and the caller opens it as a web page.
+// Stand-in for the JD Kepler SDK's KeplerApiManager: there is no JD or Jingxi app here, so every open request
+// answers OpenAppAction_result_NoJDAPP with the url, and the caller opens the web page instead.
 package com.kepler.jd.login;
 
 import android.content.Context;
@@ -8,13 +8,20 @@ import com.kepler.jd.Listener.OpenAppAction;
 import com.kepler.jd.sdk.bean.KeplerAttachParameter;
 
 public class KeplerApiManager {
-    private static final KeplerApiManager webViewService = new KeplerApiManager();
+    private static final WebViewService SERVICE = new WebViewService();
 
-    public static KeplerApiManager getWebViewService() {
-        return webViewService;
+    public static WebViewService getWebViewService() {
+        return SERVICE;
     }
 
-    public void openAppWebViewPage(Context context, String url, KeplerAttachParameter parameter, OpenAppAction action) {
-        action.onStatus(3, url);
+    public static class WebViewService {
+        public void openAppWebViewPage(Context context, String url, KeplerAttachParameter parameter, OpenAppAction action) {
+            action.onStatus(OpenAppAction.OpenAppAction_result_NoJDAPP, url);
+        }
+
+        /** The Jingxi (JX) variant. */
+        public void openAppWebViewPageJX(Context context, String url, KeplerAttachParameter parameter, OpenAppAction action) {
+            action.onStatus(OpenAppAction.OpenAppAction_result_NoJDAPP, url);
+        }
     }
 }

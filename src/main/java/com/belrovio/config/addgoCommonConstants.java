@@ -8,9 +8,6 @@ public class addgoCommonConstants {
         return System.getProperty("http.agent", "Android");
     }
 
-    /** the app version that the iOS-bind review flag is compared with */
-    public static String h = "1.0";
-
     /** set once the Taobao BeiAn is known to be done */
     public static boolean taobaoBeianChecked;
 }

@@ -45,8 +45,8 @@ public class addgoClipResultEntity extends addgoBaseEntity {
         private String price;
         private String coupon_price;
         private String sales_num;
-        private String is_pg;
-        private String is_lijin;
+        private int is_pg;
+        private int is_lijin;
         private String subsidy_amount;
         private String shop_title;
         private String shop_id;
@@ -55,14 +55,14 @@ public class addgoClipResultEntity extends addgoBaseEntity {
         private String coupon_end_time;
         private String quan_id;
         private String search_id;
-        private String is_custom;
+        private int is_custom;
         private String member_price;
         private String per_face;
         private String nomal_fan_price;
-        private String predict_status;
+        private int predict_status;
         private String goods_sign;
         private String video_link;
-        private String is_video;
+        private int is_video;
         private int type;
         private int is_collect;
         private List<addgoCommodityInfoBean.TagListBean> tag_list;
@@ -124,11 +124,11 @@ public class addgoClipResultEntity extends addgoBaseEntity {
             return sales_num;
         }
 
-        public String getIs_pg() {
+        public int getIs_pg() {
             return is_pg;
         }
 
-        public String getIs_lijin() {
+        public int getIs_lijin() {
             return is_lijin;
         }
 
@@ -164,7 +164,7 @@ public class addgoClipResultEntity extends addgoBaseEntity {
             return search_id;
         }
 
-        public String getIs_custom() {
+        public int getIs_custom() {
             return is_custom;
         }
 
@@ -180,7 +180,7 @@ public class addgoClipResultEntity extends addgoBaseEntity {
             return nomal_fan_price;
         }
 
-        public String getPredict_status() {
+        public int getPredict_status() {
             return predict_status;
         }
 
@@ -192,7 +192,7 @@ public class addgoClipResultEntity extends addgoBaseEntity {
             return video_link;
         }
 
-        public String getIs_video() {
+        public int getIs_video() {
             return is_video;
         }
 

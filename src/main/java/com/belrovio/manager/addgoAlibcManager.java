@@ -1,15 +1,21 @@
 package com.belrovio.manager;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.ali.auth.third.core.MemberSDK;
 import com.ali.auth.third.core.model.Session;
 import com.ali.auth.third.login.LoginService;
 import com.ali.auth.third.login.callback.LoginCallback;
+import com.belrovio.util.addgoToastUtils;
 
-/** Taobao (Alibc) sign-in through AliAuth. */
+/**
+ * Taobao links and sign-in through Alibaba's Baichuan (Alibc) SDK, which is not in this build: sign-in goes
+ * through the AliAuth stand-in; a link is handed to the app that opens it (Taobao when installed, else the browser).
+ */
 public class addgoAlibcManager {
-    private static addgoAlibcManager instance;
+    private final Context context;
 
     public interface OnResultListener {
         void onResult();
@@ -21,9 +27,12 @@ public class addgoAlibcManager {
         void onFailure();
     }
 
+    private addgoAlibcManager(Context context) {
+        this.context = context;
+    }
+
     public static addgoAlibcManager getInstance(Context context) {
-        if (instance == null) instance = new addgoAlibcManager();
-        return instance;
+        return new addgoAlibcManager(context);
     }
 
     /** The SDK needs no start-up here: the listener goes on at once. */
@@ -47,5 +56,14 @@ public class addgoAlibcManager {
 
     /** Nothing to drop: AliAuth keeps no session here. */
     public void logout() {
+    }
+
+    public void openByUrl(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        } else {
+            addgoToastUtils.show(context, "没有可以打开淘宝链接的应用");
+        }
     }
 }

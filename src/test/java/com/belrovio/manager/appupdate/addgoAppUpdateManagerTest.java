@@ -47,6 +47,7 @@ public class addgoAppUpdateManagerTest {
         addgoHostManager.getInstance().getHostConfig().setHost(backend.start());
         activity = Robolectric.buildActivity(addgoBaseActivityTest.Screen.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         // each test has its own application and files folder; the managers took theirs at creation
         addgoAppUpdateManager.downloadDir = addgoAppDownLoadManager.downloadDir = addgoFilePathManager.getInstance().getApkDir();
         // FileProvider keeps the roots it resolved in a static cache; this test's files folder is a new one
