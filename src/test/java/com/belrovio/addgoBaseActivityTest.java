@@ -139,6 +139,19 @@ public class addgoBaseActivityTest {
     }
 
     @Test
+    public void aLinkCopiedWhileTheScreenShowsIsCheckedToo() throws Exception {
+        copy("");
+        assertNull(resumeAndWait());
+        copy("京东 jd100003");
+        Dialog dialog = null;
+        for (long end = System.currentTimeMillis() + 3000; dialog == null && System.currentTimeMillis() < end; Thread.sleep(5)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(title(dialog).startsWith("无线蓝牙耳机 降噪|"));
+    }
+
+    @Test
     public void theAppsOwnCopyAndRewardTextsAreIgnored() throws Exception {
         addgoClipBoardUtil.copyToClipboard(RuntimeEnvironment.getApplication(), "tb620001");
         assertNull(resumeAndWait());
