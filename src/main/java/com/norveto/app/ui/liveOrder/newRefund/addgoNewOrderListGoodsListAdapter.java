@@ -197,7 +197,7 @@ public class addgoNewOrderListGoodsListAdapter extends addgoRecyclerViewBaseAdap
                                 public void onOnlineService() {
                                     addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                                         @Override
-                                        public void onLoggedIn() {
+                                        public void onLogin() {
                                             addgoPageManager.openCustomerService(context,customerServiceId);
                                         }
                                     });
