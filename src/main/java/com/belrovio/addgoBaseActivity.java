@@ -27,11 +27,19 @@ import com.norveto.app.manager.addgoClipboardListenerManager;
 
 import java.util.List;
 
+import butterknife.ButterKnife;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public abstract class addgoBaseActivity extends addgoBaseAbActivity implements View.OnLayoutChangeListener, EasyPermissions.PermissionCallbacks {
 
     public boolean showClip = true;
+
+    /** Binds the screen's @BindView fields (its _ViewBinding) right after the layout is set, before initView(). */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        ButterKnife.bind(this);
+    }
 
     public int popupHeight = 288;
 

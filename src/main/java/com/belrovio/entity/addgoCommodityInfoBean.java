@@ -351,10 +351,6 @@ public class addgoCommodityInfoBean implements Serializable {
     private String goods_sign;
     private String upgrade_go;
 
-    public String getCommodityId() {
-        return commodityId;
-    }
-
     public void setSubsidy_price(String subsidy_price) {
         this.subsidy_price = subsidy_price;
     }

@@ -59,4 +59,31 @@ public class addgoDialogManager {
                 .setPositiveButton("去授权", (d, w) -> listener.onConfirm())
                 .setNegativeButton("取消", null).show();
     }
+
+    public interface OnClickListener {
+        void onPositiveClick();
+
+        void onNegativeClick();
+    }
+
+    public interface OnContactCustomerServiceListener {
+        void onOnlineChat();
+
+        void onCallPhone();
+    }
+
+    /** A question with a left (negative) and a right (positive) button. */
+    public Dialog showConfirmDialog(String title, String message, String leftText, String rightText, final OnClickListener listener) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setNegativeButton(leftText, (d, w) -> listener.onNegativeClick())
+                .setPositiveButton(rightText, (d, w) -> listener.onPositiveClick()).show();
+    }
+
+    /** Contact the shop: online chat (when there is one) or a phone call. */
+    public Dialog showContactCustomerServiceDialog(boolean withChat, final OnContactCustomerServiceListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle("联系商家")
+                .setNegativeButton("电话联系", (d, w) -> listener.onCallPhone());
+        if (withChat) builder.setPositiveButton("在线咨询", (d, w) -> listener.onOnlineChat());
+        return builder.show();
+    }
 }

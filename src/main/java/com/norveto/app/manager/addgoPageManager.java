@@ -1,9 +1,17 @@
 package com.norveto.app.manager;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.belrovio.manager.addgoRouterManager;
+import com.belrovio.util.addgoToastUtils;
+import com.norveto.app.entity.customShop.addgoNewRefundOrderEntity;
+import com.norveto.app.entity.customShop.addgoOrderGoodsInfoEntity;
+import com.norveto.app.ui.liveOrder.newRefund.addgoNewApplyReturnedGoodsLogisticsActivity;
+import com.norveto.app.ui.liveOrder.newRefund.addgoNewBaseRefundDetailActivity;
+import com.norveto.app.ui.liveOrder.newRefund.addgoNewRefundDetailActivity;
 
 /**
  * App navigation: opens the app's pages through the router.
@@ -54,5 +62,53 @@ public class addgoPageManager {
         bundle.putInt("commodity_type", type);
         bundle.putString("STORY_ID_KEY", shopId);
         addgoRouterManager.getInstance().navigate("CommodityDetailsPage", bundle);
+    }
+
+    /** The refund (after-sale) detail of an order-goods row. */
+    public static void openNewRefundDetail(Context context, String orderGoodsId) {
+        Intent intent = new Intent(context, addgoNewRefundDetailActivity.class).putExtra(addgoNewBaseRefundDetailActivity.EXTRA_ORDER_ID, orderGoodsId);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** A return-goods refund is shown by the same detail screen. */
+    public static void openNewRefundGoodsDetail(Context context, String orderGoodsId) {
+        openNewRefundDetail(context, orderGoodsId);
+    }
+
+    /** The return-logistics form of a refund; the detail that opens it (request 200) reloads when it is sent. */
+    public static void openReturnedGoodsLogistics(Context context, addgoNewRefundOrderEntity.OrderGoodsBean orderGoods) {
+        ((Activity) context).startActivityForResult(new Intent(context, addgoNewApplyReturnedGoodsLogisticsActivity.class)
+                .putExtra(addgoNewApplyReturnedGoodsLogisticsActivity.EXTRA_ORDER_GOODS, orderGoods), 200);
+    }
+
+    /** The shop's chat, an H5 page. */
+    public static void openShopChat(Context context, String url) {
+        openWebPage(context, "", url, 0);
+    }
+
+    // The order pages below are not in this program (no class, no route): the user is told so.
+    public static void openApplyRefundPage(Context context, addgoOrderGoodsInfoEntity goods, int orderStatus) {
+        addgoToastUtils.show(context, "申请售后页暂不可用");
+    }
+
+    public static void openEditRefundApply(Context context, String orderGoodsId, boolean edit) {
+        addgoToastUtils.show(context, "修改申请页暂不可用");
+    }
+
+    public static void openPlatformIntervene(Context context, String orderGoodsId, int type) {
+        addgoToastUtils.show(context, "平台介入页暂不可用");
+    }
+
+    public static void openRefundLogisticsDetail(Context context, String orderGoodsId, int type) {
+        addgoToastUtils.show(context, "退货物流页暂不可用");
+    }
+
+    public static void openLogisticsPage(Context context, String orderId, String deliveryId, int color) {
+        addgoToastUtils.show(context, "物流详情页暂不可用");
+    }
+
+    public static void openCustomerService(Context context, String serviceId) {
+        addgoToastUtils.show(context, "在线客服暂不可用");
     }
 }

@@ -75,7 +75,7 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
         goodsNumView = findViewById(R.id.order_goods_num);
         goodsPriceTotalView = findViewById(R.id.order_goods_price_total);
         submitAgainButton = findViewById(R.id.goto_submit_apply_again);
-        applyPageStyle(4);
+        setStatusBar(4);
         orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
         titleBar.setTitleWhiteTextStyle(false);
         titleBar.setTitle("退款详情");
@@ -154,8 +154,8 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
         addgoNetManager
                 .getInstance()
                 .getApi()
-                .cancelRefundApply(orderId)
-                .enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(context) {
+                .cancelSellerRefund(orderId)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -168,7 +168,7 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
                         super.onSuccess(addgoOrderDetailEntity);
                         dismissProgressDialog();
                         addgoToastUtils.show(getSuccessToastContext(addgoNewBaseRefundDetailActivity.this), "申请已取消");
-                        addgoEventBusManager.getInstance().post(new addgoEventBusBean("order_has_change"));
+                        addgoEventBusManager.getInstance().post(new addgoEventBusBean("order_has_change", null));
                         finish();
                     }
                 });
@@ -178,8 +178,8 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
         addgoNetManager
                 .getInstance()
                 .getApi()
-                .getRefundOrderDetail(orderId)
-                .enqueue(new addgoNewSimpleHttpCallback<addgoNewRefundOrderEntity>(context) {
+                .getSellerRefundOrderInfo(orderId)
+                .enqueue(new addgoNewSimpleHttpCallback<addgoNewRefundOrderEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -216,8 +216,8 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
     }
 
     public void setGoodsInfo(final addgoNewRefundOrderEntity.OrderGoodsBean orderGoods, final addgoNewRefundOrderEntity.RefundBean refund) {
-        addgoImageLoader.loadRoundImage(context, goodsPicView, orderGoods.getGoods_picture(), 2, R.drawable.ic_pic_default);
-        goodsTitleView.setText(addgoStringUtils.emptyIfNull(orderGoods.getGoods_name()));
+        addgoImageLoader.loadRoundImage(mContext, goodsPicView, orderGoods.getGoods_picture(), 2, R.drawable.ic_pic_default);
+        goodsTitleView.setText(addgoStringUtils.nullToEmpty(orderGoods.getGoods_name()));
         goodsPriceView.setText(addgoString2SpannableStringUtil.formatPrice(orderGoods.getPrice()));
         goodsNumView.setText("X" + orderGoods.getNum());
         goodsPriceTotalView.setText("￥" + refund.getRefund_money());
@@ -225,21 +225,21 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
 
     public final void handleOrderAction() {
         if (refundOrder == null || refundOrder.getOrder_goods() == null) {
-            addgoToastUtils.show(context, "获取订单信息失败");
+            addgoToastUtils.show(mContext, "获取订单信息失败");
             return;
         }
         addgoOrderGoodsInfoEntity goodsInfo = convertToGoodsInfo(refundOrder.getOrder_goods());
         int orderStatus = refundOrder.getOrder_status();
-        final String shopChatUrl = addgoStringUtils.emptyIfNull(refundOrder.getShop_chat_url());
+        final String shopChatUrl = addgoStringUtils.nullToEmpty(refundOrder.getShop_chat_url());
         addgoNewRefundOrderEntity.ShopBean shop = refundOrder.getShop();
-        final String phone = shop != null ? addgoStringUtils.emptyIfNull(shop.getShop_tel()) : "";
+        final String phone = shop != null ? addgoStringUtils.nullToEmpty(shop.getShop_tel()) : "";
         addgoAliOrderListEntity.ExtendBean extend = refundOrder.getExtend();
         boolean lmstSwitchOpen = extend != null && TextUtils.equals(extend.getLmst_switch(), "true");
         boolean noRefundExpired = TextUtils.isEmpty(refundOrder.getRefund_expired()) || TextUtils.equals(refundOrder.getRefund_expired(), "0");
         if (!lmstSwitchOpen || noRefundExpired) {
-            addgoPageManager.openApplyRefund(context, goodsInfo, orderStatus);
+            addgoPageManager.openApplyRefundPage(mContext, goodsInfo, orderStatus);
         } else {
-            addgoDialogManager.getInstance(context).showContactCustomerServiceDialog(!TextUtils.isEmpty(shopChatUrl), new addgoDialogManager.OnContactCustomerServiceListener() {
+            addgoDialogManager.getInstance(mContext).showContactCustomerServiceDialog(!TextUtils.isEmpty(shopChatUrl), new addgoDialogManager.OnContactCustomerServiceListener() {
                 @Override
                 public void onOnlineChat() {
                     addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
@@ -261,7 +261,7 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
     public void setRefundState(final addgoNewRefundOrderEntity.OrderGoodsBean orderGoods, final addgoNewRefundOrderEntity.RefundBean refund) {
         int refundStatus = orderGoods.getRefund_status();
         // 退款状态标题
-        refundStateView.setText(addgoStringUtils.emptyIfNull(addgoNewRefundUtil.getRefundStatusText(refundStatus)));
+        refundStateView.setText(addgoStringUtils.nullToEmpty(addgoNewRefundUtil.getRefundStatusText(refundStatus)));
         // 默认样式
         otherButton.setVisibility(View.GONE);
         editButton.setVisibility(View.GONE);
@@ -337,11 +337,11 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
     }
 
     public static Context getDialogContext(addgoNewBaseRefundDetailActivity activity) {
-        return activity.context;
+        return activity.mContext;
     }
 
     public static Context getCopyContext(addgoNewBaseRefundDetailActivity activity) {
-        return activity.context;
+        return activity.mContext;
     }
 
     public static void triggerOrderAction(addgoNewBaseRefundDetailActivity activity) {
@@ -353,35 +353,35 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
     }
 
     public static Context getChatContext(addgoNewBaseRefundDetailActivity activity) {
-        return activity.context;
+        return activity.mContext;
     }
 
     public static Context getIntervenePageContext(addgoNewBaseRefundDetailActivity activity) {
-        return activity.context;
+        return activity.mContext;
     }
 
     public static Context getPlatformInterveneContext(addgoNewBaseRefundDetailActivity activity) {
-        return activity.context;
+        return activity.mContext;
     }
 
     public static Context getLogisticsFillContext(addgoNewBaseRefundDetailActivity activity) {
-        return activity.context;
+        return activity.mContext;
     }
 
     public static Context getLogisticsViewContext(addgoNewBaseRefundDetailActivity activity) {
-        return activity.context;
+        return activity.mContext;
     }
 
     public static Context getEvidenceContext(addgoNewBaseRefundDetailActivity activity) {
-        return activity.context;
+        return activity.mContext;
     }
 
     public static Context getSuccessToastContext(addgoNewBaseRefundDetailActivity activity) {
-        return activity.context;
+        return activity.mContext;
     }
 
     public static Context getFailureToastContext(addgoNewBaseRefundDetailActivity activity) {
-        return activity.context;
+        return activity.mContext;
     }
 
     public final addgoOrderGoodsInfoEntity convertToGoodsInfo(addgoNewRefundOrderEntity.OrderGoodsBean orderGoodsBean) {

@@ -68,14 +68,14 @@ public class addgoNewOrderListGoodsListAdapter extends addgoRecyclerViewBaseAdap
     @Override
     public void convert(addgoViewHolder holder, final addgoOrderGoodsInfoEntity entity) {
         addgoImageLoader.loadRoundImage(context, holder.getView(R.id.order_goods_pic), entity.getGoods_img(), 2, R.drawable.ic_pic_default);
-        ((TextView)holder.getView(R.id.order_goods_title)).setText(addgoString2SpannableStringUtil.formatGoodsTitle(context, addgoStringUtils.safeString(entity.getGoods_name()), highlightColor));
-        holder.setText(R.id.order_goods_model, addgoStringUtils.safeString(entity.getSku_name()));
+        ((TextView)holder.getView(R.id.order_goods_title)).setText(addgoString2SpannableStringUtil.formatGoodsTitle(context, addgoStringUtils.nullToEmpty(entity.getGoods_name()), highlightColor));
+        holder.setText(R.id.order_goods_model, addgoStringUtils.nullToEmpty(entity.getSku_name()));
         TextView tv_price= holder.getView(R.id.order_goods_price);
         tv_price.setText(addgoString2SpannableStringUtil.formatPrice(entity.getUnit_price()));
         holder.setText(R.id.order_goods_num, "X"+entity.getBuy_num());
         String amount=entity.getCommission();
         TextView order_goods_brokerage= holder.getView(R.id.order_goods_brokerage);
-        if(addgoStringUtils.parseFloat(amount,0f)>0){
+        if(addgoStringUtils.toDouble(amount)>0){
             order_goods_brokerage.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(addgoTextCustomizedManager.getCommissionText())){
                 order_goods_brokerage.setText(String.format(addgoTextCustomizedManager.getCommissionText()+"￥%s",amount));
@@ -197,7 +197,7 @@ public class addgoNewOrderListGoodsListAdapter extends addgoRecyclerViewBaseAdap
                                 public void onOnlineService() {
                                     addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                                         @Override
-                                        public void onLoggedIn() {
+                                        public void onLogin() {
                                             addgoPageManager.openCustomerService(context,customerServiceId);
                                         }
                                     });
@@ -226,7 +226,7 @@ public class addgoNewOrderListGoodsListAdapter extends addgoRecyclerViewBaseAdap
         if (!jumpEnabled || entity == null || entity.getJump_param() == null) {
             return;
         }
-        String jumpType = addgoStringUtils.safeString(entity.getJump_type());
+        String jumpType = addgoStringUtils.nullToEmpty(entity.getJump_type());
         final addgoCustomOrderDetailsEntity.CustomGoodsJumpParamBean jumpParam = entity.getJump_param();
         if (TextUtils.equals(jumpType, "1")) {
             if (TextUtils.isEmpty(jumpParam.getXcx_origin_id())) {

@@ -28,7 +28,7 @@ public class addgoNewRefundDetailActivity extends addgoNewBaseRefundDetailActivi
     @Override
     public void initView() {
         super.initView();
-        refundProgressRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        refundProgressRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         progressAdapter = new addgoNewRefundDetailListAdapter(new ArrayList<>());
         refundProgressRecyclerView.setAdapter(progressAdapter);
         cancelButton.setText("取消退款");
@@ -43,7 +43,7 @@ public class addgoNewRefundDetailActivity extends addgoNewBaseRefundDetailActivi
     @Override
     public void setTimeCountDownColor(addgoTimeCountDownButton2 mTimeCountDownButton2) {
         super.setTimeCountDownColor(mTimeCountDownButton2);
-        mTimeCountDownButton2.setTextColor(R.color.text_red);
+        mTimeCountDownButton2.setTextColor(getResources().getColor(R.color.text_red));
     }
 
     public final void setupSections() {
