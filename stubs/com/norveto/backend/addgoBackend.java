@@ -19,8 +19,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +30,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -218,6 +221,15 @@ public class addgoBackend {
         });
         on("api/custom_ad/config", r -> data.get("reward_ad"));
         on("api/custom_ad/task", r -> one("goods_id", goods(r.s("goods_id")).get("origin_id")));
+        // search page and results: hot lists count the searches made here
+        on("api/goods/FullSearch", r -> one("list", page(fullSearch(r.s("keyword"), r.i("type", 0), r.i("sort", 0), r.i("is_coupon", 0) == 1), r.i("page", 1), 10)));
+        on("api/goods/HotKey", r -> one("data", keys(hotKeys(), 6, hotKeyRound++)));
+        on("api/goods/hotSearch", r -> one("list", hotSearch()));
+        on("api/goods/searchSug", r -> one("data", keys(suggest(r.s("keyword")), 10, 0)));
+        on("api/index/topbanner", r -> data.get("top_banner"));
+        on("api/goods/getAdList", r -> one("list", page(fullSearch("", 0, 1, false), 1, r.i("max", 10))));
+        on("api/keyword_direct/search", r -> keywordDirect(r.s("keyword")));
+        on("api/integral/finishTask", r -> { if (!tasksDone.add(r.s("event"))) throw err(0, "任务已完成"); return one("event", r.s("event")); });
     }
 
     /** The details of a goods of one of the given platform types (none given: any), with the names the details entities read. */
@@ -426,6 +438,92 @@ public class addgoBackend {
         JsonObject o = one("is_collect", collected.contains(g.get("origin_id").getAsString()) ? 1 : 0);
         o.add("collect_id", g.get("origin_id"));
         return o;
+    }
+
+    /** Searches made per keyword (goods search), the hot keyword batch last served, the points tasks finished. */
+    public final Map<String, Integer> searchCounts = new ConcurrentHashMap<>();
+    public int hotKeyRound;
+    public final Set<String> tasksDone = ConcurrentHashMap.newKeySet();
+
+    /**
+     * Goods of a platform type (0 all; the Taobao tab 1 also lists Tmall 2) whose title holds the keyword, with a coupon
+     * if asked, in the order asked (0 as listed, 1 sales high first, 2 price low first, 3 price high first); counts the keyword.
+     */
+    public JsonArray fullSearch(String keyword, int type, int sort, boolean coupon) throws ApiError {
+        if (!keyword.isEmpty()) searchCounts.merge(keyword, 1, Integer::sum);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : search(keyword, "")) {
+            JsonObject g = e.getAsJsonObject();
+            int t = g.get("type").getAsInt();
+            if ((type == 0 || t == type || type == 1 && t == 2) && (!coupon || Double.parseDouble(g.get("coupon_price").getAsString()) > 0)) found.add(g);
+        }
+        Comparator<JsonObject> price = Comparator.comparingDouble(g -> Double.parseDouble(g.get("final_price").getAsString()));
+        if (sort == 1) found.sort(Comparator.comparingLong((JsonObject g) -> Long.parseLong(g.get("buy_num").getAsString())).reversed());
+        if (sort == 2) found.sort(price);
+        if (sort == 3) found.sort(price.reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject g : found) {
+            JsonObject row = detail(g.get("id").getAsString());
+            row.add("kw_text", g.get("title"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The hot keywords: the most searched first, then the listed ones. */
+    private List<String> hotKeys() {
+        List<String> keys = searchCounts.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .map(Map.Entry::getKey).collect(Collectors.toList());
+        data.getAsJsonArray("hot_keys").forEach(k -> { if (!keys.contains(k.getAsString())) keys.add(k.getAsString()); });
+        return keys;
+    }
+
+    /** Hot keywords and goods titles holding the typed text. */
+    private List<String> suggest(String text) {
+        List<String> out = hotKeys();
+        data.getAsJsonArray("goods").forEach(g -> out.add(g.getAsJsonObject().get("title").getAsString()));
+        out.removeIf(k -> !k.contains(text));
+        return out;
+    }
+
+    /** Batch `round` of `size` keywords (wrapping round), as {keyword} rows. */
+    private static JsonArray keys(List<String> all, int size, int round) {
+        JsonArray out = new JsonArray();
+        int batches = Math.max(1, (all.size() + size - 1) / size);
+        for (String k : all.subList(Math.min(all.size(), round % batches * size), Math.min(all.size(), round % batches * size + size))) out.add(one("keyword", k));
+        return out;
+    }
+
+    /** The hot ranking: listed and searched keywords by search count, each opening its search results. */
+    private JsonArray hotSearch() {
+        List<String> words = new ArrayList<>();
+        data.getAsJsonArray("hot_search").forEach(k -> words.add(k.getAsString()));
+        searchCounts.keySet().forEach(k -> { if (!words.contains(k)) words.add(k); });
+        words.sort(Comparator.comparingInt((String k) -> searchCounts.getOrDefault(k, 0)).reversed());
+        JsonArray out = new JsonArray();
+        for (String k : words) {
+            JsonObject ext = one("page", "CommoditySearchResultPage"), row = one("title", k);
+            ext.addProperty("type", 1);
+            ext.addProperty("ext_data", one("keyWord", k).toString());
+            row.add("extends", ext);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A keyword that is a goods id, or a link holding one, opens that goods' details page (status 1); else status 0. */
+    private JsonObject keywordDirect(String keyword) {
+        for (JsonElement e : data.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject(), ext = one("page", "CommodityDetailsPage"), extData = one("commodity_id", g.get("origin_id"));
+            if (!keyword.equals(g.get("origin_id").getAsString()) && !(keyword.startsWith("http") && keyword.contains(g.get("origin_id").getAsString()))) continue;
+            extData.add("commodity_type", g.get("type"));
+            ext.addProperty("type", "1");
+            ext.addProperty("ext_data", extData.toString());
+            JsonObject o = one("status", 1);
+            o.add("extends", ext);
+            return o;
+        }
+        return one("status", 0);
     }
 
     /** Binds 127.0.0.1 on a free port; returns the base URL ("http://127.0.0.1:PORT/"). */

@@ -3,6 +3,7 @@ package com.zhy.view.flowlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter mTagAdapter;
@@ -17,7 +18,10 @@ public class TagFlowLayout extends FlowLayout {
         mTagAdapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
-            addView(adapter.getView(this, i, adapter.getItem(i)));
+            View tag = adapter.getView(this, i, adapter.getItem(i));
+            final int position = i;
+            tag.setOnClickListener(v -> mTagAdapter.onSelected(position, v));
+            addView(tag);
         }
     }
 

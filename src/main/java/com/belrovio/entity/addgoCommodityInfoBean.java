@@ -300,6 +300,28 @@ public class addgoCommodityInfoBean {
         this.commodityId = commodityId;
     }
 
+    public String getCommodityId() {
+        return commodityId;
+    }
+
+    public void setSubsidy_price(String subsidy_price) {
+        this.subsidy_price = subsidy_price;
+    }
+
+    public void setActivityId(String activityId) {
+        this.activityId = activityId;
+    }
+
+    public void setNative_url(String native_url) {
+        this.native_url = native_url;
+    }
+
+    private String upgrade_go;
+
+    public void setUpgrade_go(String upgrade_go) {
+        this.upgrade_go = upgrade_go;
+    }
+
     public static class TagListBean {
         private String tag_name;
         private String tag_text_color;

@@ -6,6 +6,11 @@ public class addgoUpgradeEarnMsgBean {
     private String money;
     private String msg;
     private String native_url;
+    private String go;
+
+    public String getGo() {
+        return go;
+    }
 
     public String getMoney() {
         return money;

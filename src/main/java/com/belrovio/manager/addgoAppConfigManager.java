@@ -19,6 +19,7 @@ import com.belrovio.entity.addgoLoginCfgEntity;
 import com.belrovio.entity.addgoMaterialCfgEntity;
 import com.belrovio.entity.addgoMinePageConfigEntityNew;
 import com.belrovio.entity.addgoPlatformEntity;
+import com.belrovio.entity.addgoSearchCfgEntity;
 import com.belrovio.entity.addgoSlideEyeEntity;
 import com.belrovio.entity.common.addgoRouteInfoBean;
 import com.belrovio.image.addgoImageLoader;
@@ -683,5 +684,21 @@ public class addgoAppConfigManager {
             addgoXxLogUtils.getInstance().log(TAG, "mergeBean  error:" + e.toString());
         }
         return target;
+    }
+
+    /** The search settings cached with the app config (an empty one before the first fetch). */
+    public addgoSearchCfgEntity getSearchCfg() {
+        ArrayList<addgoSearchCfgEntity> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoSearchCfgEntity.class);
+        return list.isEmpty() ? new addgoSearchCfgEntity() : list.get(0);
+    }
+
+    public boolean isHotListHidden() {
+        return getSearchCfg().getHot_list_hidden() == 1;
+    }
+
+    /** The border colour of the search box: the theme's start colour. */
+    public int getStrokeColor() {
+        addgoAppTemplateEntity.Template template = getAppTemplate().getTemplate();
+        return addgoColorUtils.parseColor(template == null ? null : template.getColor_start());
     }
 }

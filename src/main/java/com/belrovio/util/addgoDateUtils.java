@@ -49,4 +49,9 @@ public class addgoDateUtils {
             return 0;
         }
     }
+
+    /** "yyyy-MM-dd" of a server time in seconds; any other text is kept as it is. */
+    public static String formatTime(String time) {
+        return time != null && time.matches("\\d+") ? new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(Long.parseLong(time) * 1000)) : time;
+    }
 }

@@ -2902,6 +2902,19 @@ public interface addgoNetApi extends addgoBaseNetApi {
     );
 
 
+    @FormUrlEncoded
+    @POST("api/goods/searchSug")
+    Call<String> getSearchSug(
+            @Field("keyword") String str
+    );
+
+    @FormUrlEncoded
+    @POST("api/integral/finishTask")
+    Call<String> finishIntegralTask(
+            @Field("event") String str
+    );
+
+
     public interface OnCheckListener {
         void onCheckError(@Field("empty") String str);
         void onCheckResult(int i, List<String> list);

@@ -2,6 +2,15 @@ package com.norveto.app.manager;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.belrovio.entity.addgoCommodityInfoBean;
+import com.belrovio.entity.common.addgoRouteInfoBean;
+
+import org.json.JSONObject;
+
+import java.util.Iterator;
+import java.util.List;
 
 import com.belrovio.manager.addgoRouterManager;
 
@@ -54,5 +63,53 @@ public class addgoPageManager {
         bundle.putInt("commodity_type", type);
         bundle.putString("STORY_ID_KEY", shopId);
         addgoRouterManager.getInstance().navigate("CommodityDetailsPage", bundle);
+    }
+
+    /** The search results of a keyword, on the platform tab of the given type, in a search mode (0 comparison, 1 disclosure). */
+    public static void startSearchResult(Context context, String keyword, int type, boolean fromClipboard, int mode) {
+        Bundle bundle = new Bundle();
+        bundle.putString("keyWord", keyword);
+        bundle.putInt("tab_index", type);
+        bundle.putInt("search_mode", mode);
+        bundle.putBoolean("is_from_clipboard_copy", fromClipboard);
+        addgoRouterManager.getInstance().navigate("CommoditySearchResultPage", bundle);
+    }
+
+    /** The details page of a listed goods. */
+    public static void startCommodityDetail(Context context, String goodsId, addgoCommodityInfoBean info, boolean fromShop) {
+        openGoodsDetailWithShop(context, goodsId, info.getStoreId(), info.getWebType());
+    }
+
+    /** The page a backend "extends" entry names. */
+    public static void jumpByExtends(Context context, addgoRouteInfoBean route) {
+        if (route != null && !TextUtils.isEmpty(route.getPage())) {
+            routePage(context, route.getPage(), route.getPage_name(), route.getExt_data());
+        }
+    }
+
+    public static void jumpToPage(Context context, int type, String page, String extData, String pageName, List<String> extArray) {
+        routePage(context, page, pageName, extData);
+    }
+
+    public static void openLink(Context context, String url, String title) {
+        openWebPage(context, title, url, 0);
+    }
+
+    /** A router page with the members of its ext_data JSON as extras (numbers as int extras). */
+    public static void routePage(Context context, String page, String title, String extData) {
+        Bundle bundle = new Bundle();
+        bundle.putString("ext_data", extData);
+        try {
+            JSONObject o = new JSONObject(extData);
+            for (Iterator<String> it = o.keys(); it.hasNext(); ) {
+                String key = it.next();
+                Object value = o.get(key);
+                if (value instanceof Integer) bundle.putInt(key, (Integer) value);
+                else bundle.putString(key, String.valueOf(value));
+            }
+        } catch (Exception notJson) {
+            // no extras beyond ext_data
+        }
+        addgoRouterManager.getInstance().navigate(page, bundle);
     }
 }

@@ -48,13 +48,13 @@ public class addgoDisclosureSearchResultFragment extends addgoBasePageFragment {
         helper = new addgoRecyclerViewHelper<addgoNewGoodsListEntity.ListBean>(mRefreshLayout) {
             @Override
             public void beforeInit() {
-                recyclerView.setPadding(0, addgoCommonUtils.dip2px(mContext, 5), 0, 0);
+                recyclerView.setPadding(0, addgoCommonUtils.dp2px(mContext, 5), 0, 0);
                 recyclerView.setClipToPadding(false);
             }
 
             @Override
             public void getData() {
-                requestData(getPageIndex());
+                requestData(getPageNum());
             }
 
             @Override
@@ -121,7 +121,7 @@ public class addgoDisclosureSearchResultFragment extends addgoBasePageFragment {
     public void setKeyword(String keyword, boolean autoRefresh) {
         this.keyword = keyword;
         if (autoRefresh && helper != null) {
-            helper.setPageIndex(1);
+            helper.setPageNum(1);
             requestData(1);
         }
     }

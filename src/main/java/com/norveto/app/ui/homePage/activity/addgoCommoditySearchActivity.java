@@ -200,8 +200,8 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
     public final void bindHotTags(List<addgoAdListEntity.ListBean> list) {
         flowLayout_hot.setAdapter(new TagAdapter<addgoAdListEntity.ListBean>(list) {
             @Override
-            public void f(int position, View selectView) {
-                super.f(position, selectView);
+            public void onSelected(int position, View selectView) {
+                super.onSelected(position, selectView);
 
                 addgoAdListEntity.ListBean entity = list.get(position);
                 if (entity == null) {
@@ -246,8 +246,8 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
             }
 
             @Override
-            public void j(int position, View selectView) {
-                super.j(position, selectView);
+            public void unSelected(int position, View selectView) {
+                super.unSelected(position, selectView);
             }
 
             @Override
@@ -269,7 +269,7 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
                     fl_item_tv.setTextColor(addgoColorUtils.parseColor("#FF666666"));
                 }
 
-                fl_item_tv.setText(addgoStringUtils.notNull(keyword.getKw_text()));
+                fl_item_tv.setText(addgoStringUtils.nullToEmpty(keyword.getKw_text()));
 
                 return view;
             }
@@ -278,7 +278,7 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
 
     @Override
     public void initView() {
-        searchType = addgoCommonUtils.stringToInt(getIntent().getStringExtra(EXTRA_SEARCH_TYPE));
+        searchType = addgoStringUtils.parseIntOrDefault(getIntent().getStringExtra(EXTRA_SEARCH_TYPE), 0);
 
         initSearchModeTabs();
 
@@ -291,13 +291,13 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
         final List<String> tabNames = new ArrayList<>();
         final List<Integer> tabTypes = new ArrayList<>();
 
-        addgoPlatformEntity tab_list = addgoAppConfigManager.getInstance().getPlatformEntity();
+        addgoPlatformEntity tab_list = addgoAppConfigManager.getInstance().getPlatform();
         if (tab_list != null && tab_list.getLm_tab() != null) {
             for (addgoPlatformEntity.LmTabBean tabsBean : tab_list.getLm_tab()) {
 
                 if (TextUtils.equals("1", tabsBean.getStatus())) {
 
-                    tabNames.add(addgoStringUtils.notNull(tabsBean.getName()));
+                    tabNames.add(addgoStringUtils.nullToEmpty(tabsBean.getName()));
                     tabTypes.add(tabsBean.getType());
                 }
             }
@@ -318,17 +318,17 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
             search_tab_type.setViewPager(search_viewPager, tabTitles);
             search_tab_type.setOnTabSelectListener(new addgoOnTabSelectListener() {
                 @Override
-                public void c(int position) {
+                public void onTabSelect(int position) {
                     searchType = tabTypes.get(position);
                 }
 
                 @Override
-                public void a(int position) {
+                public void onTabReselect(int position) {
 
                 }
 
                 @Override
-                public boolean b(int position) {
+                public boolean canSelectTab(int position) {
                     return true;
                 }
             });
@@ -377,7 +377,7 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
         showKeyboard();
 
         if (search_et != null) {
-            String search_box_words = addgoAppConfigManager.getInstance().getSearchConfig().getSearch_box_words();
+            String search_box_words = addgoAppConfigManager.getInstance().getSearchCfg().getSearch_box_words();
             if (TextUtils.isEmpty(search_box_words)) {
                 search_box_words = "粘贴宝贝标题/输入关键字搜索";
             }
@@ -410,8 +410,8 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
 
             historyAdapter = new TagAdapter<String>(historyKeywords) {
                 @Override
-                public void f(int position, View selectView) {
-                    super.f(position, selectView);
+                public void onSelected(int position, View selectView) {
+                    super.onSelected(position, selectView);
 
                     /**
                      * 如果历史记录被折叠&&点击的位置是占位符-则点击进行展开历史记录
@@ -425,8 +425,8 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
                 }
 
                 @Override
-                public void j(int position, View selectView) {
-                    super.j(position, selectView);
+                public void unSelected(int position, View selectView) {
+                    super.unSelected(position, selectView);
                 }
 
                 @Override
@@ -439,17 +439,17 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
                         Drawable drawable = getResources().getDrawable(R.drawable.addgodown_gray);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         textView.setCompoundDrawables(drawable, null, null, null);
-                        textView.setMaxWidth(addgoCommonUtils.dip2px(addgoCommoditySearchActivity.this.mContext, 50));
+                        textView.setMaxWidth(addgoCommonUtils.dp2px(addgoCommoditySearchActivity.this.mContext, 50));
                         return view;
                     } else {
                         View view = getLayoutInflater().inflate(R.layout.addgoflowlayout_item, flowLayout1, false);
                         TextView textView = ((TextView) view.findViewById(R.id.fl_item_tv));
                         int maxWidth = historyExpanded ?
                                 addgoScreenUtils.getScreenWidth(addgoCommoditySearchActivity.this.mContext)
-                                        - addgoCommonUtils.dip2px(addgoCommoditySearchActivity.this.mContext, 58)
+                                        - addgoCommonUtils.dp2px(addgoCommoditySearchActivity.this.mContext, 58)
                                 : addgoScreenUtils.getScreenWidth(addgoCommoditySearchActivity.this.mContext)
-                                - addgoCommonUtils.dip2px(addgoCommoditySearchActivity.this.mContext, 58)
-                                - addgoCommonUtils.dip2px(addgoCommoditySearchActivity.this.mContext, 50);
+                                - addgoCommonUtils.dp2px(addgoCommoditySearchActivity.this.mContext, 58)
+                                - addgoCommonUtils.dp2px(addgoCommoditySearchActivity.this.mContext, 50);
                         textView.setMaxWidth(maxWidth);
                         textView.setText(keyword);
                         return view;
@@ -547,14 +547,14 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
 
                         hotKeywordAdapter = new TagAdapter<String>(hotKeywords) {
                             @Override
-                            public void f(int position, View selectView) {
-                                super.f(position, selectView);
+                            public void onSelected(int position, View selectView) {
+                                super.onSelected(position, selectView);
                                 searchKeywordCheckDirect(hotKeywords.get(position));
                             }
 
                             @Override
-                            public void j(int position, View selectView) {
-                                super.j(position, selectView);
+                            public void unSelected(int position, View selectView) {
+                                super.unSelected(position, selectView);
                             }
 
                             @Override
@@ -588,7 +588,7 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
 
                         /*搜索页顶部是否启用搜索引导图 */
                         if (addgoSearchBannerEntity.getTopbanner_switch() == 1) {
-                            addgoImageLoader.load(addgoCommoditySearchActivity.this.mContext, iv_search_guidance, addgoStringUtils.notNull(addgoSearchBannerEntity.getTopbanner_image()));
+                            addgoImageLoader.preload(addgoCommoditySearchActivity.this.mContext, iv_search_guidance, addgoStringUtils.nullToEmpty(addgoSearchBannerEntity.getTopbanner_image()));
                             iv_search_guidance.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -639,7 +639,7 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
      * 清除搜索记录
      */
     public final void clearHistory() {
-        addgoDataCacheUtils.clear(mContext, addgoSearchHistoryBean.class);
+        addgoDataCacheUtils.deleteCache(mContext, addgoSearchHistoryBean.class);
         searchHistory = new ArrayList<>();
         refreshHistoryTags();
     }
@@ -649,7 +649,7 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
             doSearchAndHideKeyboard(keyword);
             return;
         }
-        if (!TextUtils.equals(addgoAppConfigManager.getInstance().getSearchConfig().getKeyword_direct(), "1")) {
+        if (!TextUtils.equals(addgoAppConfigManager.getInstance().getSearchCfg().getKeyword_direct(), "1")) {
             doSearchAndHideKeyboard(keyword);
             return;
         }
@@ -734,7 +734,7 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
             keywords_recyclerView.setLayoutManager(layoutManager);
             keywords_recyclerView.setAdapter(new addgoKeywordsAdapter(mContext, lists, new addgoKeywordsAdapter.SearchPopOnclickListener() {
                 @Override
-                public void onKeywordClick(String keyword) {
+                public void onItemClick(String keyword) {
                     keywords_recyclerView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(keyword)) {
                         search_et.setText(keyword);
@@ -763,7 +763,7 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
         super.onResume();
 
         //初始化搜索历史记录数据
-        searchHistory = addgoDataCacheUtils.read(mContext, addgoSearchHistoryBean.class);
+        searchHistory = addgoDataCacheUtils.readList(mContext, addgoSearchHistoryBean.class);
         if (searchHistory == null) {
             searchHistory = new ArrayList<>();
         }
@@ -810,16 +810,16 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
     }
 
     public final void initSearchModeTabs() {
-        boolean followArticle = TextUtils.equals("1", addgoAppConfigManager.getInstance().getCustomizedConfig().getCustomized_article_guide());
+        boolean followArticle = TextUtils.equals("1", addgoAppConfigManager.getInstance().getCommonCfg().getCustomized_article_guide());
         search_mode_tabs.setVisibility(followArticle ? View.VISIBLE : View.GONE);
         iv_back.setVisibility(followArticle ? View.GONE : View.VISIBLE);
 
         if (followArticle) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ll_search_bg.getLayoutParams();
-            params.leftMargin = addgoCommonUtils.dip2px(mContext, 15);
+            params.leftMargin = addgoCommonUtils.dp2px(mContext, 15);
             ll_search_bg.setLayoutParams(params);
 
-            int searchBackPadding = addgoCommonUtils.dip2px(mContext, 10);
+            int searchBackPadding = addgoCommonUtils.dp2px(mContext, 10);
             searchBack.setPadding(searchBackPadding, searchBack.getPaddingTop(), searchBackPadding, searchBack.getPaddingBottom());
         }
 
@@ -880,8 +880,8 @@ public class addgoCommoditySearchActivity extends addgoBaseActivity {
             search_tab_type.setTabSpaceEqual(true);
             search_tab_type.setIndicatorWidthEqualTitle(true);
         }
-        int color_start = addgoColorUtils.parseColor(addgoAppConfigManager.getInstance().getTemplateConfig().getTemplate().getColor_start());
-        int color_end = addgoColorUtils.parseColor(addgoAppConfigManager.getInstance().getTemplateConfig().getTemplate().getColor_end());
+        int color_start = addgoColorUtils.parseColor(addgoAppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start());
+        int color_end = addgoColorUtils.parseColor(addgoAppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_end());
 
         search_tab_type.setIndicatorColor(color_start, color_end);
         search_tab_type.setIndicatorWidth(20);

@@ -155,8 +155,8 @@ public class addgoCommoditySearchResultActivity extends addgoBaseCommoditySearch
     }
 
     public final void applyIndicatorStyle() {
-        int startColor = addgoColorUtils.parseColor(addgoAppConfigManager.getInstance().getStyleCfg().getTemplate().getColor_start());
-        int endColor = addgoColorUtils.parseColor(addgoAppConfigManager.getInstance().getStyleCfg().getTemplate().getColor_end());
+        int startColor = addgoColorUtils.parseColor(addgoAppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_start());
+        int endColor = addgoColorUtils.parseColor(addgoAppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_end());
         search_tab_type.setIndicatorColor(startColor, endColor);
         search_tab_type.setIndicatorWidth(20);
         search_tab_type.setIndicatorCornerRadius(3);
@@ -183,7 +183,7 @@ public class addgoCommoditySearchResultActivity extends addgoBaseCommoditySearch
         search_tab_type.setVisibility(View.VISIBLE);
         List<String> titleList = new ArrayList<>();
         tabTypes = new ArrayList<>();
-        addgoPlatformEntity platformEntity = addgoAppConfigManager.getInstance().getPlatformCfg();
+        addgoPlatformEntity platformEntity = addgoAppConfigManager.getInstance().getPlatform();
         if (platformEntity == null) {
             return;
         }
@@ -252,17 +252,17 @@ public class addgoCommoditySearchResultActivity extends addgoBaseCommoditySearch
         search_tab_type.setmTextSelectBold(true);
         search_tab_type.setOnTabSelectListener(new addgoOnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
                 resetSearchFocus();
             }
 
             @Override
-            public boolean b(int position) {
+            public boolean canSelectTab(int position) {
                 return true;
             }
 
             @Override
-            public void c(int position) {
+            public void onTabSelect(int position) {
                 if (searchMode == 0 && tabTypes != null && position >= 0 && position < tabTypes.size()) {
                     tabIndex = tabTypes.get(position);
                 }
@@ -282,7 +282,7 @@ public class addgoCommoditySearchResultActivity extends addgoBaseCommoditySearch
             @Override
             public void afterTextChanged(Editable s) {
                 if (!s.toString().equals(lastSelectedKeyword)) {
-                    addgoSearchKeysUtils.requestSearchKeys(addgoCommoditySearchResultActivity.this,
+                    addgoSearchKeysUtils.loadKeys(addgoCommoditySearchResultActivity.this,
                             s.toString(), new addgoSearchKeysUtils.OnResultListener() {
                                 @Override
                                 public void onSuccess(List<String> keywords) {
@@ -311,7 +311,7 @@ public class addgoCommoditySearchResultActivity extends addgoBaseCommoditySearch
                     searchFromInput = true;
                     resetSearchFocus();
                     performSearch(true);
-                    addgoKeyboardUtils.closeSoftInput(mContext);
+                    addgoKeyboardUtils.hideKeyboard(mContext);
                     setCancelButtonVisible(false);
                 }
                 return true;
@@ -444,7 +444,7 @@ public class addgoCommoditySearchResultActivity extends addgoBaseCommoditySearch
                         @Override
                         public void onItemClick(String keyword) {
                             resetSearchFocus();
-                            addgoKeyboardUtils.closeSoftInput(mContext);
+                            addgoKeyboardUtils.hideKeyboard(mContext);
                             keywords_recyclerView.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(keyword)) {
                                 lastSelectedKeyword = keyword;
@@ -514,7 +514,7 @@ public class addgoCommoditySearchResultActivity extends addgoBaseCommoditySearch
                         keywordDirectRequesting = false;
                         if (entity.getStatus() == 1) {
                             keywords_recyclerView.setVisibility(View.GONE);
-                            addgoPageManager.openKeywordDirectPage(mContext, entity.getExtendsX());
+                            addgoPageManager.jumpByExtends(mContext, entity.getExtendsX());
                         } else {
                             dispatchKeywordToFragments(true);
                         }
@@ -524,7 +524,7 @@ public class addgoCommoditySearchResultActivity extends addgoBaseCommoditySearch
 
     public final void dispatchKeywordToFragments(boolean isReceiver) {
         if (searchMode == 0 && addgoReWardManager.isRewardKeyword(keyword)) {
-            addgoPageManager.openLinkPage(mContext, addgoReWardManager.rewardLink, "");
+            addgoPageManager.openLink(mContext, addgoReWardManager.rewardLink, "");
             return;
         }
         for (int i = 0; i < fragments.size(); i++) {
