@@ -7,4 +7,7 @@ public class addgoCommonConstants {
     public static String getUserAgent() {
         return System.getProperty("http.agent", "Android");
     }
+
+    /** set once the Taobao BeiAn is known to be done */
+    public static boolean taobaoBeianChecked;
 }

@@ -1,9 +1,11 @@
 package com.belrovio.entity;
 
+import java.io.Serializable;
 import java.util.List;
-
 /** a goods item; TagListBean is one of its tag chips */
-public class addgoCommodityInfoBean {
+public class addgoCommodityInfoBean implements Serializable {
+
+
 
     public void setBiz_scene_id(String biz_scene_id) {
         this.biz_scene_id = biz_scene_id;
@@ -82,7 +84,7 @@ public class addgoCommodityInfoBean {
     private int is_custom;
     private int is_lijin;
     private int is_pg;
-    private String is_video;
+    private int is_video;
     private String member_price;
     private String name;
     private String native_url;
@@ -172,7 +174,7 @@ public class addgoCommodityInfoBean {
         return is_pg;
     }
 
-    public String getIs_video() {
+    public int getIs_video() {
         return is_video;
     }
 
@@ -296,33 +298,15 @@ public class addgoCommodityInfoBean {
         return showSubTitle;
     }
 
-    public void setCommodityId(String commodityId) {
-        this.commodityId = commodityId;
-    }
-
     public String getCommodityId() {
         return commodityId;
     }
 
-    public void setSubsidy_price(String subsidy_price) {
-        this.subsidy_price = subsidy_price;
+    public void setCommodityId(String commodityId) {
+        this.commodityId = commodityId;
     }
 
-    public void setActivityId(String activityId) {
-        this.activityId = activityId;
-    }
-
-    public void setNative_url(String native_url) {
-        this.native_url = native_url;
-    }
-
-    private String upgrade_go;
-
-    public void setUpgrade_go(String upgrade_go) {
-        this.upgrade_go = upgrade_go;
-    }
-
-    public static class TagListBean {
+    public static class TagListBean implements Serializable {
         private String tag_name;
         private String tag_text_color;
         private String tag_bg_color;
@@ -362,5 +346,63 @@ public class addgoCommodityInfoBean {
 
     public void setShopItemEntity(addgoShopItemEntity shopItemEntity) {
         this.shopItemEntity = shopItemEntity;
+    }
+    private String per_face;
+    private String goods_sign;
+    private String upgrade_go;
+
+    public void setSubsidy_price(String subsidy_price) {
+        this.subsidy_price = subsidy_price;
+    }
+
+    public void setActivityId(String activityId) {
+        this.activityId = activityId;
+    }
+
+    public void setIs_custom(int is_custom) {
+        this.is_custom = is_custom;
+    }
+
+    public void setMember_price(String member_price) {
+        this.member_price = member_price;
+    }
+
+    public void setPer_face(String per_face) {
+        this.per_face = per_face;
+    }
+
+    public void setNomal_fan_price(String nomal_fan_price) {
+        this.nomal_fan_price = nomal_fan_price;
+    }
+
+    public void setPredict_status(int predict_status) {
+        this.predict_status = predict_status;
+    }
+
+    public void setGoods_sign(String goods_sign) {
+        this.goods_sign = goods_sign;
+    }
+
+    public void setVideo_link(String video_link) {
+        this.video_link = video_link;
+    }
+
+    public void setIs_video(int is_video) {
+        this.is_video = is_video;
+    }
+
+    public void setUpgrade_go(String upgrade_go) {
+        this.upgrade_go = upgrade_go;
+    }
+
+    public void setNative_url(String native_url) {
+        this.native_url = native_url;
+    }
+
+    public void setTag_list(List<TagListBean> tag_list) {
+        this.tag_list = tag_list;
+    }
+    public void setView_state(int view_state) {
+        this.view_state = view_state;
     }
 }

@@ -15,7 +15,7 @@ public class addgoStatisticsManager {
         Log.d(TAG, "resume " + page);
     }
 
-    public static void onPagePause(Context context, String page) {
+    public static void onPageEnd(Context context, String page) {
         Log.d(TAG, "pause " + page);
     }
 

@@ -20,6 +20,10 @@ public class addgoCommonUtils {
         return Settings.Secure.getString(addgoBaseApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
@@ -27,5 +31,10 @@ public class addgoCommonUtils {
     /** opens the dialer with the number filled in */
     public static void callPhone(Activity activity, String phone) {
         activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+    }
+
+    /** An image url as the loader takes it: protocol-relative "//host/..." gets https. */
+    public static String formatImageUrl(String url) {
+        return url == null ? "" : url.startsWith("//") ? "https:" + url : url;
     }
 }

@@ -34,4 +34,13 @@ public class addgoStringUtils {
             return def;
         }
     }
+
+    /** The number in s, 0 when s holds none. */
+    public static int toInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
 }

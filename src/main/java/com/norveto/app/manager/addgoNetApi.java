@@ -2903,6 +2903,10 @@ public interface addgoNetApi extends addgoBaseNetApi {
 
 
     @FormUrlEncoded
+    @POST("api/index/h5Host")
+    Call<String> getH5Host(@Field("empty") String empty);
+
+    @FormUrlEncoded
     @POST("api/goods/searchSug")
     Call<String> getSearchSug(
             @Field("keyword") String str

@@ -148,7 +148,7 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
     @Override
     public void onPause() {
         super.onPause();
-        addgoStatisticsManager.onPagePause(mContext, PAGE_TAG);
+        addgoStatisticsManager.onPageEnd(mContext, PAGE_TAG);
     }
 
     @Override
