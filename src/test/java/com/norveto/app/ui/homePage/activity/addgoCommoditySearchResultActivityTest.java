@@ -137,21 +137,14 @@ public class addgoCommoditySearchResultActivityTest extends addgoSearchTestBase 
         noCoupon.addProperty("coupon_price", "0");
         addgoCommoditySearchResultFragment taobao = loaded(open("晨光", 1), 0);
         taobao.getView().findViewById(R.id.tv_sort_price).performClick();
-        idleUntil(() -> backend.last.i("sort", 0) == addgoCommoditySearchResultFragment.SORT_PRICE_ASC && !taobao.helper.dataList.isEmpty());
-        String asc = titles(taobao);
+        idleUntil(() -> titles(taobao).equals("晨光中性笔替芯 20支|晨光笔记本 A5 4本|晨光中性笔 0.5mm 12支装|"));
+        assertEquals("晨光中性笔替芯 20支|晨光笔记本 A5 4本|晨光中性笔 0.5mm 12支装|", titles(taobao));
         taobao.getView().findViewById(R.id.tv_sort_price).performClick();
-        idleUntil(() -> !titles(taobao).equals(asc));
-        assertEquals(new StringBuilder(asc.substring(0, asc.length() - 1)).toString(),
-                String.join("|", reversed(titles(taobao).split("\\|"))));
+        idleUntil(() -> titles(taobao).equals("晨光中性笔 0.5mm 12支装|晨光笔记本 A5 4本|晨光中性笔替芯 20支|"));
+        assertEquals("晨光中性笔 0.5mm 12支装|晨光笔记本 A5 4本|晨光中性笔替芯 20支|", titles(taobao));
         taobao.cbCoupon.setChecked(true);
         idleUntil(() -> taobao.helper.dataList.size() == 2);
         assertFalse(titles(taobao).contains(noCoupon.get("title").getAsString()));
-    }
-
-    private static List<String> reversed(String[] parts) {
-        List<String> list = new java.util.ArrayList<>(java.util.Arrays.asList(parts));
-        java.util.Collections.reverse(list);
-        return list;
     }
 
     @Test
@@ -171,10 +164,18 @@ public class addgoCommoditySearchResultActivityTest extends addgoSearchTestBase 
     }
 
     @Test
-    public void theNativeAdsFollowThePage() throws Exception {
+    public void theNativeAdsResumeWithThePageAndAreDestroyedWithIt() throws Exception {
+        List<String> calls = new java.util.ArrayList<>();
+        com.galderel.moduletencentad.addgoTencentAdManager.horizontalNativeAd = (com.qq.e.ads.nativ.NativeUnifiedADData) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{com.qq.e.ads.nativ.NativeUnifiedADData.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
         org.robolectric.android.controller.ActivityController<addgoCommoditySearchResultActivity> controller =
                 org.robolectric.Robolectric.buildActivity(addgoCommoditySearchResultActivity.class, new Intent().putExtra("keyWord", "晨光")).setup();
-        controller.pause().resume().pause().stop().destroy();
-        assertTrue(controller.get().isDestroyed());
+        assertEquals("[resume]", calls.toString());
+        controller.pause().stop().destroy();
+        assertEquals("[resume, destroy]", calls.toString());
+        com.galderel.moduletencentad.addgoTencentAdManager.horizontalNativeAd = null;
     }
 }
