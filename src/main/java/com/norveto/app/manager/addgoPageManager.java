@@ -1,6 +1,7 @@
 package com.norveto.app.manager;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -13,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.belrovio.manager.addgoRouterManager;
+import com.norveto.app.ui.customShop.activity.addgoCSGroupDetailActivity;
 
 /**
  * App navigation: opens the app's pages through the router.
@@ -111,5 +113,10 @@ public class addgoPageManager {
             // no extras beyond ext_data
         }
         addgoRouterManager.getInstance().navigate(page, bundle);
+    }
+
+    /** A group buy's detail (goods, members, state, time left). */
+    public static void openCSGroupDetail(Context context, String orderId) {
+        context.startActivity(new Intent(context, addgoCSGroupDetailActivity.class).putExtra(addgoCSGroupDetailActivity.ORDER_ID_KEY, orderId));
     }
 }
