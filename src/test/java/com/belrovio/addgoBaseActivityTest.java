@@ -123,7 +123,9 @@ public class addgoBaseActivityTest {
         ((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // the search results page is opened through the router
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/android/CommoditySearchResultPage"));
+        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.norveto.app.ui.homePage.activity.addgoCommoditySearchResultActivity", next.getComponent().getClassName());
+        assertEquals("蓝牙耳机", next.getStringExtra("keyWord"));
     }
 
     @Test

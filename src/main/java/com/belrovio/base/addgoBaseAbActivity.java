@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+
 import com.belrovio.manager.addgoPermissionManager;
 
 /**
@@ -29,6 +31,7 @@ public abstract class addgoBaseAbActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(getLayoutId());
+        ButterKnife.bind(this);
         initView();
         initData();
     }

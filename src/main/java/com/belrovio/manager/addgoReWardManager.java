@@ -9,4 +9,11 @@ public class addgoReWardManager {
     public static boolean isRewardText(String text) {
         return !TextUtils.isEmpty(rewardText) && text != null && text.contains(rewardText);
     }
+
+    /** The page a searched reward word opens. */
+    public static String rewardLink = "";
+
+    public static boolean isRewardKeyword(String keyword) {
+        return !TextUtils.isEmpty(rewardText) && rewardText.equals(keyword);
+    }
 }

@@ -17,4 +17,8 @@ public class addgoReYunManager {
     public void setBeiAnEvent() {
         LogUtils.d("ReYun", "BeiAn opened");
     }
+
+    public void trackSearchKeyword(String keyword) {
+        LogUtils.d("ReYun", "search: " + keyword);
+    }
 }

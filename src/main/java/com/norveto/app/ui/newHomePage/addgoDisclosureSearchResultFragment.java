@@ -48,7 +48,7 @@ public class addgoDisclosureSearchResultFragment extends addgoBasePageFragment {
         helper = new addgoRecyclerViewHelper<addgoNewGoodsListEntity.ListBean>(mRefreshLayout) {
             @Override
             public void beforeInit() {
-                recyclerView.setPadding(0, addgoCommonUtils.dip2px(mContext, 5), 0, 0);
+                recyclerView.setPadding(0, addgoCommonUtils.dp2px(mContext, 5), 0, 0);
                 recyclerView.setClipToPadding(false);
             }
 
