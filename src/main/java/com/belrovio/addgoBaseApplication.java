@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.belrovio.manager.addgoFilePathManager;
 import com.didi.drouter.api.DRouter;
+import com.norveto.app.manager.addgoUserStateHandler;
 
 /**
  * The application; the net layer and the managers reach the app context through getInstance().
@@ -21,5 +22,6 @@ public class addgoBaseApplication extends Application {
         instance = this;
         DRouter.init(this);
         addgoFilePathManager.getInstance().createDirectories();
+        addgoUserStateHandler.register();
     }
 }

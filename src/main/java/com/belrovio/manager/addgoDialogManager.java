@@ -86,4 +86,10 @@ public class addgoDialogManager {
         if (withChat) builder.setPositiveButton("在线咨询", (d, w) -> listener.onOnlineChat());
         return builder.show();
     }
+
+    /** The share-picture dialog of a group buy (its poster is made by the page). */
+    public void showGetPicDialog() {
+        new AlertDialog.Builder(context).setTitle("生成分享图").setMessage("分享图片邀请好友参团")
+                .setPositiveButton("知道了", null).show();
+    }
 }

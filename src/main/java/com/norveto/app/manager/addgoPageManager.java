@@ -12,6 +12,7 @@ import com.norveto.app.entity.customShop.addgoOrderGoodsInfoEntity;
 import com.norveto.app.ui.liveOrder.newRefund.addgoNewApplyReturnedGoodsLogisticsActivity;
 import com.norveto.app.ui.liveOrder.newRefund.addgoNewBaseRefundDetailActivity;
 import com.norveto.app.ui.liveOrder.newRefund.addgoNewRefundDetailActivity;
+import com.norveto.app.ui.customShop.activity.addgoCSGroupDetailActivity;
 
 /**
  * App navigation: opens the app's pages through the router.
@@ -110,5 +111,10 @@ public class addgoPageManager {
 
     public static void openCustomerService(Context context, String serviceId) {
         addgoToastUtils.show(context, "在线客服暂不可用");
+    }
+
+    /** A group buy's detail (goods, members, state, time left). */
+    public static void openCSGroupDetail(Context context, String orderId) {
+        context.startActivity(new Intent(context, addgoCSGroupDetailActivity.class).putExtra(addgoCSGroupDetailActivity.ORDER_ID_KEY, orderId));
     }
 }
