@@ -194,7 +194,7 @@ public class addgoNewOrderListGoodsListAdapter extends addgoRecyclerViewBaseAdap
                         }else {
                             addgoDialogManager.getInstance(context).showContactCustomerServiceDialog(!TextUtils.isEmpty(customerServiceId), new addgoDialogManager.OnContactCustomerServiceListener() {
                                 @Override
-                                public void onOnlineService() {
+                                public void onOnlineChat() {
                                     addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                                         @Override
                                         public void onLogin() {
