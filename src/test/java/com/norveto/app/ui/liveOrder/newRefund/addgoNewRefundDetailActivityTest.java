@@ -93,6 +93,19 @@ public class addgoNewRefundDetailActivityTest {
         assertEquals(View.GONE, again.cancelButton.getVisibility());
         assertEquals(View.VISIBLE, again.submitAgainButton.getVisibility());
         assertEquals("买家撤销退款申请", again.progressAdapter.getData().get(0).getStatus_desc());
+        again.submitAgainButton.performClick();
+        assertEquals("申请售后页暂不可用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedRefundShowsTheReasonWithEditAndPlatformButtons() throws Exception {
+        addgoNewRefundDetailActivity detail = openDetail("og1003");
+        assertEquals("商家拒绝退款", text(detail.refundStateView));
+        assertEquals(View.VISIBLE, detail.refundDescView.getVisibility());
+        assertEquals("商品已签收且无质量问题", text(detail.refundDescView));
+        assertEquals(View.VISIBLE, detail.editButton.getVisibility());
+        assertEquals("平台介入", text(detail.otherButton));
+        assertEquals(View.GONE, detail.countDownButton.getVisibility());
     }
 
     @Test
