@@ -60,6 +60,12 @@ public class addgoDialogManager {
                 .setNegativeButton("取消", null).show();
     }
 
+    /** The share-picture dialog of a group buy (its poster is made by the page). */
+    public void showGetPicDialog() {
+        new AlertDialog.Builder(context).setTitle("生成分享图").setMessage("分享图片邀请好友参团")
+                .setPositiveButton("知道了", null).show();
+    }
+
     public interface OnClickListener {
         void onPositiveClick();
 
@@ -85,11 +91,5 @@ public class addgoDialogManager {
                 .setNegativeButton("电话联系", (d, w) -> listener.onCallPhone());
         if (withChat) builder.setPositiveButton("在线咨询", (d, w) -> listener.onOnlineChat());
         return builder.show();
-    }
-
-    /** The share-picture dialog of a group buy (its poster is made by the page). */
-    public void showGetPicDialog() {
-        new AlertDialog.Builder(context).setTitle("生成分享图").setMessage("分享图片邀请好友参团")
-                .setPositiveButton("知道了", null).show();
     }
 }

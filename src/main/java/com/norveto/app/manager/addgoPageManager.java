@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.belrovio.manager.addgoRouterManager;
+import com.norveto.app.ui.customShop.activity.addgoCSGroupDetailActivity;
 import com.belrovio.util.addgoToastUtils;
 import com.norveto.app.entity.customShop.addgoNewRefundOrderEntity;
 import com.norveto.app.entity.customShop.addgoOrderGoodsInfoEntity;
 import com.norveto.app.ui.liveOrder.newRefund.addgoNewApplyReturnedGoodsLogisticsActivity;
 import com.norveto.app.ui.liveOrder.newRefund.addgoNewBaseRefundDetailActivity;
 import com.norveto.app.ui.liveOrder.newRefund.addgoNewRefundDetailActivity;
-import com.norveto.app.ui.customShop.activity.addgoCSGroupDetailActivity;
 
 /**
  * App navigation: opens the app's pages through the router.
@@ -65,6 +65,11 @@ public class addgoPageManager {
         addgoRouterManager.getInstance().navigate("CommodityDetailsPage", bundle);
     }
 
+    /** A group buy's detail (goods, members, state, time left). */
+    public static void openCSGroupDetail(Context context, String orderId) {
+        context.startActivity(new Intent(context, addgoCSGroupDetailActivity.class).putExtra(addgoCSGroupDetailActivity.ORDER_ID_KEY, orderId));
+    }
+
     /** The refund (after-sale) detail of an order-goods row. */
     public static void openNewRefundDetail(Context context, String orderGoodsId) {
         Intent intent = new Intent(context, addgoNewRefundDetailActivity.class).putExtra(addgoNewBaseRefundDetailActivity.EXTRA_ORDER_ID, orderGoodsId);
@@ -111,10 +116,5 @@ public class addgoPageManager {
 
     public static void openCustomerService(Context context, String serviceId) {
         addgoToastUtils.show(context, "在线客服暂不可用");
-    }
-
-    /** A group buy's detail (goods, members, state, time left). */
-    public static void openCSGroupDetail(Context context, String orderId) {
-        context.startActivity(new Intent(context, addgoCSGroupDetailActivity.class).putExtra(addgoCSGroupDetailActivity.ORDER_ID_KEY, orderId));
     }
 }
