@@ -238,18 +238,18 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                 }
 
                 if (!TextUtils.isEmpty(goodsId)) {
-                    addgoPageManager.openGoodsDetail(context, goodsId, type);
+                    addgoPageManager.openGoodsDetail(mContext, goodsId, type);
                     return true;
                 }
                 goodsId = extractRecoveryIdA(url);
                 if (!TextUtils.isEmpty(goodsId)) {
-                    addgoPageManager.openGoodsDetail(context, goodsId, type);
+                    addgoPageManager.openGoodsDetail(mContext, goodsId, type);
                     return true;
                 }
 
                 goodsId = extractRecoveryIdB(url);
                 if (!TextUtils.isEmpty(goodsId)) {
-                    addgoPageManager.openGoodsDetail(context, goodsId, type);
+                    addgoPageManager.openGoodsDetail(mContext, goodsId, type);
                     return true;
                 }
             }
@@ -257,7 +257,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
             if (url.contains("jd.")) {
                 String goodsId = uri.getQueryParameter("wareId");
                 if (!TextUtils.isEmpty(goodsId)) {
-                    addgoPageManager.openGoodsDetail(context, goodsId, 3);
+                    addgoPageManager.openGoodsDetail(mContext, goodsId, 3);
                     return true;
                 }
 
@@ -267,7 +267,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                         String item = itemArray[i];
                         goodsId = item.substring(0, item.indexOf("."));
                         if (!TextUtils.isEmpty(goodsId) && !goodsId.contains("download") && !goodsId.contains("index")) {
-                            addgoPageManager.openGoodsDetail(context, goodsId, 3);
+                            addgoPageManager.openGoodsDetail(mContext, goodsId, 3);
                             return true;
                         }
                     }
@@ -278,14 +278,14 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
             if (url.contains("jingxi")) {
                 String goodsId = uri.getQueryParameter("sku");
                 if (!TextUtils.isEmpty(goodsId)) {
-                    addgoPageManager.openGoodsDetail(context, goodsId, 1003);
+                    addgoPageManager.openGoodsDetail(mContext, goodsId, 1003);
                     return true;
                 }
             }
 
             String goodsId = uri.getQueryParameter("goods_id");
             if (url.contains("goods.htm") && !TextUtils.isEmpty(goodsId)) {
-                addgoPageManager.openGoodsDetail(context, goodsId, 4);
+                addgoPageManager.openGoodsDetail(mContext, goodsId, 4);
                 return true;
             }
 
@@ -293,7 +293,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
             if (url.contains("vip") && !url.contains("brand")) {
                 goodsId = parseVipGoodsId(url);
                 if (!TextUtils.isEmpty(goodsId)) {
-                    addgoPageManager.openGoodsDetail(context, goodsId, 9);
+                    addgoPageManager.openGoodsDetail(mContext, goodsId, 9);
                     return true;
                 }
             }
@@ -301,7 +301,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
             if (url.contains("m.suning.com/product/")) {
                 addgoSuningInfoBean bean = parseSuningGoods(url);
                 if (bean != null) {
-                    addgoPageManager.openGoodsDetailWithShop(context, bean.getGoodsId(), bean.getShopId(), 12);
+                    addgoPageManager.openGoodsDetailWithShop(mContext, bean.getGoodsId(), bean.getShopId(), 12);
                     return true;
                 }
             }
@@ -309,7 +309,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
             if (url.contains("goods.kaola.com/product/")) {
                 addgoSuningInfoBean bean = parseKaolaGoods(url);
                 if (bean != null) {
-                    addgoPageManager.openGoodsDetailWithShop(context, bean.getGoodsId(), "", 11);
+                    addgoPageManager.openGoodsDetailWithShop(mContext, bean.getGoodsId(), "", 11);
                     return true;
                 }
             }
@@ -319,17 +319,17 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                 if (!TextUtils.isEmpty(goodsId)) {
                     addgoNetManager.getInstance().getApi()
                             .getDaTaoKeGoodsDetailById(goodsId)
-                            .enqueue(new addgoNewSimpleHttpCallback<addgoDataokeGoodsInfoEntity>(context) {
+                            .enqueue(new addgoNewSimpleHttpCallback<addgoDataokeGoodsInfoEntity>(mContext) {
                                 @Override
                                 public void onError(int code, String msg) {
                                     super.onError(code, msg);
-                                    addgoToastUtils.show(context, msg);
+                                    addgoToastUtils.show(mContext, msg);
                                 }
 
                                 @Override
                                 public void onSuccess(addgoDataokeGoodsInfoEntity entity) {
                                     super.onSuccess(entity);
-                                    addgoPageManager.openGoodsDetail(context, entity.getGoods_id(), 2);
+                                    addgoPageManager.openGoodsDetail(mContext, entity.getGoods_id(), 2);
                                 }
                             });
                     return true;
@@ -382,7 +382,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                 ll_webview_title_bar.setVisibility(View.GONE);
                 if (statusBarAppearance == 0) {
                     ViewGroup.LayoutParams layoutParams = statusbar_bg.getLayoutParams();
-                    layoutParams.height = addgoScreenUtils.getStatusBarHeight(context);
+                    layoutParams.height = addgoScreenUtils.getStatusBarHeight(mContext);
                     statusbar_bg.setVisibility(View.VISIBLE);
                 } else {
                     statusbar_bg.setVisibility(View.GONE);
@@ -557,7 +557,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
     }
 
     public final void openExternalOrLoad(String deeplinkUrl, String fallbackUrl, addgoAppCheckUtils.PackNameValue pack) {
-        if (addgoAppCheckUtils.isAppInstalled(context, pack)) {
+        if (addgoAppCheckUtils.isAppInstalled(mContext, pack)) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(deeplinkUrl));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
@@ -576,12 +576,12 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
         showProgressDialog();
         addgoNetManager.getInstance().getApi()
                 .getActUrl(activitiesId, type)
-                .enqueue(new addgoNewSimpleHttpCallback<addgoTbActivitiesEntity>(context) {
+                .enqueue(new addgoNewSimpleHttpCallback<addgoTbActivitiesEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         dismissProgressDialog();
-                        addgoToastUtils.show(context, "链接获取失败");
+                        addgoToastUtils.show(mContext, "链接获取失败");
                         finish();
                     }
 
@@ -592,13 +592,13 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                         url = entity.getUrl();
                         String deeplinkUrl = entity.getDeeplinkUrl();
                         if (TextUtils.isEmpty(url)) {
-                            addgoToastUtils.show(context, "链接不可用");
+                            addgoToastUtils.show(mContext, "链接不可用");
                             finish();
                             return;
                         }
                         switch (type) {
                             case 1://淘宝
-                                addgoAlibcManager.getInstance(context).openByUrl(url);
+                                addgoAlibcManager.getInstance(mContext).openByUrl(url);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -607,7 +607,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                                 }, 1000);
                                 break;
                             case 3://京东
-                                addgoCbPageManager.openKeplerWebViewPage(context, url);
+                                addgoCbPageManager.openKeplerWebViewPage(mContext, url);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -645,7 +645,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
     public final void matchHook(String content, final OnMatchListener onMatchListener) {
         addgoNetManager.getInstance().getApi()
                 .getGoodsIdByUrl(content)
-                .enqueue(new addgoNewSimpleHttpCallback<addgoHookEntity>(context) {
+                .enqueue(new addgoNewSimpleHttpCallback<addgoHookEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
@@ -663,7 +663,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initView() {
-        setStatusBarMode(3);
+        setStatusBar(3);
 
         url = addgoStringUtils.nullToEmpty(getIntent().getStringExtra(URL_KEY));
         extData = addgoStringUtils.nullToEmpty(getIntent().getStringExtra(EXT_DATA_KEY));
@@ -745,7 +745,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
         if (isActivities) {
             switch (extData) {
                 case "1":
-                    addgoCheckBeiAnUtils.getInstance().checkWithDialog(context, 1, new addgoCheckBeiAnUtils.BeiAnListener() {
+                    addgoCheckBeiAnUtils.getInstance().checkWithDialog(mContext, 1, new addgoCheckBeiAnUtils.BeiAnListener() {
                         @Override
                         public boolean isAlreadyChecked() {
                             return false;
@@ -774,7 +774,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
                     fetchActivityLink(4);
                     break;
                 case "9":
-                    addgoCheckBeiAnUtils.getInstance().checkWithDialog(context, 9, new addgoCheckBeiAnUtils.BeiAnListener() {
+                    addgoCheckBeiAnUtils.getInstance().checkWithDialog(mContext, 9, new addgoCheckBeiAnUtils.BeiAnListener() {
                         @Override
                         public boolean isAlreadyChecked() {
                             return false;
