@@ -32,6 +32,12 @@ import pub.devrel.easypermissions.EasyPermissions;
 public abstract class addgoBaseActivity extends addgoBaseAbActivity implements View.OnLayoutChangeListener, EasyPermissions.PermissionCallbacks {
 
     public boolean showClip = true;
+    /** Set by an H5 page that changed data the screens behind it show. */
+    public boolean changed;
+
+    public void setChanged(boolean changed) {
+        this.changed = changed;
+    }
 
     public int popupHeight = 288;
 

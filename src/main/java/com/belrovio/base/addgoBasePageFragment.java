@@ -47,4 +47,28 @@ public abstract class addgoBasePageFragment extends Fragment {
         unbinder.unbind();
         isViewInitiated = false;
     }
+
+    /** Called with true when the page shows (resume) and false when it hides (pause). */
+    public void onPageVisible(boolean isVisibleToUser) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onPageVisible(true);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onPageVisible(false);
+    }
+
+    public void showProgressDialog() {
+        if (getActivity() instanceof addgoBaseAbActivity) ((addgoBaseAbActivity) getActivity()).showProgressDialog();
+    }
+
+    public void dismissProgressDialog() {
+        if (getActivity() instanceof addgoBaseAbActivity) ((addgoBaseAbActivity) getActivity()).dismissProgressDialog();
+    }
 }

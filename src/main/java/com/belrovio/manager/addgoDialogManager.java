@@ -92,4 +92,25 @@ public class addgoDialogManager {
         if (withChat) builder.setPositiveButton("在线咨询", (d, w) -> listener.onOnlineChat());
         return builder.show();
     }
+
+    public interface PayDialogListener {
+        void onPayTypeSelected(int type);
+    }
+
+    /** Pay type choice: 1 WeChat, 2 Alipay. */
+    public Dialog showPayDialog(final PayDialogListener listener) {
+        return new AlertDialog.Builder(context).setTitle("选择支付方式")
+                .setItems(new String[]{"微信支付", "支付宝支付"}, (d, which) -> listener.onPayTypeSelected(which + 1)).show();
+    }
+
+    /** Navigation to a point: opens the map app chosen by the system for a geo: link. */
+    public Dialog showMapNavigationDialog(final double lat, final double lng, final String address) {
+        return new AlertDialog.Builder(context).setTitle("导航").setMessage(address)
+                .setPositiveButton("打开地图", (d, w) -> {
+                    android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                            android.net.Uri.parse("geo:" + lat + "," + lng + "?q=" + lat + "," + lng + "(" + address + ")"));
+                    if (intent.resolveActivity(context.getPackageManager()) != null) context.startActivity(intent);
+                })
+                .setNegativeButton("取消", null).show();
+    }
 }

@@ -2,6 +2,7 @@ package com.belrovio.manager;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -21,6 +22,29 @@ public class addgoPermissionManager {
             listener.onGranted();
         } else {
             EasyPermissions.requestPermissions(activity, "需要存储权限", 100, STORAGE);
+        }
+    }
+
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    public static addgoPermissionManager getInstance(Context context) {
+        return new addgoPermissionManager((Activity) context);
+    }
+
+    public boolean hasLocationPermission() {
+        return EasyPermissions.hasPermissions(activity, LOCATION);
+    }
+
+    public void requestLocationPermission(PermissionResultListener listener) {
+        requestPermissions("需要定位权限", listener, LOCATION);
+    }
+
+    /** Grants at once when the permissions are held, else asks for them with the rationale. */
+    public void requestPermissions(String rationale, PermissionResultListener listener, String... perms) {
+        if (EasyPermissions.hasPermissions(activity, perms)) {
+            listener.onGranted();
+        } else {
+            EasyPermissions.requestPermissions(activity, rationale, 101, perms);
         }
     }
 

@@ -22,4 +22,8 @@ public class addgoStatisticsManager {
     public static void onPageDestroy(Context context, String page) {
         Log.d(TAG, "destroy " + page);
     }
+
+    public static void recordPage(Context context, String url, String page, String ext) {
+        Log.d(TAG, "page " + page + " " + url + " " + ext);
+    }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.robolectric.RuntimeEnvironment;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -80,7 +82,7 @@ public class addgoCheckBeiAnUtilsTest {
         ((AlertDialog) tip).getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // PDD is not installed: its short url opens as an H5 page through the router
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/android/H5Page"));
+        assertEquals("com.norveto.app.ui.webview.addgoApiLinkH5Activity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -128,6 +130,8 @@ public class addgoCheckBeiAnUtilsTest {
         addgoBaseWebUrlHostUtils.matchUrl(activity, "https://h5.example/integral/index.html", url::set);
         assertTrue(await(url::get).matches("https://h5\\.example/integral/index\\.html\\?code=[0-9a-f]{8}"));
         addgoCbPageManager.openIntegralPage(activity);
-        assertEquals("", await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("/android/H5Page") ? "" : null));
+        AtomicReference<android.content.Intent> page = new AtomicReference<>();
+        await(() -> page.get() != null ? page.get() : page.updateAndGet(p -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        assertEquals("com.norveto.app.ui.webview.addgoApiLinkH5Activity", page.get().getComponent().getClassName());
     }
 }

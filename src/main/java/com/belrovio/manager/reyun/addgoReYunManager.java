@@ -1,10 +1,12 @@
 package com.belrovio.manager.reyun;
 
+import com.belrovio.entity.addgoReYunH5Entity;
 import com.galderel.baselib.LogUtils;
 
 /** Analytics events (ReYun); this build has no analytics SDK, so events are logged. */
 public class addgoReYunManager {
     private static final addgoReYunManager instance = new addgoReYunManager();
+    private final addgoReYunH5Entity h5Pages = new addgoReYunH5Entity();
 
     public static addgoReYunManager getInstance() {
         return instance;
@@ -20,5 +22,21 @@ public class addgoReYunManager {
 
     public void trackSearchKeyword(String keyword) {
         LogUtils.d("ReYun", "search: " + keyword);
+    }
+
+    /** The tracked H5 page a url belongs to, or null. */
+    public addgoReYunH5Entity.ListBean parseListBean(String url) {
+        for (addgoReYunH5Entity.ListBean bean : h5Pages.getList()) {
+            if (url != null && bean.getUrl() != null && url.contains(bean.getUrl())) return bean;
+        }
+        return null;
+    }
+
+    public long startH5Page() {
+        return System.currentTimeMillis();
+    }
+
+    public void endH5Page(String pageName, long startTime) {
+        LogUtils.d("ReYun", "h5 page " + pageName + " " + (System.currentTimeMillis() - startTime) + " ms");
     }
 }

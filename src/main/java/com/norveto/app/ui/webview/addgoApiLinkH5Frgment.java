@@ -37,6 +37,7 @@ import com.belrovio.manager.addgoShareMedia;
 import com.belrovio.manager.addgoStatisticsManager;
 import com.belrovio.manager.addgoUserManager;
 import com.belrovio.manager.reyun.addgoReYunManager;
+import com.belrovio.util.addgoAppCheckUtils;
 import com.belrovio.util.addgoBaseWebUrlHostUtils;
 import com.belrovio.util.addgoClipBoardUtil;
 import com.belrovio.util.addgoCommonUtils;
@@ -296,7 +297,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
             public void onShareClick() {
                 if (getActivity() != null && getActivity() instanceof addgoBaseAbActivity) {
                     addgoBaseAbActivity abActivity = (addgoBaseAbActivity) getActivity();
-                    abActivity.getPermissionManager().checkStoragePermission(new addgoPermissionManager.PermissionResultListener() {
+                    abActivity.getPermissionManager().requestStoragePermission(new addgoPermissionManager.PermissionResultListener() {
                         @Override
                         public void onGranted() {
                             webView.callHandler("shareFun",
@@ -324,7 +325,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
             if (addgoUserManager.getInstance().isLogin()) {
                 addgoBaseWebUrlHostUtils.matchUrl(this.getContext(), url, new addgoBaseWebUrlHostUtils.OnMatchUrlListener() {
                     @Override
-                    public void onMatched(String matchedUrl) {
+                    public void onUrlMatched(String matchedUrl) {
                         webView.loadUrl(addgoH5LocalResourceManager.getInstance().getLocalUrl(mContext, matchedUrl));
                     }
                 });
@@ -370,7 +371,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
                     }
                     return true;
                 } else if (s.contains("pinduoduo://com.xunmeng.pinduoduo")) {
-                    boolean pddAppInstalled = addgoCommonUtils.isAppInstalled(mContext, "com.xunmeng.pinduoduo");
+                    boolean pddAppInstalled = addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.PDD);
                     if (pddAppInstalled) {
                         new StringBuilder().append("source=addgoApiLinkH5Frgment action=pdd_app url=").append(s);
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
@@ -398,7 +399,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
 
                         if (getActivity() != null && getActivity() instanceof addgoBaseAbActivity) {
                             addgoBaseAbActivity abActivity = (addgoBaseAbActivity) getActivity();
-                            abActivity.getPermissionManager().checkStoragePermission(new addgoPermissionManager.PermissionResultListener() {
+                            abActivity.getPermissionManager().requestStoragePermission(new addgoPermissionManager.PermissionResultListener() {
                                 @Override
                                 public void onGranted() {
                                     showShareDialog(data,data1);
@@ -429,7 +430,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
                 } else {
                     if (getActivity() != null && getActivity() instanceof addgoBaseAbActivity) {
                         addgoBaseAbActivity abActivity = (addgoBaseAbActivity) getActivity();
-                        abActivity.getPermissionManager().checkStoragePermission(new addgoPermissionManager.PermissionResultListener() {
+                        abActivity.getPermissionManager().requestStoragePermission(new addgoPermissionManager.PermissionResultListener() {
                             @Override
                             public void onGranted() {
                                 showProgressDialog();
@@ -562,7 +563,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
                 FragmentActivity activity = getActivity();
                 if (activity != null && activity instanceof addgoBaseAbActivity) {
                     addgoBaseAbActivity baseAbActivity = (addgoBaseAbActivity) activity;
-                    baseAbActivity.getPermissionManager().checkPermission(new addgoPermissionManager.PermissionResultListener() {
+                    baseAbActivity.getPermissionManager().requestLocationPermission(new addgoPermissionManager.PermissionResultListener() {
                         @Override
                         public void onGranted() {
                         }
@@ -680,7 +681,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
             }
         } else {
             if (mTopProgress != null) {
-                mTopProgress.setmColor(addgoAppConfigManager.getInstance().getAppConfig().getTemplate().getColor_ci());
+                mTopProgress.setmColor(addgoAppConfigManager.getInstance().getAppTemplate().getTemplate().getColor_ci());
             }
         }
 
@@ -787,7 +788,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
                     addgoReYunManager.getInstance().endH5Page(reYunListBean.getPageName(), h5StartTime);
                 }
             }
-            LogUtils.log("apih5 onPageVisible=========================" + isVisibleToUser + "==" + h5StartTime);
+            LogUtils.d("apih5 onPageVisible=========================" + isVisibleToUser + "==" + h5StartTime);
         }
     }
 
@@ -866,14 +867,14 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
     }
 
     private void showCommDialog() {
-        addgoDialogManager.getInstance(mContext).showCommonDialog("", "", "", "", new addgoDialogManager.OnClickListener() {
+        addgoDialogManager.getInstance(mContext).showConfirmDialog("", "", "", "", new addgoDialogManager.OnClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onNegativeClick() {
 
             }
 
             @Override
-            public void onRightClick() {
+            public void onPositiveClick() {
 
             }
         });
@@ -1105,7 +1106,7 @@ public class addgoApiLinkH5Frgment extends addgoBasePageFragment {
                         if (TextUtils.equals("apilink_center", pageType)) {
                             addgoBaseWebUrlHostUtils.matchUrl(this.getContext(), url, new addgoBaseWebUrlHostUtils.OnMatchUrlListener() {
                                 @Override
-                                public void onMatched(String matchedUrl) {
+                                public void onUrlMatched(String matchedUrl) {
                                     titleBarRootHistoryIndex = -1;
                                     webView.loadUrl(addgoH5LocalResourceManager.getInstance().getLocalUrl(mContext, matchedUrl));
                                 }
