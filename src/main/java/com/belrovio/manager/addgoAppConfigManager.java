@@ -196,14 +196,14 @@ public class addgoAppConfigManager {
             @Override
             public void onSuccess(addgoCommonCfgEntity entity) {
                 updateCommonCfg(entity);
-                updateAppCfgH5Json();
+                appCfgH5Json = null; // built again from the new configs when next read
             }
         });
         addgoNetManager.getInstance().getApi().getCustomAppCfg("", "", 0).enqueue(new addgoNewSimpleHttpCallback<addgoAppTemplateEntity>(context) {
             @Override
             public void onSuccess(addgoAppTemplateEntity entity) {
                 updateAppTemplate(entity);
-                updateAppCfgH5Json();
+                appCfgH5Json = null;
             }
         });
     }
