@@ -1,5 +1,7 @@
 package com.norveto.app;
 
+import static com.norveto.app.addgoTestLooper.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +17,6 @@ import com.norveto.backend.addgoBackend;
 import com.qq.e.ads.splash.SplashAD;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +38,6 @@ public class addgoLauncherActivityTest {
     }
 
     /** The ad config answers reach the main looper once their background calls end. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void splashAdIsPresentedThenDismissedOntoHome() throws Exception {
         addgoLauncherActivity launcher = Robolectric.buildActivity(addgoLauncherActivity.class).setup().get();

@@ -1,5 +1,7 @@
 package com.norveto.app.ui.newHomePage;
 
+import com.norveto.app.addgoTestLooper;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +65,7 @@ public class addgoDDQUtilTest {
     @Test
     public void theCurrentRoundOpensAWindowOfThreeAndNamesTheNextRound() throws Exception {
         addgoDDQUtil.getInstance().init(RuntimeEnvironment.getApplication());
-        addgoHomePageCustomShopFragmentTest.idleUntil(() -> shown != null);
+        addgoTestLooper.idleUntil(() -> shown != null);
         assertEquals(0, shown.currentIndex);
         assertEquals(round(2), shown.ddqTime);
         assertEquals(3, shown.rounds.size());
@@ -79,7 +81,7 @@ public class addgoDDQUtilTest {
             return answer;
         });
         addgoDDQUtil.getInstance().init(RuntimeEnvironment.getApplication());
-        addgoHomePageCustomShopFragmentTest.idleUntil(() -> shown != null);
+        addgoTestLooper.idleUntil(() -> shown != null);
         assertEquals(2, asked.size());
         assertEquals(round(2), asked.get(1));
         assertEquals(round(2), shown.ddqTime);

@@ -1,9 +1,9 @@
 package com.norveto.app.ui.newHomePage;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.norveto.app.addgoTestLooper.idleUntil;
 
-import android.os.Looper;
+import static org.junit.Assert.assertEquals;
+
 import android.widget.TextView;
 
 import com.belrovio.manager.addgoHostManager;
@@ -11,7 +11,6 @@ import com.norveto.app.R;
 import com.norveto.app.addgoHomeActivity;
 import com.norveto.backend.addgoBackend;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,13 +32,6 @@ public class addgoHomePageCustomShopFragmentTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     @Test

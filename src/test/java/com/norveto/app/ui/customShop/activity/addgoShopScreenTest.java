@@ -1,5 +1,7 @@
 package com.norveto.app.ui.customShop.activity;
 
+import com.norveto.app.addgoTestLooper;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,10 +53,7 @@ public abstract class addgoShopScreenTest {
     }
 
     protected static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        addgoTestLooper.idleUntil(done);
     }
 
     /** The list's rows laid out, so that their views are bound. */

@@ -1,5 +1,7 @@
 package com.norveto.app.ui.homePage.activity;
 
+import com.norveto.app.addgoTestLooper;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,10 +57,7 @@ public abstract class addgoSearchTestBase {
     }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        addgoTestLooper.idleUntil(done);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

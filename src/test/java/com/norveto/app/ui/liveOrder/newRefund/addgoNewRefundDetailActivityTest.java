@@ -1,5 +1,7 @@
 package com.norveto.app.ui.liveOrder.newRefund;
 
+import static com.norveto.app.addgoTestLooper.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +19,6 @@ import com.norveto.app.entity.customShop.addgoNewRefundOrderEntity;
 import com.norveto.app.manager.addgoPageManager;
 import com.norveto.backend.addgoBackend;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,13 +43,6 @@ public class addgoNewRefundDetailActivityTest {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     /** Opens the detail the way the order rows do, and waits for the refund to be shown. */
