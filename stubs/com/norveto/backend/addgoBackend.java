@@ -130,6 +130,7 @@ public class addgoBackend {
         on("api/goods/ddq", r -> ddq(r.s("round_time")));
         on("api/setting/appCfg", r -> data.get("app_cfg"));
         on("api/setting/index", r -> data.get("common_cfg"));
+        on("api/setting/lmSwitch", r -> data.get("platform"));
         on("api/index/customAppcfg", r -> data.get("template"));
         on("api/customized_text/setting", r -> data.get("personalize"));
         on("api/index/versionCompare", r -> withUrl(data.getAsJsonObject("version"), "source_url", "files/addgo-" + data.getAsJsonObject("version").get("version").getAsString() + ".apk"));

@@ -3,7 +3,7 @@ package com.belrovio.entity;
 import java.util.List;
 
 /** platform config: the search tabs (lm_tab) and which are on */
-public class addgoPlatformEntity {
+public class addgoPlatformEntity extends addgoBaseEntity {
     private List<LmTabBean> lm_tab;
 
     public List<LmTabBean> getLm_tab() {

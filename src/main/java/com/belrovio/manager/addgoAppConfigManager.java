@@ -199,6 +199,13 @@ public class addgoAppConfigManager {
                 appCfgH5Json = null; // built again from the new configs when next read
             }
         });
+        addgoNetManager.getInstance().getApi().getLmSwitch("").enqueue(new addgoNewSimpleHttpCallback<addgoPlatformEntity>(context) {
+            @Override
+            public void onSuccess(addgoPlatformEntity entity) {
+                updatePlatform(entity);
+                appCfgH5Json = null;
+            }
+        });
         addgoNetManager.getInstance().getApi().getCustomAppCfg("", "", 0).enqueue(new addgoNewSimpleHttpCallback<addgoAppTemplateEntity>(context) {
             @Override
             public void onSuccess(addgoAppTemplateEntity entity) {

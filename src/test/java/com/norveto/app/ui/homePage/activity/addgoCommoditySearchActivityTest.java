@@ -10,11 +10,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.belrovio.entity.addgoCommonCfgEntity;
+import com.belrovio.entity.addgoPlatformEntity;
 import com.belrovio.manager.addgoAppConfigManager;
-import com.google.gson.Gson;
 import com.norveto.app.R;
 import com.norveto.app.addgoHomeActivity;
+import com.norveto.app.addgoLauncherActivity;
+import com.norveto.backend.addgoBackend;
 import com.norveto.app.ui.homePage.addgoCommoditySearchResultFragment;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -156,7 +157,12 @@ public class addgoCommoditySearchActivityTest extends addgoSearchTestBase {
 
     @Test
     public void platformTabsComeFromTheConfigAndTheModeTabsFromTheArticleGuide() throws Exception {
-        addgoAppConfigManager.getInstance().updateCommonCfg(new Gson().fromJson("{customized_article_guide:'1'}", addgoCommonCfgEntity.class));
+        // the start fetches the configs: the platform tabs and the common settings with the article guide on
+        addgoAppConfigManager.getInstance().updatePlatform(new addgoPlatformEntity());
+        backend.on("api/setting/index", r -> addgoBackend.one("customized_article_guide", "1"));
+        Robolectric.buildActivity(addgoLauncherActivity.class).setup();
+        idleUntil(() -> addgoAppConfigManager.getInstance().getPlatform().getLm_tab() != null
+                && "1".equals(addgoAppConfigManager.getInstance().getCommonCfg().getCustomized_article_guide()));
         addgoCommoditySearchActivity search = openFromHome();
         assertEquals(3, search.search_tab_type.getTabCount());
         assertEquals(View.VISIBLE, search.search_mode_tabs.getVisibility());
