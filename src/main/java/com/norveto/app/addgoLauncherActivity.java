@@ -6,7 +6,7 @@ import com.galderel.moduletencentad.addgoAppUnionAdManager;
 import com.galderel.moduletencentad.addgoBaseTxAdActivity;
 
 /**
- * The app's start: fetches the app configs and the customised texts, the ad ids and switches, shows the splash ad, then opens home.
+ * The app's start: fetches the app configs and the customised texts, the ad ids and switches, then each ad slot's network, shows the splash ad, then opens home.
  */
 public class addgoLauncherActivity extends addgoBaseTxAdActivity {
 
@@ -14,6 +14,9 @@ public class addgoLauncherActivity extends addgoBaseTxAdActivity {
     protected void initData() {
         addgoAppConfigManager.getInstance().requestConfigs(this);
         addgoTextCustomizedManager.refreshConfig(this, null);
-        addgoAppUnionAdManager.fetchAdIdAndAdSwitch(this, this::showAd);
+        addgoAppUnionAdManager.fetchAdIdAndAdSwitch(this, () -> {
+            addgoAppUnionAdManager.addgoInitAd(this);
+            showAd();
+        });
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.belrovio.manager.addgoHostManager;
+import com.galderel.moduletencentad.addgoAppUnionAdManager;
 import com.google.gson.JsonObject;
 import com.norveto.backend.addgoBackend;
 import com.qq.e.ads.splash.SplashAD;
@@ -44,6 +45,9 @@ public class addgoLauncherActivityTest {
         idleUntil(() -> launcher.adContainer.getChildCount() > 0);
         assertEquals(View.VISIBLE, launcher.adBottomImageView.getVisibility());
         assertNull(app.peekNextStartedActivity());
+        // each slot's network is fetched once the ids are known
+        idleUntil(() -> addgoAppUnionAdManager.insertScreenMediaType == 1);
+        assertEquals(1, addgoAppUnionAdManager.insertScreenMediaType);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashAD.SHOW_MILLIS));
         Intent next = app.getNextStartedActivity();
