@@ -72,7 +72,7 @@ public class addgoApiLinkH5ActivityTest {
     public void anApkLinkIsDownloaded() throws Exception {
         page.getDownloadListener().onDownloadStart(host + "h5/app.apk", "", "", "application/vnd.android.package-archive", 38);
         File apk = new File(addgoAppDownLoadManager.downloadDir, addgoAppDownLoadManager.downloadFileName);
-        for (long end = System.currentTimeMillis() + 20000; !apk.exists() && System.currentTimeMillis() < end; Thread.sleep(5)) {
+        for (long end = System.currentTimeMillis() + 20000; apk.length() < 38 && System.currentTimeMillis() < end; Thread.sleep(5)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("h5/app.apk", backend.last.path);
