@@ -150,6 +150,7 @@ public class addgoBackend {
             else collected.remove(g.get("origin_id").getAsString());
             return collectState(g);
         });
+        on("api/shop_order/getOrder", r -> shopOrder(r.s("order_id")));
         on("api/seller/refundOrderInfo", r -> refund(r.s("order_goods_id")));
         on("api/seller/refundCancel", r -> refundStep(r.s("order_goods_id"), -1, "买家撤销退款申请", 1, 2, 3, 4, 5, 6, 7));
         on("api/seller/refundCourier", r -> {
@@ -430,6 +431,26 @@ public class addgoBackend {
             if (rf.getAsJsonObject("order_goods").get("id").getAsString().equals(orderGoodsId)) return rf;
         }
         throw err(0, "售后单不存在");
+    }
+
+    /** A custom-shop order; each goods row with an after-sale application shows that application's refund state. */
+    public JsonObject shopOrder(String orderId) throws ApiError {
+        for (JsonElement e : data.getAsJsonArray("shop_orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            if (!o.get("order_id").getAsString().equals(orderId)) continue;
+            for (JsonElement g : o.getAsJsonArray("goods_list")) {
+                JsonObject row = g.getAsJsonObject();
+                try {
+                    JsonObject goods = refund(row.get("id").getAsString()).getAsJsonObject("order_goods");
+                    row.add("refund_status", goods.get("refund_status"));
+                    row.add("refund_type", goods.get("refund_type"));
+                } catch (ApiError none) {
+                    row.addProperty("refund_status", 0);
+                }
+            }
+            return o;
+        }
+        throw err(0, "订单不存在");
     }
 
     /** Moves a refund to status `to` from one of the states `from`, putting the step at the top of its log. */
