@@ -34,6 +34,7 @@ public abstract class addgoRecyclerViewHelper<T> {
         recyclerView.setAdapter(adapter);
         emptyView = new addgoEmptyView(recyclerView.getContext());
         emptyView.onLoading();
+        emptyView.setOnReloadListener(() -> { pageNum = 1; getData(); });
         adapter.setEmptyView(emptyView);
         adapter.setOnItemClickListener(this::onAdapterItemClick);
         adapter.setOnItemChildClickListener(this::onItemChildClick);

@@ -1,6 +1,7 @@
 package com.norveto.app.ui.customShop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class addgoMyCSGroupActivityTest extends addgoShopScreenTest {
@@ -38,11 +44,22 @@ public class addgoMyCSGroupActivityTest extends addgoShopScreenTest {
     }
 
     @Test
-    public void noGroupBuysShowTheEmptyView() throws Exception {
-        backend.on("api/seller_activity/groupOrderList", r -> new com.google.gson.JsonObject());
+    public void noGroupBuysShowTheEmptyViewWhoseRefreshAsksPageOneAgain() throws Exception {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        backend.on("api/seller_activity/groupOrderList", r -> {
+            pages.add(r.s("page"));
+            return new com.google.gson.JsonObject();
+        });
         addgoMyCSGroupActivity screen = open("/android/MyCSGroupPage");
         RecyclerView list = list(screen.getWindow().getDecorView());
-        idleUntil(() -> "api/seller_activity/groupOrderList".equals(backend.last == null ? null : backend.last.path) && laidOut(list).getChildAt(0) instanceof addgoEmptyView);
+        idleUntil(() -> pages.size() == 1 && laidOut(list).getChildAt(0) instanceof addgoEmptyView && ((addgoEmptyView) list.getChildAt(0)).getOptionButton().isShown());
         assertEquals(1, list.getAdapter().getItemCount());
+
+        addgoEmptyView empty = (addgoEmptyView) list.getChildAt(0);
+        assertEquals("点击刷新", empty.getOptionButton().getText().toString());
+        empty.getOptionButton().performClick();
+        idleUntil(() -> pages.size() == 2);
+        assertEquals(Arrays.asList("1", "1"), pages);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
