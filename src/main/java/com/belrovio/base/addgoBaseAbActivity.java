@@ -1,6 +1,5 @@
 package com.belrovio.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -11,13 +10,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import com.belrovio.manager.addgoPermissionManager;
+import com.belrovio.widget.addgoLoadingDialog;
 
 /**
  * Root of every screen: inflates getLayoutId(), then initView() and initData().
  */
 public abstract class addgoBaseAbActivity extends AppCompatActivity {
     public Context mContext;
-    private ProgressDialog progressDialog;
+    private addgoLoadingDialog progressDialog;
     private addgoPermissionManager permissionManager;
 
     protected abstract int getLayoutId();
@@ -37,12 +37,12 @@ public abstract class addgoBaseAbActivity extends AppCompatActivity {
     }
 
     public void showProgressDialog() {
-        if (progressDialog == null) progressDialog = new ProgressDialog(this);
-        progressDialog.show();
+        if (progressDialog == null) progressDialog = new addgoLoadingDialog(this);
+        progressDialog.showLoading();
     }
 
     public void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.hideLoading();
     }
 
     public addgoPermissionManager getPermissionManager() {

@@ -1,9 +1,11 @@
 package com.norveto.app.ui.customShop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrovio.widget.addgoLoadingDialog;
 import com.norveto.app.R;
 
 import java.time.Duration;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class addgoCSGroupDetailActivityTest extends addgoShopScreenTest {
@@ -48,11 +52,15 @@ public class addgoCSGroupDetailActivityTest extends addgoShopScreenTest {
     }
 
     @Test
-    public void theSecondButtonCancelsTheGroupOrder() throws Exception {
+    public void theSecondButtonCancelsTheGroupOrderBehindTheAppsLoadingDialog() throws Exception {
         addgoCSGroupDetailActivity screen = openGroup("go1");
         idleUntil(() -> text(screen.getWindow().getDecorView(), R.id.tv_group_state).length() > 0);
         screen.findViewById(R.id.tv_get_pic).performClick();
-        idleUntil(() -> backend.cancelled.contains("go1"));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof addgoLoadingDialog);
+        assertTrue(loading.isShowing());
+        idleUntil(() -> !loading.isShowing());
         assertTrue(backend.cancelled.contains("go1"));
+        assertFalse(loading.isShowing());
     }
 }
