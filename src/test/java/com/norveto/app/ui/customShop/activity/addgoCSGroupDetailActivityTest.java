@@ -52,6 +52,13 @@ public class addgoCSGroupDetailActivityTest extends addgoShopScreenTest {
     }
 
     @Test
+    public void theBottomButtonsSayWhatTheyDo() throws Exception {
+        View root = openGroup("go1").getWindow().getDecorView();
+        assertEquals("分享到微信", text(root, R.id.tv_share_wechat));
+        assertEquals("取消拼团", text(root, R.id.tv_get_pic));
+    }
+
+    @Test
     public void theSecondButtonCancelsTheGroupOrderBehindTheAppsLoadingDialog() throws Exception {
         addgoCSGroupDetailActivity screen = openGroup("go1");
         idleUntil(() -> text(screen.getWindow().getDecorView(), R.id.tv_group_state).length() > 0);
