@@ -9,9 +9,9 @@ import com.belrovio.util.net.addgoNewSimpleHttpCallback;
 import java.util.Random;
 
 /**
- * The server-controlled "conceal" step of a rewarded ad: concealAdPercent is the share (0-100) of reward/complete events
- * after which the ad flow is finished at once (onFinish); otherwise the step is skipped (onSkip) and the flow ends with the
- * ad's own close. Nothing is done to the ad itself.
+ * The server-controlled "conceal" step of a rewarded ad: concealAdPercent is the share (0-100) of skipped videos (not played
+ * to their end) whose ad flow is finished at once (onFinish); otherwise, and for a video that was not skipped, the step is
+ * skipped (onSkip) and the flow ends with the ad's own close. Nothing is done to the ad itself.
  */
 public class addgoFakeAdHelper {
     private static final addgoFakeAdHelper INSTANCE = new addgoFakeAdHelper();
@@ -31,7 +31,7 @@ public class addgoFakeAdHelper {
     }
 
     public void tryConceal(boolean skip, boolean videoComplete, OnFakeAdListener listener) {
-        if (new Random().nextInt(100) < concealPercent) {
+        if (skip && !videoComplete && new Random().nextInt(100) < concealPercent) {
             listener.onFinish();
         } else {
             listener.onSkip();

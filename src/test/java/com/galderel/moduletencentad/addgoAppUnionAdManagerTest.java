@@ -106,6 +106,18 @@ public class addgoAppUnionAdManagerTest {
     }
 
     @Test
+    public void withEveryRewardConcealedAWatchedVideoStillEndsOnce() throws Exception {
+        backend.data.addProperty("ad_conceal_percent", 100);
+        fetchConfig();
+        Play play = new Play();
+        addgoAppUnionAdManager.showRewardVideoAd(activity, play);
+        idleUntil(() -> play.closes > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, play.closes);
+        assertEquals(new ArrayList<String>(), play.errors);
+    }
+
+    @Test
     public void aRewardErrorOnTencentFallsBackToKuaishou() throws Exception {
         backend.on("api/adunion/adList", r -> JsonParser.parseString("{\"media_id\":\"\",\"list\":{\"video_ad\":\"8000000002\"}}"));
         backend.on("api/adunion/kuaishouAdList", r -> JsonParser.parseString("{\"app_id\":\"500001\",\"list\":{\"video_ad\":\"5000000002\"}}"));
