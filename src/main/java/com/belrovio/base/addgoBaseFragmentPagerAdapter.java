@@ -23,6 +23,11 @@ public class addgoBaseFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
     public int getCount() {
         return fragments.size();
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrovio.entity.addgoCommonCfgEntity;
 import com.belrovio.manager.addgoAppConfigManager;
@@ -110,16 +111,19 @@ public class addgoCommoditySearchResultActivityTest extends addgoSearchTestBase 
     }
 
     @Test
-    public void switchingTheModeRebuildsThePagesAndKeepsThePlatform() throws Exception {
+    public void switchingTheModeShowsTheArticlesThenTheGoodsAgainOnThePlatform() throws Exception {
         addgoAppConfigManager.getInstance().updateCommonCfg(new Gson().fromJson("{customized_article_guide:'1'}", addgoCommonCfgEntity.class));
         addgoCommoditySearchResultActivity page = open("晨光", 4);
         page.findViewById(R.id.search_mode_disclosure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, page.searchMode);
-        assertTrue(page.fragments.get(0) instanceof addgoDisclosureSearchResultFragment);
+        androidx.fragment.app.Fragment articles = page.fragments.get(0);
+        idleUntil(() -> articles.getView() != null && ((RecyclerView) articles.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
+        assertTrue(articles instanceof addgoDisclosureSearchResultFragment);
+        assertEquals(page.search_viewPager, articles.getView().getParent());
+        assertEquals(3, ((RecyclerView) articles.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
         page.findViewById(R.id.search_mode_comparison).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, page.fragments.size());
+        assertEquals(3, loaded(page, 0).helper.dataList.size());
+        for (androidx.fragment.app.Fragment tab : page.fragments) assertEquals(page.search_viewPager, tab.getView().getParent());
         assertEquals(2, page.search_tab_type.getCurrentTab());
     }
 
