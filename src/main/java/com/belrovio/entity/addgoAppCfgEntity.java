@@ -1,7 +1,7 @@
 package com.belrovio.entity;
 
 /** the app config */
-public class addgoAppCfgEntity extends addgoBaseEntity {
+public class addgoAppCfgEntity extends addgoSearchCfgEntity {
     private int app_set_grey;
 
     public int getApp_set_grey() {

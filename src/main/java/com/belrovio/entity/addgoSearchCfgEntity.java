@@ -1,7 +1,7 @@
 package com.belrovio.entity;
 
 /** Search settings of the app config: the search box hint, keyword direct jump ("1" on), hot ranking hidden (1). */
-public class addgoSearchCfgEntity {
+public class addgoSearchCfgEntity extends addgoBaseEntity {
     private String search_box_words, keyword_direct;
     private int hot_list_hidden;
 

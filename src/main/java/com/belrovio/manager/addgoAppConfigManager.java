@@ -721,10 +721,9 @@ public class addgoAppConfigManager {
         return target;
     }
 
-    /** The search settings cached with the app config (an empty one before the first fetch). */
+    /** The search settings: members of the app config. */
     public addgoSearchCfgEntity getSearchCfg() {
-        ArrayList<addgoSearchCfgEntity> list = addgoDataCacheUtils.readList(addgoBaseApplication.getInstance(), addgoSearchCfgEntity.class);
-        return list.isEmpty() ? new addgoSearchCfgEntity() : list.get(0);
+        return getAppCfg();
     }
 
     public boolean isHotListHidden() {

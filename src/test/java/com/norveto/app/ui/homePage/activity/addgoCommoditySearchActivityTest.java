@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.belrovio.entity.addgoPlatformEntity;
 import com.belrovio.manager.addgoAppConfigManager;
+import com.didi.drouter.api.DRouter;
 import com.norveto.app.R;
 import com.norveto.app.addgoHomeActivity;
 import com.norveto.app.addgoLauncherActivity;
@@ -70,15 +71,37 @@ public class addgoCommoditySearchActivityTest extends addgoSearchTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** The launcher fetches the configs; the search settings are members of the app config. */
+    private static void startApp(String keywordDirect) throws Exception {
+        Robolectric.buildActivity(addgoLauncherActivity.class).setup();
+        idleUntil(() -> keywordDirect.equals(addgoAppConfigManager.getInstance().getSearchCfg().getKeyword_direct()));
+    }
+
     @Test
-    public void aGoodsIdOrLinkJumpsStraightToItsPageWhenKeywordDirectIsOn() throws Exception {
-        config("{keyword_direct:'1'}");
+    public void fromTheStartATypedJdLinkOpensItsDetailsWithTheDirectJumpOnAndItsResultsWithItOff() throws Exception {
+        startApp("1");
         addgoCommoditySearchActivity search = openFromHome();
+        assertEquals("搜商品、粘贴链接领券", search.search_et.getHint().toString());
+        DRouter.last = null;
         search.search_et.setText("https://item.jd.example/jd100003.html");
         search.searchBack.performClick();
-        idleUntil(() -> !search.searchingDirect);
-        assertTrue(opened().contains("CommodityDetails"));
+        idleUntil(() -> DRouter.last != null);
+        assertEquals("/android/CommodityDetailsPage", DRouter.last.path);
+        assertEquals("jd100003", DRouter.last.extras.getString("commodity_id"));
+        assertEquals(3, DRouter.last.extras.getInt("commodity_type"));
         assertFalse(search.isFinishing());
+
+        // switched off, with the hot ranking hidden: the link is searched as a keyword
+        backend.data.getAsJsonObject("app_cfg").addProperty("keyword_direct", "0");
+        backend.data.getAsJsonObject("app_cfg").addProperty("hot_list_hidden", 1);
+        startApp("0");
+        addgoCommoditySearchActivity again = openFromHome();
+        assertNull(again.iv_hot_list.getAdapter());
+        again.search_et.setText("https://item.jd.example/jd100003.html");
+        again.searchBack.performClick();
+        Intent results = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(addgoCommoditySearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("https://item.jd.example/jd100003.html", results.getStringExtra("keyWord"));
     }
 
     @Test
@@ -170,6 +193,7 @@ public class addgoCommoditySearchActivityTest extends addgoSearchTestBase {
         assertEquals(3, search.searchType);
         search.search_et.setText("耳机");
         search.searchBack.performClick();
+        idleUntil(() -> !search.searchingDirect); // the served direct jump asks first; 耳机 is no link
         assertEquals(3, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("tab_index", 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
 

@@ -8,17 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.belrovio.entity.addgoAppCfgEntity;
 import com.belrovio.entity.addgoAppTemplateEntity;
 import com.belrovio.entity.addgoCommonCfgEntity;
 import com.belrovio.entity.addgoPlatformEntity;
-import com.belrovio.entity.addgoSearchCfgEntity;
 import com.belrovio.manager.addgoAppConfigManager;
 import com.belrovio.manager.addgoHostManager;
-import com.belrovio.util.addgoDataCacheUtils;
 import com.google.gson.Gson;
 import com.norveto.backend.addgoBackend;
 
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -27,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Backend stand-in and the app config the search screens read: three platform tabs (淘宝 1, 京东 3, 拼多多 4), a theme. */
+/** Backend stand-in and the app config the search screens read: three platform tabs (淘宝 1, 京东 3, 拼多多 4), a theme, no search settings. */
 public abstract class addgoSearchTestBase {
     public addgoBackend backend;
 
@@ -40,7 +38,7 @@ public abstract class addgoSearchTestBase {
                 + "{name:'唯品会',type:9,status:'0'},{name:'拼多多',type:4,status:'1'}]}", addgoPlatformEntity.class));
         addgoAppConfigManager.getInstance().updateAppTemplate(gson.fromJson("{template:{color_start:'#FF4040',color_end:'#FF8080'}}", addgoAppTemplateEntity.class));
         addgoAppConfigManager.getInstance().updateCommonCfg(new addgoCommonCfgEntity());
-        config("{}");
+        addgoAppConfigManager.getInstance().updateAppCfg(new addgoAppCfgEntity());
         // ButterKnife re-enables clicks by a posted runnable, which a previous test's looper reset may have dropped
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -50,10 +48,6 @@ public abstract class addgoSearchTestBase {
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    static void config(String searchCfgJson) {
-        addgoDataCacheUtils.saveList(RuntimeEnvironment.getApplication(), Collections.singletonList(new Gson().fromJson(searchCfgJson, addgoSearchCfgEntity.class)));
     }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
