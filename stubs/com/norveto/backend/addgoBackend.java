@@ -128,6 +128,8 @@ public class addgoBackend {
         on("api/shop_goods/homeGoods", r -> page(shopGoods("", -1, ""), r.i("page", 1), 10));
         on("api/shop_goods/shopList", r -> page(data.getAsJsonArray("shops"), r.i("page", 1), 10));
         on("api/goods/ddq", r -> ddq(r.s("round_time")));
+        on("api/category/getCategoryList", r -> data.get("home_categories"));
+        on("api/category/getCateDataList", r -> one("list", page(details(search("", r.s("cate_id"))), r.i("page", 1), r.i("pagesize", 10))));
         on("api/setting/appCfg", r -> data.get("app_cfg"));
         on("api/setting/index", r -> data.get("common_cfg"));
         on("api/setting/lmSwitch", r -> data.get("platform"));
@@ -414,6 +416,13 @@ public class addgoBackend {
             JsonObject g = e.getAsJsonObject();
             if (g.get("title").getAsString().contains(keyword) && (cateId.isEmpty() || g.get("cate_id").getAsString().equals(cateId))) out.add(g);
         }
+        return out;
+    }
+
+    /** The goods as details rows. */
+    private JsonArray details(JsonArray goods) throws ApiError {
+        JsonArray out = new JsonArray();
+        for (JsonElement g : goods) out.add(detail(g.getAsJsonObject().get("id").getAsString()));
         return out;
     }
 

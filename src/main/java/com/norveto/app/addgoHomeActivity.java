@@ -4,13 +4,17 @@ import android.view.View;
 
 import com.belrovio.base.addgoBaseAbActivity;
 import com.belrovio.manager.addgoUserManager;
+import com.belrovio.manager.appupdate.addgoAppUpdateManager;
 import com.didi.drouter.annotation.Router;
+import com.galderel.moduletencentad.addgoAppUnionAdManager;
+import com.galderel.moduletencentad.addgoTencentAdManager;
 import com.norveto.app.manager.addgoCbPushManager;
 import com.norveto.app.manager.addgoPageManager;
 import com.norveto.app.ui.newHomePage.addgoHomeNewTypeFragment;
 
 /**
- * Home (/android/HomePage): the search entry above the home fragment.
+ * Home (/android/HomePage): the search entry above the home fragment; it checks for an app update when it opens, shows
+ * the home interstitial when it shows, and offers the install/open dialog when left with back.
  */
 @Router(path = "/android/HomePage")
 public class addgoHomeActivity extends addgoBaseAbActivity {
@@ -38,6 +42,12 @@ public class addgoHomeActivity extends addgoBaseAbActivity {
         if (addgoCbPushManager.getInstance().pushReceiver == null) {
             addgoCbPushManager.getInstance().registerPush(getApplicationContext());
         }
+        addgoAppUpdateManager.getInstance().checkUpdateAndDownload(this, new addgoAppUpdateManager.OnAppUpdateDownListener() {
+            @Override
+            public void onDownloadRequested(String url, String type) {
+                addgoAppUpdateManager.getInstance().downloadUpdate(url, type);
+            }
+        });
     }
 
     @Override
@@ -47,5 +57,11 @@ public class addgoHomeActivity extends addgoBaseAbActivity {
             addgoCbPushManager.getInstance().updateTags();
             addgoCbPushManager.getInstance().updateAlias(this);
         }
+        addgoAppUnionAdManager.showIndexInsertAd(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        addgoTencentAdManager.showOpenOrInstallDialog(this, true);
     }
 }

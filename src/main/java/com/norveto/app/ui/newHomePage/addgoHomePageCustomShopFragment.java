@@ -113,6 +113,7 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
 
     @Override
     public void initData() {
+        pageNum = 1;
         getHttpData();
     }
 

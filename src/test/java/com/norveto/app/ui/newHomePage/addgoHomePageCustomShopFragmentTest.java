@@ -38,8 +38,8 @@ public class addgoHomePageCustomShopFragmentTest {
     public void theHomeBottomPagerShowsTheShopGoodsAndLoadsTheNextPage() throws Exception {
         addgoHomeActivity home = Robolectric.buildActivity(addgoHomeActivity.class).setup().get();
         addgoHomeNewTypeFragment homeFragment = (addgoHomeNewTypeFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_content);
-        idleUntil(() -> !homeFragment.getChildFragmentManager().getFragments().isEmpty());
-        addgoHomePageCustomShopFragment shop = (addgoHomePageCustomShopFragment) homeFragment.getChildFragmentManager().getFragments().get(0);
+        idleUntil(() -> homeFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager_bottom + ":0") != null);
+        addgoHomePageCustomShopFragment shop = (addgoHomePageCustomShopFragment) homeFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager_bottom + ":0");
         idleUntil(() -> shop.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(10, shop.recyclerView.getAdapter().getItemCount());
         shop.recyclerView.layout(0, 0, 1080, 4000);
