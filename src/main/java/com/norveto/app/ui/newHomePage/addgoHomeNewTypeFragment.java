@@ -59,7 +59,6 @@ public class addgoHomeNewTypeFragment extends Fragment {
         customShopFragment = addgoHomePageCustomShopFragment.newInstance(2, "");
         viewPagerBottom.setAdapter(new addgoBaseFragmentPagerAdapter(getChildFragmentManager(),
                 Collections.singletonList(customShopFragment), new String[]{"自营好物"}));
-        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(layout -> {
             if (viewPager.getAdapter() == null) {
                 getCategoryList();
