@@ -15,8 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belrovio.manager.addgoHostManager;
 import com.belrovio.manager.addgoSPManager;
@@ -72,7 +74,8 @@ public class addgoHomeNewTypeFragmentTest {
     }
 
     private <T> T page(int pagerId, int position) {
-        return (T) homeFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + position);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) homeFragment.getView().findViewById(pagerId)).getAdapter();
+        return pages == null ? null : (T) homeFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + pages.getItemId(position));
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.belrovio.manager.addgoHostManager;
 import com.norveto.app.R;
 import com.norveto.app.addgoHomeActivity;
@@ -38,8 +40,9 @@ public class addgoHomePageCustomShopFragmentTest {
     public void theHomeBottomPagerShowsTheShopGoodsAndLoadsTheNextPage() throws Exception {
         addgoHomeActivity home = Robolectric.buildActivity(addgoHomeActivity.class).setup().get();
         addgoHomeNewTypeFragment homeFragment = (addgoHomeNewTypeFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_content);
-        idleUntil(() -> homeFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager_bottom + ":0") != null);
-        addgoHomePageCustomShopFragment shop = (addgoHomePageCustomShopFragment) homeFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager_bottom + ":0");
+        String tag = "android:switcher:" + R.id.view_pager_bottom + ":" + ((FragmentPagerAdapter) homeFragment.viewPagerBottom.getAdapter()).getItemId(0);
+        idleUntil(() -> homeFragment.getChildFragmentManager().findFragmentByTag(tag) != null);
+        addgoHomePageCustomShopFragment shop = (addgoHomePageCustomShopFragment) homeFragment.getChildFragmentManager().findFragmentByTag(tag);
         idleUntil(() -> shop.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(10, shop.recyclerView.getAdapter().getItemCount());
         shop.recyclerView.layout(0, 0, 1080, 4000);
