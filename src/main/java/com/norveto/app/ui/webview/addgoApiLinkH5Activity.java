@@ -33,4 +33,12 @@ public class addgoApiLinkH5Activity extends addgoBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         fragment.onActivityResult(requestCode, resultCode, data);
     }
+
+    /** The web view's history goes back first; the page closes when it has none. */
+    @Override
+    public void onBackPressed() {
+        if (!fragment.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
 }

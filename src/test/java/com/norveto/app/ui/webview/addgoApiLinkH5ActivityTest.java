@@ -1,6 +1,7 @@
 package com.norveto.app.ui.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,9 @@ import java.nio.file.Files;
 public class addgoApiLinkH5ActivityTest {
     private addgoBackend backend;
     private String host;
+    private WebView web;
     private ShadowWebView page;
+    private addgoApiLinkH5Activity activity;
 
     @Before
     public void open() throws Exception {
@@ -46,10 +49,11 @@ public class addgoApiLinkH5ActivityTest {
         addgoHostManager.getInstance().getHostConfig().setHost(host);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         addgoAppDownLoadManager.downloadDir = addgoFilePathManager.getInstance().getApkDir();
-        addgoApiLinkH5Activity activity = Robolectric.buildActivity(addgoApiLinkH5Activity.class, new Intent()
+        activity = Robolectric.buildActivity(addgoApiLinkH5Activity.class, new Intent()
                 .putExtra("h5_url", host + "h5/test.html").putExtra("h5_tittle", "测试").putExtra("h5_ext_data", "")).setup().get();
         addgoApiLinkH5Frgment fragment = (addgoApiLinkH5Frgment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        page = shadowOf((WebView) fragment.webView.getChildAt(0));
+        web = (WebView) fragment.webView.getChildAt(0);
+        page = shadowOf(web);
     }
 
     @After
@@ -66,6 +70,18 @@ public class addgoApiLinkH5ActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().startsWith("dscb0(")
                 && page.getLastEvaluatedJavascript().contains(addgoPayManager.NOT_PAID));
+    }
+
+    @Test
+    public void theBackKeyGoesBackInTheWebViewBeforeItClosesThePage() {
+        page.pushEntryToHistory(host + "h5/test.html");
+        page.getWebViewClient().onPageFinished(web, host + "h5/test.html");
+        page.pushEntryToHistory(host + "h5/next.html");
+        activity.onBackPressed();
+        assertEquals(1, page.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
