@@ -156,6 +156,7 @@ public class addgoBackend {
             if (r.s("courier_num").isEmpty()) throw err(0, "请填写物流单号");
             return refundStep(r.s("order_goods_id"), 4, "买家已退货：" + r.s("courier_name") + " " + r.s("courier_num"), 3);
         });
+        on("api/alimarket/getLogisticCompanyList", r -> one("list", data.get("logistic_companies")));
         on("api/collect/multiClean", r -> {
             for (String id : r.s("collect_ids").split(",")) collected.remove(id);
             return new JsonObject();

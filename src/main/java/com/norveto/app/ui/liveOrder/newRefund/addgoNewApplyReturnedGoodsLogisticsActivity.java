@@ -1,5 +1,6 @@
 package com.norveto.app.ui.liveOrder.newRefund;
 
+import android.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,12 +12,18 @@ import com.belrovio.image.addgoImageLoader;
 import com.belrovio.util.addgoString2SpannableStringUtil;
 import com.belrovio.util.addgoStringUtils;
 import com.belrovio.util.addgoToastUtils;
+import com.belrovio.util.imgselect.addgoImageSelectUtils;
 import com.belrovio.util.net.addgoNetManager;
 import com.belrovio.util.net.addgoNewSimpleHttpCallback;
 import com.belrovio.widget.addgoTitleBar;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.norveto.app.R;
+import com.norveto.app.entity.customShop.addgoLogisticCompanyEntity;
 import com.norveto.app.entity.customShop.addgoNewRefundOrderEntity;
 import com.norveto.app.widget.addgoItemButtonLayout;
+
+import java.util.ArrayList;
 
 /** Return-goods form: the logistics company, tracking number, phone and remark of a returned order-goods row, sent to the seller. */
 public class addgoNewApplyReturnedGoodsLogisticsActivity extends addgoBaseActivity {
@@ -49,6 +56,23 @@ public class addgoNewApplyReturnedGoodsLogisticsActivity extends addgoBaseActivi
     }
 
     public void onViewClicked(View view) {
+        if (view.getId() == R.id.refund_logistics_company) {
+            getLogisticCompanyList();
+            return;
+        }
+        if (view.getId() == R.id.order_upload_voucher_pic) {
+            addgoImageSelectUtils.getInstance().selectPictures(this, 1, new ArrayList<String>(), new OnResultCallbackListener<LocalMedia>() {
+                @Override
+                public void onResult(ArrayList<LocalMedia> result) {
+                    addgoImageLoader.loadImage(mContext, publish_cover_pic, addgoImageSelectUtils.getInstance().getPath(result.get(0)), R.drawable.ic_pic_default);
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            }, false, 0, 0);
+            return;
+        }
         if (view.getId() != R.id.goto_submit) {
             return;
         }
@@ -71,6 +95,23 @@ public class addgoNewApplyReturnedGoodsLogisticsActivity extends addgoBaseActivi
                 addgoToastUtils.show(addgoNewApplyReturnedGoodsLogisticsActivity.this, "提交成功");
                 setResult(RESULT_OK);
                 finish();
+            }
+        });
+    }
+
+    /** The companies from the backend in a list; the chosen name fills the company row. */
+    private void getLogisticCompanyList() {
+        addgoNetManager.getInstance().getApi().getLogisticCompanyList("").enqueue(new addgoNewSimpleHttpCallback<addgoLogisticCompanyEntity>(this) {
+            @Override
+            public void onError(int code, String msg) {
+                addgoToastUtils.show(addgoNewApplyReturnedGoodsLogisticsActivity.this, msg);
+            }
+
+            @Override
+            public void onSuccess(addgoLogisticCompanyEntity entity) {
+                final String[] names = entity.getList().toArray(new String[0]);
+                new AlertDialog.Builder(addgoNewApplyReturnedGoodsLogisticsActivity.this).setTitle("物流公司")
+                        .setItems(names, (d, which) -> refund_logistics_company.editText.setText(names[which])).show();
             }
         });
     }

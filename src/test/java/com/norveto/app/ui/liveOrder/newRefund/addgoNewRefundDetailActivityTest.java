@@ -138,6 +138,22 @@ public class addgoNewRefundDetailActivityTest {
     }
 
     @Test
+    public void theCompanyIsChosenFromTheBackendListAndTheVoucherPickerCancels() throws Exception {
+        addgoNewRefundDetailActivity detail = openDetail("og1002");
+        detail.otherButton.performClick();
+        addgoNewApplyReturnedGoodsLogisticsActivity logistics = Robolectric.buildActivity(addgoNewApplyReturnedGoodsLogisticsActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        logistics.refund_logistics_company.performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestDialog() != null);
+        assertEquals("api/alimarket/getLogisticCompanyList", backend.last.path);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        assertEquals("中通快递", logistics.refund_logistics_company.getText());
+        logistics.publish_cover_pic.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(logistics.publish_cover_pic.getDrawable());
+    }
+
+    @Test
     public void anEmptyTrackingNumberIsRefusedWithoutARequest() throws Exception {
         addgoNewRefundOrderEntity.OrderGoodsBean goods = openDetail("og1002").refundOrder.getOrder_goods();
         backend.last = null;
