@@ -83,6 +83,15 @@ public class addgoCustomShopPreLimitActivity extends addgoBaseActivity {
         titleBar.setTitleWhiteTextStyle(true);
         titleBar.setTitle("限时售");
         ((FrameLayout.LayoutParams) searchView.getLayoutParams()).topMargin = statusbarHeight;
+        titleBar.setActionImgRes(R.mipmap.addgoicon_more_bt_search);
+        titleBar.getImgAction().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchView.setVisibility(View.VISIBLE);
+                addgoKeyboardUtils.showKeyboard(searchEditText);
+                titleBar.getImgAction().setVisibility(View.GONE);
+            }
+        });
 
         cancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override

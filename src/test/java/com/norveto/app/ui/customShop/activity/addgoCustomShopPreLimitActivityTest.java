@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +49,17 @@ public class addgoCustomShopPreLimitActivityTest extends addgoShopScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
         assertTrue(text(list, 0, R.id.tv_tips).startsWith("活动时间："));
         assertEquals("去购买", text(list, 0, R.id.tv_to_buy));
+    }
+
+    @Test
+    public void theTitleBarSearchImageShowsTheSearchOverlayAndCancelHidesIt() throws Exception {
+        addgoCustomShopPreLimitActivity screen = open("/android/CustomShopLimitSalePage");
+        screen.titleBar.getImgAction().performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.view_search).getVisibility());
+        assertEquals(View.GONE, screen.titleBar.getImgAction().getVisibility());
+        screen.findViewById(R.id.tv_cancle).performClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.view_search).getVisibility());
+        assertEquals(View.VISIBLE, screen.titleBar.getImgAction().getVisibility());
     }
 
     @Test
