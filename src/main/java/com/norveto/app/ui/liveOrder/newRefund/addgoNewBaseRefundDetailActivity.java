@@ -62,6 +62,7 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
 
     @Override
     public void initView() {
+        addgoEventBusManager.getInstance().register(this);
         refundDescView = findViewById(R.id.tv_refund_des);
         titleBar = findViewById(R.id.mytitlebar);
         refundStateView = findViewById(R.id.order_refund_state);
@@ -139,6 +140,12 @@ public abstract class addgoNewBaseRefundDetailActivity extends addgoBaseActivity
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        addgoEventBusManager.getInstance().unregister(this);
     }
 
     @Override

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.belrovio.entity.eventbus.addgoEventBusBean;
+import com.belrovio.manager.addgoEventBusManager;
 import com.belrovio.manager.addgoHostManager;
 import com.norveto.app.entity.customShop.addgoNewRefundOrderEntity;
 import com.norveto.app.manager.addgoPageManager;
@@ -89,6 +91,16 @@ public class addgoNewRefundDetailActivityTest {
         assertEquals("买家撤销退款申请", again.progressAdapter.getData().get(0).getStatus_desc());
         again.submitAgainButton.performClick();
         assertEquals("申请售后页暂不可用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aChangedOrPaidOrderClosesTheDetail() throws Exception {
+        addgoNewRefundDetailActivity paid = openDetail("og1001");
+        addgoEventBusManager.getInstance().post(new addgoEventBusBean("order_has_pay_result", null));
+        assertTrue(paid.isFinishing());
+        addgoNewRefundDetailActivity changed = openDetail("og1003");
+        addgoEventBusManager.getInstance().post(new addgoEventBusBean("order_has_change", null));
+        assertTrue(changed.isFinishing());
     }
 
     @Test
