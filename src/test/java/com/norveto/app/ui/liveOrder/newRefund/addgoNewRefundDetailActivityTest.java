@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.belrovio.entity.eventbus.addgoEventBusBean;
+import com.belrovio.manager.addgoEventBusManager;
 import com.belrovio.manager.addgoHostManager;
 import com.norveto.app.entity.customShop.addgoNewRefundOrderEntity;
 import com.norveto.app.manager.addgoPageManager;
@@ -92,6 +94,16 @@ public class addgoNewRefundDetailActivityTest {
     }
 
     @Test
+    public void aChangedOrPaidOrderClosesTheDetail() throws Exception {
+        addgoNewRefundDetailActivity paid = openDetail("og1001");
+        addgoEventBusManager.getInstance().post(new addgoEventBusBean("order_has_pay_result", null));
+        assertTrue(paid.isFinishing());
+        addgoNewRefundDetailActivity changed = openDetail("og1003");
+        addgoEventBusManager.getInstance().post(new addgoEventBusBean("order_has_change", null));
+        assertTrue(changed.isFinishing());
+    }
+
+    @Test
     public void aRefusedRefundShowsTheReasonWithEditAndPlatformButtons() throws Exception {
         addgoNewRefundDetailActivity detail = openDetail("og1003");
         assertEquals("商家拒绝退款", text(detail.refundStateView));
@@ -135,6 +147,22 @@ public class addgoNewRefundDetailActivityTest {
         assertEquals("等待商家收货", text(detail.refundStateView));
         assertEquals("查看退货物流", text(detail.otherButton));
         assertEquals("买家已退货：顺丰速运 SF1234567890", detail.progressAdapter.getData().get(0).getStatus_desc());
+    }
+
+    @Test
+    public void theCompanyIsChosenFromTheBackendListAndTheVoucherPickerCancels() throws Exception {
+        addgoNewRefundDetailActivity detail = openDetail("og1002");
+        detail.otherButton.performClick();
+        addgoNewApplyReturnedGoodsLogisticsActivity logistics = Robolectric.buildActivity(addgoNewApplyReturnedGoodsLogisticsActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        logistics.refund_logistics_company.performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestDialog() != null);
+        assertEquals("api/alimarket/getLogisticCompanyList", backend.last.path);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        assertEquals("中通快递", logistics.refund_logistics_company.getText());
+        logistics.publish_cover_pic.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(logistics.publish_cover_pic.getDrawable());
     }
 
     @Test
