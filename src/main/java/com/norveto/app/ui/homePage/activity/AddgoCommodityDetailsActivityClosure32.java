@@ -13,9 +13,9 @@ class AddgoCommodityDetailsActivityClosure32 implements addgoCommodityDetailsAct
 
     @Override // com.norveto.app.ui.homePage.activity.addgoCommodityDetailsActivity.OnPddUrlListener
     public void onUrlReady() {
-        if (addgoCommodityDetailsActivity.isBeiAnTipConfirmed(this.activity)) {
-            addgoCommodityDetailsActivity.hasPersonalShopTag(this.activity);
-            addgoCommodityDetailsActivity.callSetFavoriteState(this.activity, this.favorite);
+        if (this.activity.beiAnPassed) {
+            this.activity.showCouponDialog();
+            this.activity.loadDetailWithDelay(this.favorite);
             return;
         }
         // Not confirmed yet: show the tip dialog first and continue once it is accepted
@@ -23,8 +23,8 @@ class AddgoCommodityDetailsActivityClosure32 implements addgoCommodityDetailsAct
 
             @Override // com.belrovio.manager.addgoDialogManager.OnBeiAnTipDialogListener
             public void onConfirm() {
-                addgoCommodityDetailsActivity.hasPersonalShopTag(activity);
-                addgoCommodityDetailsActivity.callSetFavoriteState(activity, favorite);
+                activity.showCouponDialog();
+                activity.loadDetailWithDelay(favorite);
             }
         });
     }

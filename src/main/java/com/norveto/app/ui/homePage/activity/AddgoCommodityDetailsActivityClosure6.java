@@ -26,12 +26,12 @@ class AddgoCommodityDetailsActivityClosure6 implements addgoLoginCheckUtil.Login
 
     @Override // com.belrovio.util.addgoLoginCheckUtil.LoginStateListener
     public void onLogin() {
-        if (addgoCommodityDetailsActivity.getExchangeEntity(this.activity) == null) {
+        if (this.activity.exchangeConfig == null) {
             return;
         }
         boolean gotoH5 = false;
         addgoUserEntity.UserInfo userInfo = addgoUserManager.getInstance().getUserInfo();
-        if (TextUtils.equals(addgoCommodityDetailsActivity.getExchangeEntity(this.activity).getExchange_must_pay(), "1") && TextUtils.equals(userInfo.getExch_status(), "0")) {
+        if (TextUtils.equals(this.activity.exchangeConfig.getExchange_must_pay(), "1") && TextUtils.equals(userInfo.getExch_status(), "0")) {
             gotoH5 = true;
         }
         if (gotoH5) {
@@ -40,7 +40,7 @@ class AddgoCommodityDetailsActivityClosure6 implements addgoLoginCheckUtil.Login
                 @Override // com.belrovio.util.addgoBaseWebUrlHostUtils.GetH5UrlListener
                 public void onGetUrl(String url) {
                     if (TextUtils.isEmpty(url)) {
-                        addgoToastUtils.showToast(addgoCommodityDetailsActivity.getActivityContext47(activity), "\u5730\u5740\u4e3a\u7a7a");
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.getActivityContext47(activity), "\u5730\u5740\u4e3a\u7a7a");
                     } else {
                         addgoPageManager.openWebPage(addgoCommodityDetailsActivity.getActivityContext55(activity), url, "");
                     }
@@ -55,19 +55,19 @@ class AddgoCommodityDetailsActivityClosure6 implements addgoLoginCheckUtil.Login
             @Override // com.belrovio.util.net.addgoNewSimpleHttpCallback
             public void onError(int type, String msg) {
                 super.onError(type, msg);
-                addgoToastUtils.showToast(addgoCommodityDetailsActivity.getActivityContext06(activity), msg);
+                addgoToastUtils.show(addgoCommodityDetailsActivity.getActivityContext06(activity), msg);
             }
 
             @Override // com.belrovio.util.net.addgoNewSimpleHttpCallback
             public void onSuccess(final addgoExchangeInfoEntity entity) {
                 super.onSuccess(entity);
-                if (addgoCommodityDetailsActivity.getExchangeEntity(activity) != null) {
-                    if (TextUtils.equals("1", addgoCommodityDetailsActivity.getExchangeEntity(activity).getExchange_confirm_show())) {
+                if (activity.exchangeConfig != null) {
+                    if (TextUtils.equals("1", activity.exchangeConfig.getExchange_confirm_show())) {
                         addgoDialogManager.getInstance(addgoCommodityDetailsActivity.getActivityContext04(activity)).showConfirmDialog("\u63d0\u9192", entity.getExchange_info() == null ? "" : entity.getExchange_info().getExchange_text(), "\u53d6\u6d88", "\u786e\u5b9a", new addgoDialogManager.OnClickListener() {
 
                             @Override // com.belrovio.manager.addgoDialogManager.OnClickListener
                             public void onPositiveClick() {
-                                addgoCommodityDetailsActivity.handleExchange(activity, entity.getExchange_info(), exchangeCode);
+                                activity.exchangeCoupon(entity.getExchange_info(), exchangeCode);
                             }
 
                             @Override // com.belrovio.manager.addgoDialogManager.OnClickListener
@@ -75,7 +75,7 @@ class AddgoCommodityDetailsActivityClosure6 implements addgoLoginCheckUtil.Login
                             }
                         });
                     } else {
-                        addgoCommodityDetailsActivity.handleExchange(activity, entity.getExchange_info(), exchangeCode);
+                        activity.exchangeCoupon(entity.getExchange_info(), exchangeCode);
                     }
                 }
             }

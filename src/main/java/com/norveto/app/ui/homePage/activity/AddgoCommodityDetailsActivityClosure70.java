@@ -48,13 +48,13 @@ class AddgoCommodityDetailsActivityClosure70 extends addgoNewSimpleHttpCallback<
     private void handleAdClick(View v) {
         // Once the tip has been turned off, open the ad straight away
         if (addgoSPManager.getInstance().getBoolean(addgoCommonConstant.GOODS_DETAIL_REWARD_AD_NO_TIP, false)) {
-            addgoCommodityDetailsActivity.openRewardAd(this.activity);
+            this.activity.requestAdReward();
         } else {
-            addgoDialogManager.getInstance(addgoCommodityDetailsActivity.getActivityContext50(this.activity)).showGoodsDetailRewardAdDialog(addgoStringUtils.nullToEmpty(addgoCommodityDetailsActivity.getRewardAdTip(this.activity)), new addgoDialogManager.OnGoodsDetailRewardAdListener() {
+            addgoDialogManager.getInstance(addgoCommodityDetailsActivity.getActivityContext50(this.activity)).showGoodsDetailRewardAdDialog(addgoStringUtils.nullToEmpty(this.activity.adRewardText2), new addgoDialogManager.OnGoodsDetailRewardAdListener() {
 
                 @Override // com.belrovio.manager.addgoDialogManager.OnGoodsDetailRewardAdListener
                 public void onConfirm() {
-                    addgoCommodityDetailsActivity.openRewardAd(activity);
+                    activity.requestAdReward();
                 }
 
                 @Override // com.belrovio.manager.addgoDialogManager.OnGoodsDetailRewardAdListener

@@ -281,6 +281,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public String exchangeText = "";
     public String originalPrice = "";
     public boolean isRequesting = false;
+    public boolean beiAnPassed = false;
     public String pddGoodsTitle = "";
 
     public static Context getActivityContext01(addgoCommodityDetailsActivity activity){return activity.mContext;}
@@ -334,7 +335,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public static Context getActivityContext49(addgoCommodityDetailsActivity activity){return activity.mContext;}
 
     private void showPddAuthDialog(addgoDialogManager.OnBeiAnTipDialogListener listener) {
-        addgoDialogManager.d(mContext).s(4, listener);
+        addgoDialogManager.getInstance(mContext).showBeiAnTipDialog(4, listener);
     }
 
     public static Context getActivityContext50(addgoCommodityDetailsActivity activity){return activity.mContext;}
@@ -362,32 +363,31 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         if (code == 0) {
-                            addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, 5001, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                         } else {
-                            addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, code, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                         }
                     }
 
                     @Override
                     public void onSuccess(addgoCommodityJingdongDetailsEntity entity) {
                         super.onSuccess(entity);
-                        addgoCommodityDetailsActivity.setOriginId(addgoCommodityDetailsActivity.this, entity.getOrigin_id());
+                        addgoCommodityDetailsActivity.this.applyCommodityId(entity.getOrigin_id());
 
-                            addgoCommodityDetailsActivity.callHideLoadingDialog(addgoCommodityDetailsActivity.this);
-                            addgoCommodityDetailsActivity.setDetailUrl(addgoCommodityDetailsActivity.this, entity.getDetail_url());
-                        addgoCommodityDetailsActivity.setSuningGoodsCode(addgoCommodityDetailsActivity.this, entity.getAd_reward_price());
-                        addgoCommodityDetailsActivity.setSourceUrl(addgoCommodityDetailsActivity.this, entity.getAd_reward_content());
-                        addgoCommodityDetailsActivity.setShareTitle(addgoCommodityDetailsActivity.this, entity.getAd_reward_show());
+                            addgoCommodityDetailsActivity.this.hideLoading();
+                            addgoCommodityDetailsActivity.this.detailUrl = entity.getDetail_url();
+                        addgoCommodityDetailsActivity.this.adRewardPrice = entity.getAd_reward_price();
+                        addgoCommodityDetailsActivity.this.adRewardContent = entity.getAd_reward_content();
+                        addgoCommodityDetailsActivity.this.promoText = entity.getAd_reward_show();
                         boolean oldJdProduct = isJdProduct;
                             isJdProduct = entity.getIs_pg() == 1;
                             // only when the flag turns on for the first time
                             if (!oldJdProduct && isJdProduct) {
                                 addgoCommodityDetailsActivity.getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).O0();
                             }
-                        addgoCommodityDetailsActivity.refreshPriceInfo(addgoCommodityDetailsActivity.this);
-                            addgoCommodityDetailsActivity.setSubsidyPrice(addgoCommodityDetailsActivity.this, entity.getSubsidy_price());
+                            addgoCommodityDetailsActivity.this.itemUrl = entity.getSubsidy_price();
                             //标题、标签
-                            addgoCommodityDetailsActivity.setTitleInfo(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.buildJdInfo(addgoCommodityDetailsActivity.this, entity));
+                            addgoCommodityDetailsActivity.this.shareText = addgoCommodityDetailsActivity.this.buildJingdongShareText(entity);
                             //图片
                             List<String> images = entity.getImages();
                             List<String> newImageList = new ArrayList<>();
@@ -397,25 +397,25 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                     newImageList.add(s + "!q70.dpg.webp");
 
                                 }
-                                addgoCommodityDetailsActivity.setImages(addgoCommodityDetailsActivity.this, newImageList);
+                                addgoCommodityDetailsActivity.this.appendPicUrls(newImageList);
                             }
                         if (videoInfo == null) {
-                            addgoCommodityDetailsActivity.callShowPriceDialog(addgoCommodityDetailsActivity.this, String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
+                            addgoCommodityDetailsActivity.this.setVideoInfo(String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
                         }
-                        addgoCommodityDetailsActivity.setGoodsInfo(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.buildTitle(addgoCommodityDetailsActivity.this, entity.getTitle(), entity.getSub_title()), entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(), entity.getFan_price_share(), addgoStringUtils.q(entity.getSales_num()), entity.getScore_text(), entity.getTag_list());
+                        addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(addgoCommodityDetailsActivity.this.selectDisplayTitle(entity.getTitle(), entity.getSub_title()), entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(), entity.getFan_price_share(), addgoStringUtils.formatCount(entity.getSales_num()), entity.getScore_text(), entity.getTag_list());
                         addgoCommodityJingdongDetailsEntity.UpgradeEarnMsgBean upgradeEarnMsg = entity.getUpgrade_earn_msg();
                         if (upgradeEarnMsg == null) {
                             upgradeEarnMsg = new addgoCommodityJingdongDetailsEntity.UpgradeEarnMsgBean();
                         }
-                            addgoCommodityDetailsActivity.setUpgradeEarnMsg(addgoCommodityDetailsActivity.this, upgradeEarnMsg.getMoney(), upgradeEarnMsg.getMsg(), upgradeEarnMsg.getNative_url());
-                            addgoCommodityDetailsActivity.setIntroduceText(addgoCommodityDetailsActivity.this, entity.getIntroduce());
+                            addgoCommodityDetailsActivity.this.updateUpgradeInfo(upgradeEarnMsg.getMoney(), upgradeEarnMsg.getMsg(), upgradeEarnMsg.getNative_url());
+                            addgoCommodityDetailsActivity.this.updateIntroduce(entity.getIntroduce());
                             quanLink = entity.getQuan_link();
 
-                            addgoCommodityDetailsActivity.callShowShareDialog(addgoCommodityDetailsActivity.this, entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
-                            addgoCommodityDetailsActivity.setShopInfo(addgoCommodityDetailsActivity.this, entity.getShop_title(), "", entity.getShop_id());
+                            addgoCommodityDetailsActivity.this.showShareDialog(entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
+                            addgoCommodityDetailsActivity.this.updateShopInfo(entity.getShop_title(), "", entity.getShop_id());
 
-                            addgoCommodityDetailsActivity.callShowCouponDialog(addgoCommodityDetailsActivity.this, entity.getFan_price_share(), entity.getFan_price());
-                            addgoCommodityDetailsActivity.callUpdateShareInfo(addgoCommodityDetailsActivity.this, entity.getOrigin_price(), entity.getCoupon_price());
+                            addgoCommodityDetailsActivity.this.dispatchBrokerage(entity.getFan_price_share(), entity.getFan_price());
+                            addgoCommodityDetailsActivity.this.bindOriginalAndDiscountButtons(entity.getOrigin_price(), entity.getCoupon_price());
 
 
                         List<String> detailImages = entity.getDetail_images();
@@ -424,7 +424,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             for (String item : detailImages) {
                                 newDetailImageList.add(item + "!q70.dpg.webp");
                             }
-                            addgoCommodityDetailsActivity.setDetailImages(addgoCommodityDetailsActivity.this, newDetailImageList);
+                            addgoCommodityDetailsActivity.this.addDetailImages(newDetailImageList);
                         }
                     }
                 });
@@ -443,7 +443,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }else {
             String longUrl = vipUrlInfo.getLongUrl();
             if (TextUtils.isEmpty(longUrl)) {
-                addgoToastUtils.l(mContext, "唯品会详情不存在");
+                addgoToastUtils.show(mContext, "唯品会详情不存在");
                 return;
             }
             addgoPageManager.j0(mContext, longUrl, "商品详情");
@@ -491,9 +491,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         if (code == 0) {
-                            addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                         } else {
-                            addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                         }
                     }
 
@@ -501,39 +501,37 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onSuccess(addgoKaoLaGoodsInfoEntity entity) {
                         super.onSuccess(entity);
                         addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
-                        addgoCommodityDetailsActivity.setOriginId(activity, entity.getOrigin_id());
+                        activity.applyCommodityId(entity.getOrigin_id());
 
-                        addgoCommodityDetailsActivity.hideLoadingDialog(activity);
+                        activity.hideLoading();
                         addgoReYunManager.getInstance().setChangeUrlEvent();
                         addgoReYunManager.getInstance().onSdkEvent(addgoCommodityDetailsActivity.getPlatformType(activity),
-                                activity.goodsId, addgoCommodityDetailsActivity.getUserIdentifier(activity));
+                                activity.goodsId, activity.pageFrom);
 
-                        addgoCommodityDetailsActivity.setSuningGoodsCode(activity, entity.getAd_reward_price());
-                        addgoCommodityDetailsActivity.setSourceUrl(activity, entity.getAd_reward_content());
-                        addgoCommodityDetailsActivity.setShareTitle(activity, entity.getAd_reward_show());
-                        addgoCommodityDetailsActivity.refreshAdReward(activity);
-                        addgoCommodityDetailsActivity.setSubsidyPrice(activity, entity.getSubsidy_price());
+                        activity.adRewardPrice = entity.getAd_reward_price();
+                        activity.adRewardContent = entity.getAd_reward_content();
+                        activity.promoText = entity.getAd_reward_show();
+                        activity.loadAdBanner();
+                        activity.itemUrl = entity.getSubsidy_price();
                         addgoCommodityDetailsActivity.setCommissionText(activity, entity.getMember_price());
                         activity.adRewardLink = entity.getZkTargetUrl();
-                        addgoCommodityDetailsActivity.setGoodsInfoText(activity,
-                                addgoCommodityDetailsActivity.getKaolaInfoText(activity, entity));
+                        activity.shareText = activity.buildKaolaShareText(entity);
                         List<String> imgs = entity.getImages();
-                        addgoCommodityDetailsActivity.setImageUrls(activity, imgs);
+                        activity.appendPicUrls(imgs);
                         if (activity.videoInfo == null) {
-                            addgoCommodityDetailsActivity.callShowPriceDialog(activity, String.valueOf(entity.getIs_video()),
+                            activity.setVideoInfo(String.valueOf(entity.getIs_video()),
                                     entity.getVideo_link(), entity.getImage());
                         }
-                        addgoCommodityDetailsActivity.setGoodsInfo(activity,
-                                addgoCommodityDetailsActivity.pickTitle(activity, entity.getTitle(), entity.getSub_title()),
+                        activity.updateGoodsDetailInfo(activity.selectDisplayTitle(entity.getTitle(), entity.getSub_title()),
                                 entity.getOrigin_price(),
                                 entity.getCoupon_price(), entity.getFan_price(),
                                 entity.getFan_price_share(),
                                 entity.getSales_num(), entity.getScore_text(),
                                 entity.getTag_list());
 
-                        addgoCommodityDetailsActivity.setIntroduceText(activity, entity.getIntroduce());
+                        activity.updateIntroduce(entity.getIntroduce());
 
-                        addgoCommodityDetailsActivity.callShowShareDialog(activity, entity.getQuan_price(),
+                        activity.showShareDialog(entity.getQuan_price(),
                                 entity.getCoupon_start_time(), entity.getCoupon_end_time());
 
                         addgoUpgradeEarnMsgBean upgradeEarnMsgBean = entity.getUpgrade_earn_msg();
@@ -541,15 +539,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         if (upgradeEarnMsgBean == null) {
                             upgradeEarnMsgBean = new addgoUpgradeEarnMsgBean();
                         }
-                        addgoCommodityDetailsActivity.setUpgradeEarnInfo(activity, upgradeEarnMsgBean.getMoney(),
+                        activity.updateUpgradeInfo(upgradeEarnMsgBean.getMoney(),
                                 upgradeEarnMsgBean.getMsg(),
                                 upgradeEarnMsgBean.getNative_url());
 
-                        addgoCommodityDetailsActivity.setShopInfo(activity, entity.getShop_title(), "", entity.getShop_id());
+                        activity.updateShopInfo(entity.getShop_title(), "", entity.getShop_id());
 
-                        addgoCommodityDetailsActivity.setDetailImages(activity, entity.getDetailImgList());
-                        addgoCommodityDetailsActivity.callShowCouponDialog(activity, entity.getFan_price_share(), entity.getFan_price());
-                        addgoCommodityDetailsActivity.callUpdateShareInfo(activity, entity.getOrigin_price(), entity.getCoupon_price());
+                        activity.addDetailImages(entity.getDetailImgList());
+                        activity.dispatchBrokerage(entity.getFan_price_share(), entity.getFan_price());
+                        activity.bindOriginalAndDiscountButtons(entity.getOrigin_price(), entity.getCoupon_price());
                     }
                 });
     }
@@ -563,7 +561,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onError(int code, String msg) {
                 super.onError(code, msg);
                 addgoCommodityDetailsActivity.this.hideLoading();
-                addgoToastUtils.show(addgoCommodityDetailsActivity.getCollectFailContext(addgoCommodityDetailsActivity.this), "收藏失败");
+                addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "收藏失败");
             }
 
             @Override
@@ -571,13 +569,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 super.onSuccess(entity);
                 addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
                 activity.hideLoading();
-                addgoCommodityDetailsActivity.setCouponOpened(activity, targetState == 1);
-                if (addgoCommodityDetailsActivity.isCollectResult(activity)) {
-                    addgoToastUtils.show(addgoCommodityDetailsActivity.getCollectSuccessContext(activity), "收藏成功");
+                activity.isCollected = targetState == 1;
+                if (activity.isCollected) {
+                    addgoToastUtils.show(activity.mContext, "收藏成功");
                 } else {
-                    addgoToastUtils.show(addgoCommodityDetailsActivity.getCollectCancelContext(activity), "取消收藏");
+                    addgoToastUtils.show(activity.mContext, "取消收藏");
                 }
-                addgoCommodityDetailsActivity.updateFavoriteButton(activity, addgoCommodityDetailsActivity.isCollectResult(activity));
+                activity.updateCollectButton(activity.isCollected);
             }
         };
         if (isCollected) {
@@ -615,9 +613,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         if (code == 0) {
-                            addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                         } else {
-                            addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                         }
                     }
 
@@ -626,33 +624,31 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         super.onSuccess(entity);
                         addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
 
-                        addgoCommodityDetailsActivity.setKsOriginId(activity, entity.getOrigin_id());
+                        activity.applyCommodityId(entity.getOrigin_id());
 
-                        addgoCommodityDetailsActivity.hideLoadingDialog(activity);
+                        activity.hideLoading();
 
-                        addgoCommodityDetailsActivity.setSuningGoodsCode(activity, entity.getAd_reward_price());
-                        addgoCommodityDetailsActivity.setSourceUrl(activity, entity.getAd_reward_content());
-                        addgoCommodityDetailsActivity.setShareTitle(activity, entity.getAd_reward_show());
-                        addgoCommodityDetailsActivity.refreshAdReward(activity);
-                        addgoCommodityDetailsActivity.setSubsidyPrice(activity, entity.getSubsidy_price());
-                        addgoCommodityDetailsActivity.setGoodsInfoText(activity,
-                                addgoCommodityDetailsActivity.getKsInfoText(activity, entity));
-                        addgoCommodityDetailsActivity.setImageUrls(activity, entity.getImages());
-                        addgoCommodityDetailsActivity.setDetailImages(activity, entity.getDetail_images());
+                        activity.adRewardPrice = entity.getAd_reward_price();
+                        activity.adRewardContent = entity.getAd_reward_content();
+                        activity.promoText = entity.getAd_reward_show();
+                        activity.loadAdBanner();
+                        activity.itemUrl = entity.getSubsidy_price();
+                        activity.shareText = activity.buildKuaishouShareText(entity);
+                        activity.appendPicUrls(entity.getImages());
+                        activity.addDetailImages(entity.getDetail_images());
                         if (activity.videoInfo == null) {
-                            addgoCommodityDetailsActivity.callShowPriceDialog(activity, String.valueOf(entity.getIs_video()),
+                            activity.setVideoInfo(String.valueOf(entity.getIs_video()),
                                     entity.getVideo_link(), entity.getImage());
                         }
-                        addgoCommodityDetailsActivity.setGoodsInfo(activity,
-                                addgoCommodityDetailsActivity.pickTitle(activity, entity.getTitle(), entity.getTitle()),
+                        activity.updateGoodsDetailInfo(activity.selectDisplayTitle(entity.getTitle(), entity.getTitle()),
                                 entity.getOrigin_price(), entity.getFinal_price(), entity.getFan_price(),
                                 entity.getFan_price_share(),
-                                addgoStringUtils.formatNumber(entity.getSales_num()), entity.getScore_text(),
+                                addgoStringUtils.formatCount(entity.getSales_num()), entity.getScore_text(),
                                 entity.getTag_list());
 
-                        addgoCommodityDetailsActivity.setIntroduceText(activity, entity.getIntroduce());
+                        activity.updateIntroduce(entity.getIntroduce());
 
-                        addgoCommodityDetailsActivity.callShowShareDialog(activity, entity.getCoupon_price(),
+                        activity.showShareDialog(entity.getCoupon_price(),
                                 entity.getCoupon_start_time(), entity.getCoupon_end_time());
 
                         addgoUpgradeEarnMsgBean upgradeEarnMsgBean = entity.getUpgrade_earn_msg();
@@ -661,15 +657,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             upgradeEarnMsgBean = new addgoUpgradeEarnMsgBean();
                         }
 
-                        addgoCommodityDetailsActivity.setUpgradeEarnInfo(activity, upgradeEarnMsgBean.getMoney(),
+                        activity.updateUpgradeInfo(upgradeEarnMsgBean.getMoney(),
                                 upgradeEarnMsgBean.getMsg(),
                                 upgradeEarnMsgBean.getNative_url());
 
-                        addgoCommodityDetailsActivity.setShopInfo(activity, entity.getShop_title(), "", entity.getSeller_id());
+                        activity.updateShopInfo(entity.getShop_title(), "", entity.getSeller_id());
 
-                        addgoCommodityDetailsActivity.callShowCouponDialog(activity, entity.getFan_price_share(), entity.getFan_price());
+                        activity.dispatchBrokerage(entity.getFan_price_share(), entity.getFan_price());
 
-                        addgoCommodityDetailsActivity.callUpdateShareInfo(activity, entity.getOrigin_price(), entity.getFinal_price());
+                        activity.bindOriginalAndDiscountButtons(entity.getOrigin_price(), entity.getFinal_price());
 
                     }
                 });
@@ -713,7 +709,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void loadKsPlatformUrl() {
         if (ksUrlEntity != null) {
-            openPlatformLink();
+            openKuaishouGoods();
             return;
         }
         addgoNetManager.getInstance().getApi().getKuaishouUrl(goodsId, 0)
@@ -723,7 +719,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         addgoCommodityDetailsActivity.callResetLoadingState(addgoCommodityDetailsActivity.this);
-                        addgoToastUtils.show(addgoCommodityDetailsActivity.getKsUrlErrorContext(addgoCommodityDetailsActivity.this),
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext,
                                 addgoStringUtils.nullToEmpty(msg));
                     }
 
@@ -734,9 +730,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         activity.hideLoading();
                         addgoReYunManager.getInstance().setChangeUrlEvent();
                         addgoReYunManager.getInstance().onSdkEvent(addgoCommodityDetailsActivity.getPlatformType(activity),
-                                activity.goodsId, addgoCommodityDetailsActivity.getUserIdentifier(activity));
+                                activity.goodsId, activity.pageFrom);
                         activity.ksUrlEntity = entity;
-                        addgoCommodityDetailsActivity.callRefreshCouponState(activity);
+                        activity.openKuaishouGoods();
                     }
                 });
     }
@@ -788,15 +784,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         super.onSuccess(res);
                         addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
                         // Fill the first rank module item (view type 903) with the loaded data
-                        for (int i = 0; i < addgoCommodityDetailsActivity.getDetailItems(activity).size(); i++) {
+                        for (int i = 0; i < activity.moduleList.size(); i++) {
                             addgoCommodityInfoBean infoBean =
-                                    (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getDetailItems(activity).get(i);
+                                    (addgoCommodityInfoBean) activity.moduleList.get(i);
                             if (infoBean.getViewType() == 903 && infoBean instanceof addgoDetailRankModuleEntity) {
                                 addgoDetailRankModuleEntity rankModuleEntity = (addgoDetailRankModuleEntity) infoBean;
                                 rankModuleEntity.setRankGoodsDetailEntity(res);
                                 rankModuleEntity.setView_state(0);
-                                addgoCommodityDetailsActivity.getDetailItems(activity).set(i, rankModuleEntity);
-                                addgoCommodityDetailsActivity.getDetailAdapter(activity).notifyItemChanged(i);
+                                activity.moduleList.set(i, rankModuleEntity);
+                                activity.goodsDetailAdapter.notifyItemChanged(i);
                                 break;
                             }
                         }
@@ -805,7 +801,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         if (TextUtils.isEmpty(detailPics)) {
                             if (!TextUtils.isEmpty(pics)) {
                                 List<String> pics2Images = Arrays.asList(pics.split(","));
-                                addgoCommodityDetailsActivity.setDetailImages(activity, pics2Images);
+                                activity.addDetailImages(pics2Images);
                             }
                         } else {
                             try {
@@ -819,7 +815,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                     for (addgoDaTaoKeGoodsImgDetailEntity imgDetailEntity : imgDetailEntities) {
                                         images.add(imgDetailEntity.getImg());
                                     }
-                                    addgoCommodityDetailsActivity.setDetailImages(activity, images);
+                                    activity.addDetailImages(images);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -853,20 +849,20 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             super.onSuccess(urlEntity);
                             addgoCommodityDetailsActivity.this.dismissProgressDialog();
                             addgoReYunManager.getInstance().setChangeUrlEvent();
-                            if (TextUtils.isEmpty(addgoCommodityDetailsActivity.getReportGoodsId(addgoCommodityDetailsActivity.this))) {
+                            if (TextUtils.isEmpty(addgoCommodityDetailsActivity.this.goodsId)) {
                                 addgoReYunManager.getInstance().onSdkEvent(
-                                        addgoCommodityDetailsActivity.getReportPlatform(addgoCommodityDetailsActivity.this),
+                                        addgoCommodityDetailsActivity.this.platformType,
                                         goodsId,
-                                        addgoCommodityDetailsActivity.getShareKeyword(addgoCommodityDetailsActivity.this));
+                                        addgoCommodityDetailsActivity.this.pageFrom);
                             } else {
                                 addgoReYunManager.getInstance().onSdkEvent(
-                                        addgoCommodityDetailsActivity.getReportPlatform(addgoCommodityDetailsActivity.this),
-                                        addgoCommodityDetailsActivity.getReportGoodsId(addgoCommodityDetailsActivity.this),
-                                        addgoCommodityDetailsActivity.getShareKeyword(addgoCommodityDetailsActivity.this));
+                                        addgoCommodityDetailsActivity.this.platformType,
+                                        addgoCommodityDetailsActivity.this.goodsId,
+                                        addgoCommodityDetailsActivity.this.pageFrom);
                             }
                             adRewardLink = urlEntity.getUrl();
                             adRewardText2 = urlEntity.getSchema_url();
-                            addgoCommodityDetailsActivity.setBeianRequired(addgoCommodityDetailsActivity.this, 0 == urlEntity.getNeed_beian());
+                            addgoCommodityDetailsActivity.this.beiAnPassed = 0 == urlEntity.getNeed_beian();
                             if (callback != null) {
                                 callback.onUrlReady();
                             }
@@ -877,8 +873,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             super.onError(code, msg);
                             addgoCommodityDetailsActivity.this.dismissProgressDialog();
                             if (showErrorToast) {
-                                addgoToastUtils.show(addgoCommodityDetailsActivity.getPddUrlToastContext(addgoCommodityDetailsActivity.this),
-                                        addgoStringUtils.nonNull(msg));
+                                addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext,
+                                        addgoStringUtils.nullToEmpty(msg));
                             }
                             addgoCommodityDetailsActivity.callResetLoadingState(addgoCommodityDetailsActivity.this);
                         }
@@ -891,8 +887,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
                             if (showErrorToast) {
-                                addgoToastUtils.show(addgoCommodityDetailsActivity.getZeroBuyToastContext(addgoCommodityDetailsActivity.this),
-                                        addgoStringUtils.nonNull(msg));
+                                addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext,
+                                        addgoStringUtils.nullToEmpty(msg));
                             }
                             addgoCommodityDetailsActivity.callResetLoadingState(addgoCommodityDetailsActivity.this);
                         }
@@ -940,13 +936,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                         } else {
                             //更新
-                            for (int i = 0; i < addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).size(); i++) {
-                                addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).get(i);
+                            for (int i = 0; i < addgoCommodityDetailsActivity.this.moduleList.size(); i++) {
+                                addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList.get(i);
                                 if (homeTypeBean.getViewType() == 904 && homeTypeBean instanceof addgoDetailChartModuleEntity) {
                                     addgoDetailChartModuleEntity homeBaseBean = (addgoDetailChartModuleEntity) homeTypeBean;
                                     homeBaseBean.setM_entity(entity);
                                     homeBaseBean.setView_state(0);
-                                    addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).set(i, homeBaseBean);
+                                    addgoCommodityDetailsActivity.this.moduleList.set(i, homeBaseBean);
                                     addgoCommodityDetailsActivity.getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).notifyItemChanged(i);
                                     break;
                                 }
@@ -981,8 +977,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             return;
                         }
                         // 更新模块
-                        for (int i = 0; i < addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).size(); i++) {
-                            addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).get(i);
+                        for (int i = 0; i < addgoCommodityDetailsActivity.this.moduleList.size(); i++) {
+                            addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList.get(i);
                             if (homeTypeBean.getViewType() == 905 && homeTypeBean instanceof addgoDetailShopInfoModuleEntity) {
                                 addgoDetailShopInfoModuleEntity homeBaseBean = (addgoDetailShopInfoModuleEntity) homeTypeBean;
                                 homeBaseBean.setView_state(0);
@@ -990,13 +986,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 homeBaseBean.setM_serv_txt(pddShopInfo.getServ_txt());
                                 homeBaseBean.setM_lgst_txt(pddShopInfo.getLgst_txt());
                                 homeBaseBean.setM_sales_num(pddShopInfo.getSales_num());
-                                addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).set(i, homeBaseBean);
+                                addgoCommodityDetailsActivity.this.moduleList.set(i, homeBaseBean);
                                 break;
                             }
                         }
 
-                        addgoCommodityDetailsActivity.setShopInfo(addgoCommodityDetailsActivity.this, pddShopInfo.getShop_name(), pddShopInfo.getShop_logo(),
-                                addgoCommodityDetailsActivity.getShopTitle(addgoCommodityDetailsActivity.this));
+                        addgoCommodityDetailsActivity.this.updateShopInfo(pddShopInfo.getShop_name(), pddShopInfo.getShop_logo(),
+                                addgoCommodityDetailsActivity.this.shopName);
                     }
                 });
     }
@@ -1017,13 +1013,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                         } else {
                             // 更新模块
-                            for (int i = 0; i < addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).size(); i++) {
-                                addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).get(i);
+                            for (int i = 0; i < addgoCommodityDetailsActivity.this.moduleList.size(); i++) {
+                                addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList.get(i);
                                 if (homeTypeBean.getViewType() == 910 && homeTypeBean instanceof addgoDetailShareDetailModuleEntity) {
                                     addgoDetailShareDetailModuleEntity homeBaseBean = (addgoDetailShareDetailModuleEntity) homeTypeBean;
                                     homeBaseBean.setShareEntity(addgoGoodsDetailShareBean);
                                     homeBaseBean.setView_state(0);
-                                    addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).set(i, homeBaseBean);
+                                    addgoCommodityDetailsActivity.this.moduleList.set(i, homeBaseBean);
                                     addgoCommodityDetailsActivity.getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).notifyItemChanged(i);
                                     break;
                                 }
@@ -1035,15 +1031,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void loadPddCommodity() {
         addgoNetManager.getInstance().getApi()
-                .getPddGoodsInfoNew(goodsId, addgoStringUtils.nonNull(detailPageUrl))
+                .getPddGoodsInfoNew(goodsId, addgoStringUtils.nullToEmpty(detailPageUrl))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityPinduoduoDetailsEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         if (code == 0) {
-                            addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, 5001, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                         } else {
-                            addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, code, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                         }
                     }
 
@@ -1052,71 +1048,64 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         super.onSuccess(entity);
 
                         //商品id
-                        addgoCommodityDetailsActivity.setOriginId(addgoCommodityDetailsActivity.this, entity.getOrigin_id());
+                        addgoCommodityDetailsActivity.this.applyCommodityId(entity.getOrigin_id());
 
                         //显示界面
-                        addgoCommodityDetailsActivity.callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.hideLoading();
 
-                        addgoCommodityDetailsActivity.setLijinFlag(addgoCommodityDetailsActivity.this, entity.getIs_lijin());
+                        addgoCommodityDetailsActivity.this.isLijin = entity.getIs_lijin();
                         addgoCommodityDetailsActivity.setSortType(addgoCommodityDetailsActivity.this, entity.getSubsidy_amount());
-                        addgoCommodityDetailsActivity.setSuningGoodsCode(addgoCommodityDetailsActivity.this, entity.getAd_reward_price());
-                        addgoCommodityDetailsActivity.setSourceUrl(addgoCommodityDetailsActivity.this, entity.getAd_reward_content());
-                        addgoCommodityDetailsActivity.setShareTitle(addgoCommodityDetailsActivity.this, entity.getAd_reward_show());
-                        addgoCommodityDetailsActivity.refreshAdReward(addgoCommodityDetailsActivity.this);
-                        addgoCommodityDetailsActivity.setSubsidyPrice(addgoCommodityDetailsActivity.this, entity.getSubsidy_price());
-                        String infoStr = addgoCommodityDetailsActivity.getPinduoduoInfoText(addgoCommodityDetailsActivity.this, entity);
-                        addgoCommodityDetailsActivity.setInfoText(addgoCommodityDetailsActivity.this, infoStr);
+                        addgoCommodityDetailsActivity.this.adRewardPrice = entity.getAd_reward_price();
+                        addgoCommodityDetailsActivity.this.adRewardContent = entity.getAd_reward_content();
+                        addgoCommodityDetailsActivity.this.promoText = entity.getAd_reward_show();
+                        addgoCommodityDetailsActivity.this.loadAdBanner();
+                        addgoCommodityDetailsActivity.this.itemUrl = entity.getSubsidy_price();
+                        String infoStr = addgoCommodityDetailsActivity.this.buildPinduoduoShareText(entity);
+                        addgoCommodityDetailsActivity.this.shareText = infoStr;
                         // 商品参数图
-                        addgoCommodityDetailsActivity.setGoodsSign(addgoCommodityDetailsActivity.this, entity.getGoods_sign());
+                        addgoCommodityDetailsActivity.this.categoryName = entity.getGoods_sign();
                         // 详情图
                         List<String> images = entity.getImages();
-                        addgoCommodityDetailsActivity.setImages(addgoCommodityDetailsActivity.this, images);
-                        addgoCommodityDetailsActivity.setDetailImages(addgoCommodityDetailsActivity.this, images);
+                        addgoCommodityDetailsActivity.this.appendPicUrls(images);
+                        addgoCommodityDetailsActivity.this.addDetailImages(images);
 
                         if (videoInfo == null) {
-                            addgoCommodityDetailsActivity.callShowPriceDialog(addgoCommodityDetailsActivity.this,
-                                    String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
+                            addgoCommodityDetailsActivity.this.setVideoInfo(String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
                         }
 
                         // 商品信息
-                        addgoCommodityDetailsActivity.setBasicInfo(addgoCommodityDetailsActivity.this,
-                                addgoCommodityDetailsActivity.buildDisplayTitle(addgoCommodityDetailsActivity.this, entity.getTitle(), entity.getSub_title()),
+                        addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(addgoCommodityDetailsActivity.this.selectDisplayTitle(entity.getTitle(), entity.getSub_title()),
                                 entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(), entity.getFan_price_share(),
-                                addgoStringUtils.formatSalesNum(entity.getSales_num()), entity.getScore_text(), entity.getTag_list());
+                                addgoStringUtils.formatCount(entity.getSales_num()), entity.getScore_text(), entity.getTag_list());
 
 
                         // 介绍
                         addgoCommodityDetailsActivity.setIntroduce(addgoCommodityDetailsActivity.this, entity.getIntroduce());
 
-                        addgoCommodityDetailsActivity.callShowShareDialog(addgoCommodityDetailsActivity.this,
-                                entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
+                        addgoCommodityDetailsActivity.this.showShareDialog(entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
 
                         // 升级tip起赚
                         addgoCommodityPinduoduoDetailsEntity.UpgradeEarnMsgBean upgradeEarnMsg = entity.getUpgrade_earn_msg();
                         if (upgradeEarnMsg == null) {
                             upgradeEarnMsg = new addgoCommodityPinduoduoDetailsEntity.UpgradeEarnMsgBean();
                         }
-                        addgoCommodityDetailsActivity.setUpgradeEarnMsg(addgoCommodityDetailsActivity.this,
-                                upgradeEarnMsg.getMoney(), upgradeEarnMsg.getMsg(), upgradeEarnMsg.getNative_url());
+                        addgoCommodityDetailsActivity.this.updateUpgradeInfo(upgradeEarnMsg.getMoney(), upgradeEarnMsg.getMsg(), upgradeEarnMsg.getNative_url());
                         if (!TextUtils.isEmpty(entity.getSearch_id())) {
-                            addgoCommodityDetailsActivity.setSearchId(addgoCommodityDetailsActivity.this, entity.getSearch_id());
+                            addgoCommodityDetailsActivity.this.searchId = entity.getSearch_id();
                         }
 
-                        addgoCommodityDetailsActivity.setShopId(addgoCommodityDetailsActivity.this, entity.getShop_id());
+                        addgoCommodityDetailsActivity.this.shopId = entity.getShop_id();
 
-                        addgoCommodityDetailsActivity.callLoadSuningCommodity(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.loadSuningCommodity();
 
-                        addgoCommodityDetailsActivity.callShowCouponDialog(addgoCommodityDetailsActivity.this,
-                                entity.getFan_price_share(), entity.getFan_price());
+                        addgoCommodityDetailsActivity.this.dispatchBrokerage(entity.getFan_price_share(), entity.getFan_price());
 
-                        addgoCommodityDetailsActivity.callUpdateShareInfo(addgoCommodityDetailsActivity.this,
-                                entity.getOrigin_price(), entity.getCoupon_price());
+                        addgoCommodityDetailsActivity.this.bindOriginalAndDiscountButtons(entity.getOrigin_price(), entity.getCoupon_price());
 
                         if (entity.getPredict_status() == 1) {
-                            addgoCommodityDetailsActivity.applyPresellState(addgoCommodityDetailsActivity.this);
+                            addgoCommodityDetailsActivity.this.errorCode = 1;
                         }
 
-                        addgoCommodityDetailsActivity.callRefreshPrice(addgoCommodityDetailsActivity.this);
                     }
                 });
     }
@@ -1157,18 +1146,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     @Override
                     public void onSuccess(addgoPresellInfoEntity bean1) {
                         super.onSuccess(bean1);
-                        addgoCommodityDetailsActivity.setPresellInfo(addgoCommodityDetailsActivity.this, bean1);
+                        addgoCommodityDetailsActivity.this.updatePresellInfo(bean1);
                         if (bean1.getIs_presale() != 1) {
                             return;
                         }
-                        addgoCommodityDetailsActivity.setBasicInfo(addgoCommodityDetailsActivity.this, bean.getName(), bean.getOriginalPrice(),
+                        addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(bean.getName(), bean.getOriginalPrice(),
                                 bean.getRealPrice(), bean.getBrokerage(), bean.getFan_price_share(),
-                                addgoStringUtils.formatSalesNum(bean.getSalesNum()), "", bean.getTag_list());
+                                addgoStringUtils.formatCount(bean.getSalesNum()), "", bean.getTag_list());
 
-                        addgoCommodityDetailsActivity.callSetPriceText(addgoCommodityDetailsActivity.this, bean.getBrokerage());
+                        addgoCommodityDetailsActivity.this.applyBrokerage(bean.getBrokerage());
 
-                        addgoCommodityDetailsActivity.callShowShareDialog(addgoCommodityDetailsActivity.this,
-                                bean.getCoupon(), bean.getCouponStartTime(), bean.getCouponEndTime());
+                        addgoCommodityDetailsActivity.this.showShareDialog(bean.getCoupon(), bean.getCouponStartTime(), bean.getCouponEndTime());
                     }
                 });
     }
@@ -1195,15 +1183,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         shareUtil.loadShareInfo(false, new addgoCommodityDetailShareUtil.OnShareListener() {
             @Override
             public void onSuccess(addgoCommodityShareEntity entity) {
-                addgoCommodityDetailsActivity.setLoadingVisible(addgoCommodityDetailsActivity.this, true);
+                addgoCommodityDetailsActivity.this.setBuyButtonEnabled(true);
                 addgoCommodityDetailsActivity.this.dismissProgressDialog();
-                addgoCommodityDetailsActivity.applyShareEntity(addgoCommodityDetailsActivity.this, entity);
+                addgoCommodityDetailsActivity.this.shareCommodityOrCommission(entity);
             }
 
             @Override
             public void onError(String errorString) {
-                addgoToastUtils.show(addgoCommodityDetailsActivity.getShareToastContext(addgoCommodityDetailsActivity.this), errorString);
-                addgoCommodityDetailsActivity.setLoadingVisible(addgoCommodityDetailsActivity.this, true);
+                addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, errorString);
+                addgoCommodityDetailsActivity.this.setBuyButtonEnabled(true);
                 addgoCommodityDetailsActivity.this.dismissProgressDialog();
             }
         });
@@ -1229,9 +1217,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         if (code == 0) {
-                            handleLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                         } else {
-                            handleLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                         }
 
 
@@ -1240,28 +1228,27 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     @Override
                     public void onSuccess(final addgoCommoditySuningshopDetailsEntity commodityInfoBean) {
                         super.onSuccess(commodityInfoBean);
-                        setOriginId(addgoCommodityDetailsActivity.this, commodityInfoBean.getOrigin_id());
-                        callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.applyCommodityId(commodityInfoBean.getOrigin_id());
+                        addgoCommodityDetailsActivity.this.hideLoading();
 
-                        setAdRewardPrice(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_price());
-                        setAdRewardContent(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_content());
-                        setAdRewardShow(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_show());
-                        updateAdRewardView(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.adRewardPrice = commodityInfoBean.getAd_reward_price();
+                        addgoCommodityDetailsActivity.this.adRewardContent = commodityInfoBean.getAd_reward_content();
+                        addgoCommodityDetailsActivity.this.promoText = commodityInfoBean.getAd_reward_show();
+                        addgoCommodityDetailsActivity.this.loadAdBanner();
 
-                        setSubsidyPrice(addgoCommodityDetailsActivity.this, commodityInfoBean.getSubsidy_price());
+                        addgoCommodityDetailsActivity.this.itemUrl = commodityInfoBean.getSubsidy_price();
 
-                        setShareText(addgoCommodityDetailsActivity.this, getSuningInfoText(addgoCommodityDetailsActivity.this, commodityInfoBean));
+                        addgoCommodityDetailsActivity.this.shareText = addgoCommodityDetailsActivity.this.buildSuningShareText(commodityInfoBean);
                         List<String> images = commodityInfoBean.getImages();
 
-                        setBannerImages(addgoCommodityDetailsActivity.this, images);
+                        addgoCommodityDetailsActivity.this.appendPicUrls(images);
 
                         //加载视频
                         if (videoInfo == null) {
-                            setVideoInfo(addgoCommodityDetailsActivity.this, String.valueOf(commodityInfoBean.getIs_video()), commodityInfoBean.getVideo_link(), commodityInfoBean.getImage());
+                            addgoCommodityDetailsActivity.this.setVideoInfo(String.valueOf(commodityInfoBean.getIs_video()), commodityInfoBean.getVideo_link(), commodityInfoBean.getImage());
                         }
 
-                        setGoodsInfo(addgoCommodityDetailsActivity.this,
-                                getDisplayTitle(addgoCommodityDetailsActivity.this, commodityInfoBean.getTitle(), commodityInfoBean.getSub_title()),
+                        addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(addgoCommodityDetailsActivity.this.selectDisplayTitle(commodityInfoBean.getTitle(), commodityInfoBean.getSub_title()),
                                 commodityInfoBean.getOrigin_price(),
                                 commodityInfoBean.getFinal_price(),
                                 commodityInfoBean.getFan_price(),
@@ -1271,19 +1258,19 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 commodityInfoBean.getTag_list()
                         );
 
-                        showIntroduce(addgoCommodityDetailsActivity.this, commodityInfoBean.getIntroduce());
-                        setCouponInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getCoupon_price(), commodityInfoBean.getCoupon_start_time(), commodityInfoBean.getCoupon_end_time());
+                        addgoCommodityDetailsActivity.this.updateIntroduce(commodityInfoBean.getIntroduce());
+                        addgoCommodityDetailsActivity.this.showShareDialog(commodityInfoBean.getCoupon_price(), commodityInfoBean.getCoupon_start_time(), commodityInfoBean.getCoupon_end_time());
 
                         addgoCommodityVipshopDetailsEntity.UpgradeEarnMsgBean upgradeEarnMsgBean = commodityInfoBean.getUpgrade_earn_msg();
                         if (upgradeEarnMsgBean == null) {
                             upgradeEarnMsgBean = new addgoCommodityVipshopDetailsEntity.UpgradeEarnMsgBean();
                         }
 
-                        setUpgradeEarnInfo(addgoCommodityDetailsActivity.this, upgradeEarnMsgBean.getMoney(), upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
-                        setShopInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getShop_title(), "", commodityInfoBean.getSeller_id());
+                        addgoCommodityDetailsActivity.this.updateUpgradeInfo(upgradeEarnMsgBean.getMoney(), upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
+                        addgoCommodityDetailsActivity.this.updateShopInfo(commodityInfoBean.getShop_title(), "", commodityInfoBean.getSeller_id());
 
-                        setCommissionInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getFan_price_share(), commodityInfoBean.getFan_price());
-                        setPriceInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getOrigin_price(), commodityInfoBean.getFinal_price());
+                        addgoCommodityDetailsActivity.this.dispatchBrokerage(commodityInfoBean.getFan_price_share(), commodityInfoBean.getFan_price());
+                        addgoCommodityDetailsActivity.this.bindOriginalAndDiscountButtons(commodityInfoBean.getOrigin_price(), commodityInfoBean.getFinal_price());
 
 
                     }
@@ -1334,7 +1321,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onSuccess(addgoSuningImgsEntity data) {
                         super.onSuccess(data);
                         if (data != null) {
-                            setDetailImages(addgoCommodityDetailsActivity.this, data.getList());
+                            addgoCommodityDetailsActivity.this.addDetailImages(data.getList());
                         }
                     }
                 });
@@ -1389,7 +1376,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         @Override
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
-                            addgoToastUtils.show(getActivityContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(msg));
+                            addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, addgoStringUtils.nullToEmpty(msg));
                             callResetLoadingState(addgoCommodityDetailsActivity.this);
                         }
 
@@ -1399,10 +1386,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             addgoCommodityDetailsActivity.this.dismissProgressDialog();
 
                             addgoReYunManager.getInstance().setChangeUrlEvent();
-                            addgoReYunManager.getInstance().onSdkEvent(getPlatformType(addgoCommodityDetailsActivity.this), goodsId, getSourceType(addgoCommodityDetailsActivity.this));
+                            addgoReYunManager.getInstance().onSdkEvent(getPlatformType(addgoCommodityDetailsActivity.this), goodsId, addgoCommodityDetailsActivity.this.pageFrom);
 
                             suningUrlEntity = data;
-                            handleSuningUrl(addgoCommodityDetailsActivity.this, isCopy);
+                            addgoCommodityDetailsActivity.this.refreshSuningLink(isCopy);
                         }
                     });
         }
@@ -1459,9 +1446,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
                             if (code == 0) {
-                                handleLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                                addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                             } else {
-                                handleLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                                addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                             }
                         }
 
@@ -1474,25 +1461,24 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         public void onSuccess(addgoCommodityTaobaoDetailsEntity commodityInfoBean) {
                             super.onSuccess(commodityInfoBean);
 
-                            setOriginId(addgoCommodityDetailsActivity.this, commodityInfoBean.getOrigin_id());
+                            addgoCommodityDetailsActivity.this.applyCommodityId(commodityInfoBean.getOrigin_id());
 
-                            setDetailUrl(addgoCommodityDetailsActivity.this, commodityInfoBean.getDetail_url());
+                            addgoCommodityDetailsActivity.this.detailUrl = commodityInfoBean.getDetail_url();
 
-                            setAdRewardShow(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_show());
+                            addgoCommodityDetailsActivity.this.promoText = commodityInfoBean.getAd_reward_show();
 
-                            setAdRewardPrice(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_price());
-                            setAdRewardContent(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_content());
-                            updateAdRewardView(addgoCommodityDetailsActivity.this);
+                            addgoCommodityDetailsActivity.this.adRewardPrice = commodityInfoBean.getAd_reward_price();
+                            addgoCommodityDetailsActivity.this.adRewardContent = commodityInfoBean.getAd_reward_content();
+                            addgoCommodityDetailsActivity.this.loadAdBanner();
 
-                            setSubsidyPrice(addgoCommodityDetailsActivity.this, commodityInfoBean.getSubsidy_price());
+                            addgoCommodityDetailsActivity.this.itemUrl = commodityInfoBean.getSubsidy_price();
 
                             setGoodsType(addgoCommodityDetailsActivity.this, commodityInfoBean.getType());
                             getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).setPlatformType(getPlatformType(addgoCommodityDetailsActivity.this));
-                            updatePlatformViews(addgoCommodityDetailsActivity.this);
                             if (getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
-                                setPlatformIcon(addgoCommodityDetailsActivity.this, R.drawable.addgoicon_tk_tmall_big);
+                                addgoCommodityDetailsActivity.this.platformIconRes = R.drawable.addgoicon_tk_tmall_big;
                             } else {
-                                setPlatformIcon(addgoCommodityDetailsActivity.this, R.drawable.addgoicon_tk_taobao_big);
+                                addgoCommodityDetailsActivity.this.platformIconRes = R.drawable.addgoicon_tk_taobao_big;
                             }
 
                             // 找到店铺信息模块并刷新
@@ -1504,8 +1490,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                         addgoDetailShopInfoModuleEntity bean = (addgoDetailShopInfoModuleEntity) infoBean;
                                         bean.setView_state(0);
 
-                                        bean.setM_storePhoto(getStorePhoto(addgoCommodityDetailsActivity.this));
-                                        bean.setM_shopIcon_default(getShopIconDefault(addgoCommodityDetailsActivity.this));
+                                        bean.setM_storePhoto(addgoCommodityDetailsActivity.this.shopPhoto);
+                                        bean.setM_shopIcon_default(platformIconRes);
 
                                         getModuleList(addgoCommodityDetailsActivity.this).set(i, bean);
                                         getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).notifyItemChanged(i);
@@ -1516,17 +1502,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 }
                             }
 
-                            callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+                            addgoCommodityDetailsActivity.this.hideLoading();
 
                             if (!TextUtils.isEmpty(introduce)) {
                                 commodityInfoBean.setIntroduce(introduce);
                             }
 
-                            setShareText(addgoCommodityDetailsActivity.this, getTaobaoInfoText(addgoCommodityDetailsActivity.this, commodityInfoBean));
+                            addgoCommodityDetailsActivity.this.shareText = addgoCommodityDetailsActivity.this.buildTaobaoShareText(commodityInfoBean);
 
                             //加载视频
                             if (videoInfo == null) {
-                                setVideoInfo(addgoCommodityDetailsActivity.this, String.valueOf(commodityInfoBean.getIs_video()), commodityInfoBean.getVideo_link(), commodityInfoBean.getImage());
+                                addgoCommodityDetailsActivity.this.setVideoInfo(String.valueOf(commodityInfoBean.getIs_video()), commodityInfoBean.getVideo_link(), commodityInfoBean.getImage());
                             }
 
 
@@ -1541,10 +1527,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                     commodityInfoBean.getPresale_deposit(),
                                     commodityInfoBean.getPresale_text_color()
                             );
-                            setPresellInfo(addgoCommodityDetailsActivity.this, addgoPresellInfoEntity);
+                            addgoCommodityDetailsActivity.this.updatePresellInfo(addgoPresellInfoEntity);
 
-                            setGoodsInfo(addgoCommodityDetailsActivity.this,
-                                    getDisplayTitle(addgoCommodityDetailsActivity.this, commodityInfoBean.getTitle(), commodityInfoBean.getSub_title()),
+                            addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(addgoCommodityDetailsActivity.this.selectDisplayTitle(commodityInfoBean.getTitle(), commodityInfoBean.getSub_title()),
                                     commodityInfoBean.getOrigin_price(),
                                     commodityInfoBean.getCoupon_price(),
                                     commodityInfoBean.getFan_price(),
@@ -1558,13 +1543,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             if (upgradeEarnMsgBean == null) {
                                 upgradeEarnMsgBean = new addgoCommodityTaobaoDetailsEntity.Upgrade_earn_msgBean();
                             }
-                            setUpgradeEarnInfo(addgoCommodityDetailsActivity.this, upgradeEarnMsgBean.getMoney(), upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
+                            addgoCommodityDetailsActivity.this.updateUpgradeInfo(upgradeEarnMsgBean.getMoney(), upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
 
-                            showIntroduce(addgoCommodityDetailsActivity.this, commodityInfoBean.getIntroduce());
+                            addgoCommodityDetailsActivity.this.updateIntroduce(commodityInfoBean.getIntroduce());
 
-                            setCouponInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getQuan_price(), commodityInfoBean.getCoupon_start_time(), commodityInfoBean.getCoupon_end_time());
-                            setCommissionInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getFan_price_share(), commodityInfoBean.getFan_price());
-                            setPriceInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getOrigin_price(), commodityInfoBean.getCoupon_price());
+                            addgoCommodityDetailsActivity.this.showShareDialog(commodityInfoBean.getQuan_price(), commodityInfoBean.getCoupon_start_time(), commodityInfoBean.getCoupon_end_time());
+                            addgoCommodityDetailsActivity.this.dispatchBrokerage(commodityInfoBean.getFan_price_share(), commodityInfoBean.getFan_price());
+                            addgoCommodityDetailsActivity.this.bindOriginalAndDiscountButtons(commodityInfoBean.getOrigin_price(), commodityInfoBean.getCoupon_price());
                         }
 
                     });
@@ -1574,7 +1559,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
 
         loadTaobaoImages();
-        requestExtraData();
+        loadTaobaoImages();
 
     }
 
@@ -1639,14 +1624,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         }
                         List<String> list = new ArrayList<>();
                         for (int i = 0; i < detailImages.size(); i++) {
-                            String url = addgoStringUtils.nonNull(detailImages.get(i));
+                            String url = addgoStringUtils.nullToEmpty(detailImages.get(i));
                             if (!url.startsWith("http")) {
                                 url = "http:" + url;
                             }
                             list.add(url);
                         }
 
-                        addgoCommodityDetailsActivity.showBannerImages(addgoCommodityDetailsActivity.this, list);
+                        addgoCommodityDetailsActivity.this.appendPicUrls(list);
 
                         //店铺信息
                         if (!TextUtils.isEmpty(entity.getShop_id())) {
@@ -1655,12 +1640,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             String m_shopId = entity.getShop_id();//店铺ID
 
                             if (entity.getTmall() == 1) {
-                                addgoCommodityDetailsActivity.setShopType(addgoCommodityDetailsActivity.this, 2);
+                                addgoCommodityDetailsActivity.this.platformType = 2;
                             }
 
                             int i = 0;
-                            while (i < addgoCommodityDetailsActivity.itemListOf(addgoCommodityDetailsActivity.this).size()) {
-                                addgoCommodityInfoBean commodityInfoBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.itemListOf(addgoCommodityDetailsActivity.this)
+                            while (i < addgoCommodityDetailsActivity.this.moduleList.size()) {
+                                addgoCommodityInfoBean commodityInfoBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList
                                         .get(i);
                                 // 905 为店铺模块
                                 if (commodityInfoBean.getViewType() != 905 || !(commodityInfoBean instanceof addgoDetailShopInfoModuleEntity)) {
@@ -1674,11 +1659,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 shopInfoModuleEntity.setM_serviceScore(entity.getServiceScore());
                                 shopInfoModuleEntity.setM_shipScore(entity.getShipScore());
 
-                                addgoCommodityDetailsActivity.itemListOf(addgoCommodityDetailsActivity.this).set(i, shopInfoModuleEntity);
+                                addgoCommodityDetailsActivity.this.moduleList.set(i, shopInfoModuleEntity);
 
                                 break;
                             }
-                            addgoCommodityDetailsActivity.showShopInfo(addgoCommodityDetailsActivity.this, m_title, m_imgUrl, m_shopId);
+                            addgoCommodityDetailsActivity.this.updateShopInfo(m_title, m_imgUrl, m_shopId);
                         }
                     }
                 });
@@ -1698,21 +1683,21 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (s.contains("#\u77ed\u6807\u9898#")) {
             if (s.contains("#\u540d\u79f0#")) {
                 if (TextUtils.isEmpty(entity.getSub_title())) {
-                    s = removeTag(s, "#\u77ed\u6807\u9898#");
+                    s = removeLineContaining(s, "#\u77ed\u6807\u9898#");
                 } else {
-                    s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             } else if (TextUtils.isEmpty(entity.getSub_title())) {
-                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getTitle()));
+                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nullToEmpty(entity.getTitle()));
             } else {
-                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getSub_title()));
+                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
             }
         }
-        String s1 = s.replace("#\u540d\u79f0#", addgoStringUtils.nonNull(entity.getTitle()))
-                .replace("#\u539f\u4ef7#", addgoStringUtils.nonNull(entity.getOrigin_price()))
-                .replace("#\u5238\u540e\u4ef7#", addgoStringUtils.nonNull(entity.getFinal_price()));
-        return TextUtils.isEmpty(entity.getIntroduce()) ? removeTag(s1, "#\u63a8\u8350\u7406\u7531#")
-                : s1.replace("#\u63a8\u8350\u7406\u7531#", addgoStringUtils.nonNull(entity.getIntroduce()));
+        String s1 = s.replace("#\u540d\u79f0#", addgoStringUtils.nullToEmpty(entity.getTitle()))
+                .replace("#\u539f\u4ef7#", addgoStringUtils.nullToEmpty(entity.getOrigin_price()))
+                .replace("#\u5238\u540e\u4ef7#", addgoStringUtils.nullToEmpty(entity.getFinal_price()));
+        return TextUtils.isEmpty(entity.getIntroduce()) ? removeLineContaining(s1, "#\u63a8\u8350\u7406\u7531#")
+                : s1.replace("#\u63a8\u8350\u7406\u7531#", addgoStringUtils.nullToEmpty(entity.getIntroduce()));
     }
 
     //加载分享奖励提示
@@ -1744,7 +1729,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         if (entity.getIs_complete() == 1) {
                             addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
                         } else {
-                            String award = addgoStringUtils.nonNull(entity.getScore()) + addgoStringUtils.nonNull(entity.getCustom_unit());
+                            String award = addgoStringUtils.nullToEmpty(entity.getScore()) + addgoStringUtils.nullToEmpty(entity.getCustom_unit());
                             if (TextUtils.isEmpty(award)) {
                                 addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
                             } else {
@@ -1774,22 +1759,22 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (s.contains("#\u77ed\u6807\u9898#")) {
             if (s.contains("#\u540d\u79f0#")) {
                 if (TextUtils.isEmpty(entity.getSub_title())) {
-                    s = removeTag(s, "#\u77ed\u6807\u9898#");
+                    s = removeLineContaining(s, "#\u77ed\u6807\u9898#");
                 } else {
-                    s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             } else if (TextUtils.isEmpty(entity.getSub_title())) {
-                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getTitle()));
+                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nullToEmpty(entity.getTitle()));
             } else {
-                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getSub_title()));
+                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
             }
         }
-        String s1 = s.replace("#\u540d\u79f0#", addgoStringUtils.nonNull(entity.getTitle()))
-                .replace("#\u539f\u4ef7#", addgoStringUtils.nonNull(entity.getOrigin_price()))
-                .replace("#\u5238\u540e\u4ef7#", addgoStringUtils.nonNull(entity.getCoupon_price()))
-                .replace("#\u4f18\u60e0\u5238#", addgoStringUtils.nonNull(entity.getQuan_price()));
-        return TextUtils.isEmpty(entity.getIntroduce()) ? removeTag(s1, "#\u63a8\u8350\u7406\u7531#")
-                : s1.replace("#\u63a8\u8350\u7406\u7531#", addgoStringUtils.nonNull(entity.getIntroduce()));
+        String s1 = s.replace("#\u540d\u79f0#", addgoStringUtils.nullToEmpty(entity.getTitle()))
+                .replace("#\u539f\u4ef7#", addgoStringUtils.nullToEmpty(entity.getOrigin_price()))
+                .replace("#\u5238\u540e\u4ef7#", addgoStringUtils.nullToEmpty(entity.getCoupon_price()))
+                .replace("#\u4f18\u60e0\u5238#", addgoStringUtils.nullToEmpty(entity.getQuan_price()));
+        return TextUtils.isEmpty(entity.getIntroduce()) ? removeLineContaining(s1, "#\u63a8\u8350\u7406\u7531#")
+                : s1.replace("#\u63a8\u8350\u7406\u7531#", addgoStringUtils.nullToEmpty(entity.getIntroduce()));
     }
 
     /**
@@ -1801,52 +1786,51 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onError(int code, String msg) {
                 super.onError(code, msg);
                 if (code == 0) {
-                    addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                    addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                 } else {
-                    addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                    addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                 }
             }
 
             @Override
             public void onSuccess(addgoCommodityVipshopDetailsEntity entity) {
                 super.onSuccess(entity);
-                addgoCommodityDetailsActivity.setOriginId(addgoCommodityDetailsActivity.this, entity.getOrigin_id());
-                addgoCommodityDetailsActivity.refreshDetailHeader(addgoCommodityDetailsActivity.this);
+                addgoCommodityDetailsActivity.this.applyCommodityId(entity.getOrigin_id());
+                addgoCommodityDetailsActivity.this.hideLoading();
                 addgoCommodityDetailsActivity.this.quanLink = entity.getQuan_link();
-                addgoCommodityDetailsActivity.setAdRewardPrice(addgoCommodityDetailsActivity.this, entity.getAd_reward_price());
-                addgoCommodityDetailsActivity.setAdRewardContent(addgoCommodityDetailsActivity.this, entity.getAd_reward_content());
-                addgoCommodityDetailsActivity.setAdRewardShow(addgoCommodityDetailsActivity.this, entity.getAd_reward_show());
+                addgoCommodityDetailsActivity.this.adRewardPrice = entity.getAd_reward_price();
+                addgoCommodityDetailsActivity.this.adRewardContent = entity.getAd_reward_content();
+                addgoCommodityDetailsActivity.this.promoText = entity.getAd_reward_show();
 
-                addgoCommodityDetailsActivity.refreshAdReward(addgoCommodityDetailsActivity.this);
-                addgoCommodityDetailsActivity.setSubsidyPrice(addgoCommodityDetailsActivity.this, entity.getSubsidy_price());
+                addgoCommodityDetailsActivity.this.loadAdBanner();
+                addgoCommodityDetailsActivity.this.itemUrl = entity.getSubsidy_price();
                 addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
-                addgoCommodityDetailsActivity.setShareText(activity, addgoCommodityDetailsActivity.getVipshopShareText(activity, entity));
+                activity.shareText = activity.buildVipShareText(entity);
 
                 List<String> images = entity.getImages();
-                addgoCommodityDetailsActivity.showBannerImages(addgoCommodityDetailsActivity.this, images);
+                addgoCommodityDetailsActivity.this.appendPicUrls(images);
                 List<String> images_detail = entity.getImages_detail();
                 if (images_detail == null || images_detail.size() == 0) {
                     images_detail = images;
                 }
-                addgoCommodityDetailsActivity.showDetailImages(addgoCommodityDetailsActivity.this, images_detail);
+                addgoCommodityDetailsActivity.this.addDetailImages(images_detail);
 
                 //请求视频信息
                 addgoCommodityDetailsActivity activity1 = addgoCommodityDetailsActivity.this;
                 if (activity1.videoInfo == null) {
-                    addgoCommodityDetailsActivity.loadVideoInfo(activity1, String.valueOf(entity.getIs_video()),
+                    activity1.setVideoInfo(String.valueOf(entity.getIs_video()),
                             entity.getVideo_link(), entity.getImage());
                 }
 
                 //商品标题
                 addgoCommodityDetailsActivity activity2 = addgoCommodityDetailsActivity.this;
-                addgoCommodityDetailsActivity.showGoodsInfo(activity2,
-                        addgoCommodityDetailsActivity.buildTitle(activity2, entity.getTitle(), entity.getSub_title()),
+                activity2.updateGoodsDetailInfo(activity2.selectDisplayTitle(entity.getTitle(), entity.getSub_title()),
                         entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(),
                         entity.getFan_price_share(), entity.getDiscount(), entity.getScore_text(), entity.getTag_list());
                 //唯品会推荐理由
-                addgoCommodityDetailsActivity.showIntroduce(addgoCommodityDetailsActivity.this, entity.getIntroduce());
+                addgoCommodityDetailsActivity.this.updateIntroduce(entity.getIntroduce());
 
-                addgoCommodityDetailsActivity.showCouponInfo(addgoCommodityDetailsActivity.this, entity.getQuan_price(),
+                addgoCommodityDetailsActivity.this.showShareDialog(entity.getQuan_price(),
                         entity.getCoupon_start_time(), entity.getCoupon_end_time());
 
                 //升级赚提示
@@ -1854,16 +1838,16 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 if (upgradeEarnMsgBean == null) {
                     upgradeEarnMsgBean = new addgoCommodityVipshopDetailsEntity.UpgradeEarnMsgBean();
                 }
-                addgoCommodityDetailsActivity.showUpgradeEarn(addgoCommodityDetailsActivity.this, upgradeEarnMsgBean.getMoney(),
+                addgoCommodityDetailsActivity.this.updateUpgradeInfo(upgradeEarnMsgBean.getMoney(),
                         upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
 
                 String logo = entity.getBrand_logo();
-                addgoCommodityDetailsActivity.showShopInfo(addgoCommodityDetailsActivity.this, entity.getShop_title(), logo,
+                addgoCommodityDetailsActivity.this.updateShopInfo(entity.getShop_title(), logo,
                         entity.getShop_id());
 
-                addgoCommodityDetailsActivity.showCommissionPrices(addgoCommodityDetailsActivity.this, entity.getFan_price_share(),
+                addgoCommodityDetailsActivity.this.dispatchBrokerage(entity.getFan_price_share(),
                         entity.getFan_price());
-                addgoCommodityDetailsActivity.showBuyPrices(addgoCommodityDetailsActivity.this, entity.getOrigin_price(),
+                addgoCommodityDetailsActivity.this.bindOriginalAndDiscountButtons(entity.getOrigin_price(),
                         entity.getCoupon_price());
             }
         });
@@ -1961,7 +1945,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     entity.setDiscount(bean.getDiscount());
                     entity.setQuan_price(bean.getCoupon());
                     entity.setIntroduce(bean.getIntroduce());
-                    shareText = buildVipshopShareText(entity);
+                    shareText = buildVipShareText(entity);
                 }
             } else {
                 addgoCommodityPinduoduoDetailsEntity entity = new addgoCommodityPinduoduoDetailsEntity();
@@ -1994,7 +1978,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     //获取唯品会推广链接,已有则直接使用
     public final void loadVipUrl() {
         if (vipUrlInfo != null) {
-            jumpWithVipUrl();
+            openVipshopDetail();
             return;
         }
         addgoNetManager.getInstance().getApi().getVipUrl(TextUtils.isEmpty(quanLink) ? goodsId : quanLink)
@@ -2002,9 +1986,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        addgoToastUtils.show(addgoCommodityDetailsActivity.contextOf(addgoCommodityDetailsActivity.this),
-                                addgoStringUtils.nonNull(msg));
-                        addgoCommodityDetailsActivity.onVipUrlError(addgoCommodityDetailsActivity.this);
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext,
+                                addgoStringUtils.nullToEmpty(msg));
+                        addgoCommodityDetailsActivity.this.resetLoadingState();
                     }
 
                     @Override
@@ -2013,11 +1997,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         addgoCommodityDetailsActivity.this.dismissProgressDialog();
                         addgoReYunManager.getInstance().trackDetailView();
                         addgoReYunManager manager = addgoReYunManager.getInstance();
-                        int platformType = addgoCommodityDetailsActivity.platformTypeOf(addgoCommodityDetailsActivity.this);
+                        int platformType = addgoCommodityDetailsActivity.this.platformType;
                         addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
-                        manager.trackGoods(platformType, activity.goodsId, addgoCommodityDetailsActivity.trackSourceOf(activity));
+                        manager.trackGoods(platformType, activity.goodsId, activity.pageFrom);
                         addgoCommodityDetailsActivity.this.vipUrlInfo = entity.getUrlInfo();
-                        addgoCommodityDetailsActivity.onVipUrlLoaded(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.loadCouponInfo();
                     }
                 });
     }
@@ -2036,7 +2020,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         layout_loading.setVisibility(View.GONE);
         pageLoading.setVisibility(View.GONE);
         hideSkeleton();
-        loadDailyShareHint();
+        loadShareAwardHint();
     }
 
     public final void applyBrokerage(String value) {
@@ -2048,7 +2032,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      */
     public final void dispatchBrokerage(String fanPrice, String price) {
         commodityInfo.setBrokerage(fanPrice);
-        switch (getButtonStyleType()) {
+        switch (getDetailStyle()) {
             case 1:
                 applyPresellBottomButtons(fanPrice, price);
                 break;
@@ -2057,10 +2041,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 break;
             case 3:
             case 4:
-                applyStackedButtons(fanPrice, price);
+                applyBottomButtons(fanPrice, price);
                 break;
             case 99:
-                bindSelfOperatedButtons("", "");
+                bindOriginalAndDiscountButtons("", "");
                 break;
             default:
                 bindBottomButtons(fanPrice, price);
@@ -2085,12 +2069,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         String buyEndColor = infoCfg.getGoodsinfo_buy_bg_end_color();
         String showMode = infoCfg.getGoodsinfo_buy_btn_money();
         String shareText = "分享";
-        if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
             shareLabel = addgoTextCustomizedManager.getShareButtonText();
         } else if (TextUtils.isEmpty(shareLabel)) {
             shareLabel = "分享";
         }
-        if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
             buyLabel = addgoTextCustomizedManager.getBuyButtonText();
         } else if (TextUtils.isEmpty(buyLabel)) {
             buyLabel = "购买";
@@ -2104,17 +2088,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         buyButton2.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
         collectButton.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
         titleText = price;
-        String displayShareText = addgoStringUtils.nonNull(fanPrice);
+        String displayShareText = addgoStringUtils.nullToEmpty(fanPrice);
         if (addgoStringUtils.toDouble(fanPrice) > 0) {
-            if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
-                setThreePartText(buyButton2, "", displayShareText, "\n" + addgoStringUtils.nonNull(shareText), 10, 16, 12);
+            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
+                setThreePartText(buyButton2, "", displayShareText, "\n" + addgoStringUtils.nullToEmpty(shareText), 10, 16, 12);
             } else {
-                setThreePartText(buyButton2, "￥", displayShareText, "\n" + addgoStringUtils.nonNull(shareText), 10, 16, 12);
+                setThreePartText(buyButton2, "￥", displayShareText, "\n" + addgoStringUtils.nullToEmpty(shareText), 10, 16, 12);
             }
         } else {
-            buyButton2.setText(addgoStringUtils.nonNull(shareText));
+            buyButton2.setText(addgoStringUtils.nullToEmpty(shareText));
         }
-        String tempPrice = addgoStringUtils.nonNull(price);
+        String tempPrice = addgoStringUtils.nullToEmpty(price);
         if (addgoStringUtils.toDouble(price) > 0) {
             if (!TextUtils.isEmpty(buyPrefix)) {
                 collectButton.setText(buyPrefix + "\n" + buySuffix);
@@ -2124,15 +2108,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         tempPrice = addgoNumberUtils.add(couponAmount, tempPrice);
                     }
                 }
-                if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
-                    setThreePartText(collectButton, "", tempPrice, "\n" + addgoStringUtils.nonNull(buyLabel), 10, 16, 12);
+                if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
+                    setThreePartText(collectButton, "", tempPrice, "\n" + addgoStringUtils.nullToEmpty(buyLabel), 10, 16, 12);
                 } else {
-                    setThreePartText(collectButton, "￥", tempPrice, "\n" + addgoStringUtils.nonNull(buyLabel), 10, 16, 12);
+                    setThreePartText(collectButton, "￥", tempPrice, "\n" + addgoStringUtils.nullToEmpty(buyLabel), 10, 16, 12);
                 }
 
             }
         } else {
-            collectButton.setText(addgoStringUtils.nonNull(buyLabel));
+            collectButton.setText(addgoStringUtils.nullToEmpty(buyLabel));
         }
         buyButton2.setGradientColor(
                 addgoColorUtils.parseColorOrDefault(sharedBaseColor, addgoColorUtils.parseColor("#222222")),
@@ -2150,7 +2134,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     @Override
                     public void onLogin() {
                         addgoCheckBeiAnUtils.getInstance().checkWithDialog(
-                                getStackedShareCheckContext(addgoCommodityDetailsActivity.this),
+                                addgoCommodityDetailsActivity.this.mContext,
                                 getPlatformType(addgoCommodityDetailsActivity.this),
                                 new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
@@ -2160,8 +2144,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                             @Override
                             public void onComplete() {
-                                setCouponOpened(addgoCommodityDetailsActivity.this, true);
-                                reloadCommodityDetail(addgoCommodityDetailsActivity.this);
+                                addgoCommodityDetailsActivity.this.beiAnPassed = true;
+                                addgoCommodityDetailsActivity.this.shareCommodity();
                             }
 
                             @Override
@@ -2184,7 +2168,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.dispatchPurchase(false);
                     }
                 });
             }
@@ -2196,7 +2180,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        showCommodityInfo(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.toggleCollect();
                     }
                 });
             }
@@ -2217,13 +2201,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         String buyEndColor = infoCfg.getGoodsinfo_buy_bg_end_color();
         String showMode = infoCfg.getGoodsinfo_buy_btn_money();
         String shareText = "分享";
-        if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
             shareLabel = addgoTextCustomizedManager.getShareButtonText();
         } else if (TextUtils.isEmpty(shareLabel)) {
             shareLabel = "分享";
         }
         String buyText = "购买";
-        if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
             buyLabel = addgoTextCustomizedManager.getBuyButtonText();
         } else if (TextUtils.isEmpty(buyLabel)) {
             buyLabel = "购买";
@@ -2236,18 +2220,18 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         shareButton.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
         buyButton.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
         titleText = price;
-        String displayShareText = addgoStringUtils.nonNull(fanPrice);
+        String displayShareText = addgoStringUtils.nullToEmpty(fanPrice);
         if (addgoStringUtils.toDouble(fanPrice) > 0) {
-            if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
-                shareButton.setText(addgoStringUtils.nonNull(shareText) + displayShareText);
+            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
+                shareButton.setText(addgoStringUtils.nullToEmpty(shareText) + displayShareText);
             } else {
-                shareButton.setText(addgoStringUtils.nonNull(shareText) + "￥" + displayShareText);
+                shareButton.setText(addgoStringUtils.nullToEmpty(shareText) + "￥" + displayShareText);
             }
         } else {
-            shareButton.setText(addgoStringUtils.nonNull(shareText));
+            shareButton.setText(addgoStringUtils.nullToEmpty(shareText));
         }
 
-        String tempPrice = addgoStringUtils.nonNull(price);
+        String tempPrice = addgoStringUtils.nullToEmpty(price);
         if (addgoStringUtils.toDouble(price) > 0) {
             if (!TextUtils.isEmpty(buyPrefix)) {
                 buyButton.setText(buyPrefix + buySuffix);
@@ -2257,14 +2241,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         tempPrice = addgoNumberUtils.add(couponAmount, tempPrice);
                     }
                 }
-                if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
-                    buyButton.setText(addgoStringUtils.nonNull(buyText) + tempPrice);
+                if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
+                    buyButton.setText(addgoStringUtils.nullToEmpty(buyText) + tempPrice);
                 } else {
-                    buyButton.setText(addgoStringUtils.nonNull(buyText) + "￥" + tempPrice);
+                    buyButton.setText(addgoStringUtils.nullToEmpty(buyText) + "￥" + tempPrice);
                 }
             }
         } else {
-            buyButton.setText(addgoStringUtils.nonNull(buyText));
+            buyButton.setText(addgoStringUtils.nullToEmpty(buyText));
         }
         shareButton.setRadius(15,0,0,15);
         buyButton.setRadius(isHomepageDetailMode ? 15 : 0, 15,15,  isHomepageDetailMode ? 15 : 0);
@@ -2282,7 +2266,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     @Override
                     public void onLogin() {
                         addgoCheckBeiAnUtils.getInstance().checkWithDialog(
-                                getShareCheckContext(addgoCommodityDetailsActivity.this),
+                                addgoCommodityDetailsActivity.this.mContext,
                                 getPlatformType(addgoCommodityDetailsActivity.this),
                                 new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
@@ -2292,8 +2276,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                             @Override
                             public void onComplete() {
-                                setCouponOpened(addgoCommodityDetailsActivity.this, true);
-                                reloadCommodityDetail(addgoCommodityDetailsActivity.this);
+                                addgoCommodityDetailsActivity.this.beiAnPassed = true;
+                                addgoCommodityDetailsActivity.this.shareCommodity();
                             }
 
                             @Override
@@ -2316,7 +2300,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.dispatchPurchase(false);
                     }
                 });
             }
@@ -2327,7 +2311,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        showCommodityInfo(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.toggleCollect();
                     }
                 });
             }
@@ -2336,7 +2320,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addgoPageManager.openHomePage(getHomeContext(addgoCommodityDetailsActivity.this));
+                addgoPageManager.openHomePage(addgoCommodityDetailsActivity.this.mContext);
             }
         });
         setCopyClickListener();
@@ -2363,27 +2347,27 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 if (TextUtils.isEmpty(entity.getSub_title())) {
                     shareText = removeLineContaining(shareText, "#短标题#");
                 } else {
-                    shareText = shareText.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    shareText = shareText.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             } else {
                 // 无名称时，副标题为空则短标题用商品标题
                 if (TextUtils.isEmpty(entity.getSub_title())) {
-                    shareText = shareText.replace("#短标题#", addgoStringUtils.nonNull(entity.getTitle()));
+                    shareText = shareText.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getTitle()));
                 } else {
-                    shareText = shareText.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    shareText = shareText.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             }
         }
         // 替换核心价格变量
-        shareText = shareText.replace("#名称#", addgoStringUtils.nonNull(entity.getTitle()))
-                .replace("#原价#", addgoStringUtils.nonNull(entity.getOrigin_price()))
-                .replace("#券后价#", addgoStringUtils.nonNull(entity.getCoupon_price()))
-                .replace("#优惠券#", addgoStringUtils.nonNull(entity.getQuan_price()));
+        shareText = shareText.replace("#名称#", addgoStringUtils.nullToEmpty(entity.getTitle()))
+                .replace("#原价#", addgoStringUtils.nullToEmpty(entity.getOrigin_price()))
+                .replace("#券后价#", addgoStringUtils.nullToEmpty(entity.getCoupon_price()))
+                .replace("#优惠券#", addgoStringUtils.nullToEmpty(entity.getQuan_price()));
         // 处理推荐理由
         if (TextUtils.isEmpty(entity.getIntroduce())) {
             shareText = removeLineContaining(shareText, "#推荐理由#");
         } else {
-            shareText = shareText.replace("#推荐理由#", addgoStringUtils.nonNull(entity.getIntroduce()));
+            shareText = shareText.replace("#推荐理由#", addgoStringUtils.nullToEmpty(entity.getIntroduce()));
         }
         return shareText;
     }
@@ -2402,33 +2386,33 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 if (TextUtils.isEmpty(entity.getSub_title())) {
                     result = removeLineContaining(result, "#短标题#");
                 } else {
-                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    result = result.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             } else {
                 if (TextUtils.isEmpty(entity.getSub_title())) {
-                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getTitle()));
+                    result = result.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getTitle()));
                 } else {
-                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    result = result.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             }
         }
-        result = result.replace("#名称#", addgoStringUtils.nonNull(entity.getTitle()))
-                .replace("#原价#", addgoStringUtils.nonNull(entity.getOrigin_price()))
-                .replace("#折扣价#", addgoStringUtils.nonNull(entity.getCoupon_price()));
+        result = result.replace("#名称#", addgoStringUtils.nullToEmpty(entity.getTitle()))
+                .replace("#原价#", addgoStringUtils.nullToEmpty(entity.getOrigin_price()))
+                .replace("#折扣价#", addgoStringUtils.nullToEmpty(entity.getCoupon_price()));
         if (TextUtils.isEmpty(entity.getDiscount())) {
             result = removeLineContaining(result, "#折扣#");
         } else {
-            result = result.replace("#折扣#", addgoStringUtils.nonNull(entity.getDiscount()));
+            result = result.replace("#折扣#", addgoStringUtils.nullToEmpty(entity.getDiscount()));
         }
         if (TextUtils.isEmpty(entity.getQuan_price())) {
             result = removeLineContaining(result, "#优惠券#");
         } else {
-            result = result.replace("#优惠券#", addgoStringUtils.nonNull(entity.getQuan_price()));
+            result = result.replace("#优惠券#", addgoStringUtils.nullToEmpty(entity.getQuan_price()));
         }
         if (TextUtils.isEmpty(entity.getIntroduce())) {
             result = removeLineContaining(result, "#推荐理由#");
         } else {
-            result = result.replace("#推荐理由#", addgoStringUtils.nonNull(entity.getIntroduce()));
+            result = result.replace("#推荐理由#", addgoStringUtils.nullToEmpty(entity.getIntroduce()));
         }
         return result;
     }
@@ -2450,24 +2434,24 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 if (TextUtils.isEmpty(entity.getSub_title())) {
                     result = removeLineContaining(result, "#短标题#");
                 } else {
-                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    result = result.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             } else {
                 if (TextUtils.isEmpty(entity.getSub_title())) {
-                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getTitle()));
+                    result = result.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getTitle()));
                 } else {
-                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    result = result.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             }
         }
-        result = result.replace("#名称#", addgoStringUtils.nonNull(entity.getTitle()))
-                .replace("#原价#", addgoStringUtils.nonNull(entity.getOrigin_price()))
-                .replace("#券后价#", addgoStringUtils.nonNull(entity.getFinal_price()))
-                .replace("#优惠券#", addgoStringUtils.nonNull(entity.getCoupon_price()));
+        result = result.replace("#名称#", addgoStringUtils.nullToEmpty(entity.getTitle()))
+                .replace("#原价#", addgoStringUtils.nullToEmpty(entity.getOrigin_price()))
+                .replace("#券后价#", addgoStringUtils.nullToEmpty(entity.getFinal_price()))
+                .replace("#优惠券#", addgoStringUtils.nullToEmpty(entity.getCoupon_price()));
         if (TextUtils.isEmpty(entity.getIntroduce())) {
             result = removeLineContaining(result, "#推荐理由#");
         } else {
-            result = result.replace("#推荐理由#", addgoStringUtils.nonNull(entity.getIntroduce()));
+            result = result.replace("#推荐理由#", addgoStringUtils.nullToEmpty(entity.getIntroduce()));
         }
         return result;
     }
@@ -2511,19 +2495,19 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         shareButton.setVisibility(booleanState ? View.GONE : View.VISIBLE);
         buyButton.setVisibility(booleanState ? View.GONE : View.VISIBLE);
         titleText = buyPrice;
-        String shareInner = addgoStringUtils.getNonNull(amountText);
+        String shareInner = addgoStringUtils.nullToEmpty(amountText);
         if (addgoStringUtils.toDouble(amountText) > 0) {
             if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareText())) {
-                setThreePartText(shareButton, addgoStringUtils.getNonNull(shareLabel),
+                setThreePartText(shareButton, addgoStringUtils.nullToEmpty(shareLabel),
                         "\n" , shareInner,15,10,14);
             } else {
-                setThreePartText(shareButton, addgoStringUtils.getNonNull(shareLabel),
+                setThreePartText(shareButton, addgoStringUtils.nullToEmpty(shareLabel),
                         "\n￥", shareInner,15,10,14);
             }
         } else {
-            shareButton.setText(addgoStringUtils.getNonNull(shareLabel));
+            shareButton.setText(addgoStringUtils.nullToEmpty(shareLabel));
         }
-        String buyInner = addgoStringUtils.getNonNull(buyPrice);
+        String buyInner = addgoStringUtils.nullToEmpty(buyPrice);
         if (addgoStringUtils.toDouble(buyPrice) > 0) {
 			if(!TextUtils.isEmpty(buyPrefix)){
 				buyButton.setText(buyPrefix + "\n" + buySuffix);
@@ -2532,15 +2516,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 					buyInner = addgoNumberUtils.computeAmount(couponAmount,buyInner);
 				}
 				if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyText())) {
-					setThreePartText(buyButton, addgoStringUtils.getNonNull(buyText),
-							"\n", addgoStringUtils.getNonNull(buyInner),15,10,14);
+					setThreePartText(buyButton, addgoStringUtils.nullToEmpty(buyText),
+							"\n", addgoStringUtils.nullToEmpty(buyInner),15,10,14);
 				} else {
-					setThreePartText(buyButton, addgoStringUtils.getNonNull(buyText),
-							"\n￥", addgoStringUtils.getNonNull(buyInner),15,10,14);
+					setThreePartText(buyButton, addgoStringUtils.nullToEmpty(buyText),
+							"\n￥", addgoStringUtils.nullToEmpty(buyInner),15,10,14);
 				}
 			}
 		} else {
-            buyButton.setText(addgoStringUtils.getNonNull(buyText));
+            buyButton.setText(addgoStringUtils.nullToEmpty(buyText));
         }
         shareButton.setRadius(19, 0, 0, 19);
         buyButton.setRadius(booleanState ? 19 : 0, 19, 19, booleanState ? 19 : 0);
@@ -2560,7 +2544,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
                             public boolean isAlreadyChecked() {
-                                return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
+                                return addgoCommodityDetailsActivity.this.beiAnPassed;
                             }
 
                             @Override
@@ -2570,8 +2554,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                             @Override
                             public void onComplete() {
-                                addgoCommodityDetailsActivity.callSetBeianPassed(addgoCommodityDetailsActivity.this, true);
-                                addgoCommodityDetailsActivity.callRequestDetails(addgoCommodityDetailsActivity.this);
+                                addgoCommodityDetailsActivity.this.beiAnPassed = true;
+                                addgoCommodityDetailsActivity.this.shareCommodity();
                             }
 
                             @Override
@@ -2589,7 +2573,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.dispatchPurchase(false);
                     }
                 });
             }
@@ -2600,7 +2584,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addgoCommodityDetailsActivity.callOpenPersonalShop(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.toggleCollect();
                     }
                 });
             }
@@ -2616,7 +2600,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public final void hideSkeleton() {
         ViewSkeletonScreen skeletonScreen = this.skeletonScreen;
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
         }
     }
     /**
@@ -2647,7 +2631,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      * 原价按钮  折扣按钮
      */
     public final void bindOriginalAndDiscountButtons(String originalPrice, String discountedPrice) {
-        if (getDetailType() != 99)
+        if (getDetailStyle() != 99)
             return;
         isFirstLoad = false;
 
@@ -2661,7 +2645,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addgoCommodityDetailsActivity.callSetCollected(addgoCommodityDetailsActivity.this, true);
+                        addgoCommodityDetailsActivity.this.beiAnPassed = true;
                     }
                 });
             }
@@ -2675,7 +2659,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.dispatchPurchase(false);
                     }
                 });
             }
@@ -2705,7 +2689,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                         @Override
                         public void onLogin() {
-                            addgoCommodityDetailsActivity.callSetCollected(addgoCommodityDetailsActivity.this, true);
+                            addgoCommodityDetailsActivity.this.beiAnPassed = true;
                         }
                     });
                 }
@@ -2727,9 +2711,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         if (!TextUtils.isEmpty(addgoCommodityDetailsActivity.this.couponAmount)
                                 && !addgoCommodityDetailsActivity.this.couponAmount.equals("0")) {
                             addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
-                            addgoCommodityDetailsActivity.callOpenCouponWithAmount(activity, activity.couponAmount);
+                            activity.requireLogin(activity.couponAmount);
                         } else {
-                            addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                            addgoCommodityDetailsActivity.this.dispatchPurchase(false);
                         }
                     }
                 });
@@ -2742,11 +2726,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      * 更新优惠券金额及有效期
      */
     public final void showShareDialog(String couponAmount, String addTimeStr, String expireTimeStr) {
-        this.couponAmount = addgoStringUtils.getNonNull(couponAmount);
+        this.couponAmount = addgoStringUtils.nullToEmpty(couponAmount);
         commodityInfo.setCoupon(couponAmount);
         for (int i = 0; i < moduleList.size(); i++) {
             addgoCommodityInfoBean bean = moduleList.get(i);
-            if (bean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailType()) && bean instanceof addgoDetailHeadInfoModuleEntity) {
+            if (bean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailStyle()) && bean instanceof addgoDetailHeadInfoModuleEntity) {
                 addgoDetailHeadInfoModuleEntity midEntity = (addgoDetailHeadInfoModuleEntity) bean;
                 midEntity.setM_price(couponAmount);
                 midEntity.setM_startTime(addTimeStr);
@@ -2762,7 +2746,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      * 填充布局
      */
     public final void inflateBottomLayout() {
-        int type = getDetailType();
+        int type = getDetailStyle();
         switch (type) {
             case 1:
                 mFlDetailBottom.setLayoutResource(R.layout.addgoinclude_detail_bottom1);
@@ -2988,7 +2972,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                 @Override
                 public void onLogin() {
-                    addgoCheckBeiAnUtils.getInstance().checkWithDialog(getBeiAnContext(addgoCommodityDetailsActivity.this), getPlatformType(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
+                    addgoCheckBeiAnUtils.getInstance().checkWithDialog(addgoCommodityDetailsActivity.this.mContext, getPlatformType(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
                         @Override
                         public boolean isAlreadyChecked() {
                             return isSubscribed(addgoCommodityDetailsActivity.this);
@@ -3006,50 +2990,50 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                         @Override
                         public void onComplete() {
-                            callSetCollected(addgoCommodityDetailsActivity.this, true);
+                            addgoCommodityDetailsActivity.this.beiAnPassed = true;
                             showProgressDialog();
-                            callLoadCommodityDetail(addgoCommodityDetailsActivity.this);
-                            new addgoCommodityDetailShareUtil(getShareUtilContext(addgoCommodityDetailsActivity.this), getShareImgUrl(addgoCommodityDetailsActivity.this), true, getPlatformType(addgoCommodityDetailsActivity.this), commodityId, getPlatformGoodsId(addgoCommodityDetailsActivity.this), quanLink, commodityName, getShareGoodsName(addgoCommodityDetailsActivity.this), getJdGoodsId(addgoCommodityDetailsActivity.this), getStoreCode(addgoCommodityDetailsActivity.this), getItemIndex(addgoCommodityDetailsActivity.this), getShareActivityId(addgoCommodityDetailsActivity.this), getShareSubType(addgoCommodityDetailsActivity.this), getShareExtraInfo(addgoCommodityDetailsActivity.this)).share(true, isPriceDrop(addgoCommodityDetailsActivity.this),
+                            addgoCommodityDetailsActivity.this.loadCommodityDetail();
+                            new addgoCommodityDetailShareUtil(addgoCommodityDetailsActivity.this.mContext, getShareImgUrl(addgoCommodityDetailsActivity.this), true, getPlatformType(addgoCommodityDetailsActivity.this), commodityId, getPlatformGoodsId(addgoCommodityDetailsActivity.this), quanLink, commodityName, getShareGoodsName(addgoCommodityDetailsActivity.this), getJdGoodsId(addgoCommodityDetailsActivity.this), getStoreCode(addgoCommodityDetailsActivity.this), getItemIndex(addgoCommodityDetailsActivity.this), getShareActivityId(addgoCommodityDetailsActivity.this), getShareSubType(addgoCommodityDetailsActivity.this), getShareExtraInfo(addgoCommodityDetailsActivity.this)).share(true, addgoCommodityDetailsActivity.this.hasPersonalShopTag,
                                     new addgoCommodityDetailShareUtil.OnShareListener() {
                                         @Override
                                         public void onSuccess(addgoCommodityShareEntity entity) {
                                             dismissProgressDialog();
                                             String shopWebUrl2 = addgoStringUtils.nullToEmpty(entity.getShopWebUrl());
-                                            String priceContent = getShareContent(addgoCommodityDetailsActivity.this);
+                                            String priceContent = addgoCommodityDetailsActivity.this.searchKeyword;
 
                                             String tpwdContent;
 
                                             if (getPlatformType(addgoCommodityDetailsActivity.this) == 1 || getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
                                                 if (TextUtils.isEmpty(entity.getTbPwd())) {
-                                                    addgoToastUtils.show(getTbPwdToastContext(addgoCommodityDetailsActivity.this), "生成淘口令失败");
+                                                    addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "生成淘口令失败");
                                                     return;
                                                 }
                                                 tpwdContent = addgoStringUtils.nullToEmpty(entity.getTbPwd());
                                             } else if (getPlatformType(addgoCommodityDetailsActivity.this) == 22) {
                                                 if (TextUtils.isEmpty(entity.getTbPwd())) {
-                                                    addgoToastUtils.show(getKsPwdToastContext(addgoCommodityDetailsActivity.this), "生成快口令失败");
+                                                    addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "生成快口令失败");
                                                     return;
                                                 }
                                                 tpwdContent = addgoStringUtils.nullToEmpty(entity.getTbPwd());
 
                                             } else if (getPlatformType(addgoCommodityDetailsActivity.this) == 25) {
                                                 if (TextUtils.isEmpty(entity.getTbPwd())) {
-                                                    addgoToastUtils.show(getDyPwdToastContext(addgoCommodityDetailsActivity.this), "生成口令失败");
+                                                    addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "生成口令失败");
                                                     return;
                                                 }
                                                 tpwdContent = addgoStringUtils.nullToEmpty(entity.getTbPwd());
                                             } else {
                                                 if (TextUtils.isEmpty(entity.getShorUrl())) {
-                                                    addgoToastUtils.show(getLinkToastContext(addgoCommodityDetailsActivity.this), "生成链接失败");
+                                                    addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "生成链接失败");
                                                     return;
                                                 }
                                                 tpwdContent = addgoStringUtils.nullToEmpty(entity.getShorUrl());
                                             }
-                                            String content = isPriceDrop(addgoCommodityDetailsActivity.this) || priceContent.contains("#下单链接#") ? priceContent.replace("#个人店铺#", addgoStringUtils.nullToEmpty(shopWebUrl2)).replace("#下单链接#", addgoStringUtils.nullToEmpty(tpwdContent)) : "";
+                                            String content = addgoCommodityDetailsActivity.this.hasPersonalShopTag || priceContent.contains("#下单链接#") ? priceContent.replace("#个人店铺#", addgoStringUtils.nullToEmpty(shopWebUrl2)).replace("#下单链接#", addgoStringUtils.nullToEmpty(tpwdContent)) : "";
 
                                             content = content.replace("#直达链接#", addgoStringUtils.nullToEmpty(entity.getTb_url())).replace("#短链接#", addgoStringUtils.nullToEmpty(entity.getShorUrl()));
 
-                                            addgoClipBoardUtil.copyWithToast(getClipboardContext(addgoCommodityDetailsActivity.this), content);
+                                            addgoClipBoardUtil.copyWithToast(addgoCommodityDetailsActivity.this.mContext, content);
 
                                         }
 
@@ -3057,9 +3041,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                         public void onError(String errorMessage) {
                                             dismissProgressDialog();
                                             if (getPlatformType(addgoCommodityDetailsActivity.this) == 1 || getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
-                                                addgoToastUtils.show(getTbPwdErrorContext(addgoCommodityDetailsActivity.this), "生成淘口令失败");
+                                                addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "生成淘口令失败");
                                             } else {
-                                                addgoToastUtils.show(getLinkErrorContext(addgoCommodityDetailsActivity.this), "生成链接失败");
+                                                addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "生成链接失败");
                                             }
                                         }
                                     });
@@ -3116,19 +3100,19 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void setTwoPartText(TextView contentTextView, String part1, int part2Size, int part3Size) {
         SpannableString content = new SpannableString(part1);
-        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part2Size)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part3Size)), 1, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dp2px(mContext, part2Size)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dp2px(mContext, part3Size)), 1, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentTextView.setText(content);
     }
 
     public final void setThreePartText(TextView contentTextView, String part1, String part2, String part3, int part1Size, int part2Size, int part3Size) {
         String tempStr = part1 + part2 + part3;
         SpannableString content = new SpannableString(tempStr);
-        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part1Size)), 0, part1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dp2px(mContext, part1Size)), 0, part1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         String tempStr1 = tempStr.substring(0, part1.length() + part2.length());
-        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part2Size)), part1.length(), tempStr1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dp2px(mContext, part2Size)), part1.length(), tempStr1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         String tempStr2 = tempStr.substring(0, part1.length() + part2.length() + part3.length());
-        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part3Size)), tempStr1.length(), tempStr2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dp2px(mContext, part3Size)), tempStr1.length(), tempStr2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentTextView.setText(content);
     }
 
@@ -3155,7 +3139,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        addgoCommodityDetailsActivity.loadDetailsImmediately(addgoCommodityDetailsActivity.this, isRefresh);
+                        addgoCommodityDetailsActivity.this.loadDetailsDelayed(isRefresh);
                     }
                 }, (DELAY_MS - elapsed));
             } else {
@@ -3178,7 +3162,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         commodityInfo.setDiscount(mSalesNum);
         for (int i = 0; i < moduleList.size(); i++) {
             addgoCommodityInfoBean addgoCommodityInfoBean = moduleList.get(i);
-            if (addgoCommodityInfoBean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getPageType())) {
+            if (addgoCommodityInfoBean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailStyle())) {
                 if (addgoCommodityInfoBean instanceof addgoDetailHeadInfoModuleEntity) {
                     ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_tittle(name);
                     ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_originalPrice(originPrice);
@@ -3227,7 +3211,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
         for (int i = 0; i < moduleList.size(); i++) {
             addgoCommodityInfoBean addgoCommodityInfoBean = moduleList.get(i);
-            if (addgoCommodityInfoBean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getPageType())) {
+            if (addgoCommodityInfoBean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailStyle())) {
                 if (addgoCommodityInfoBean instanceof addgoDetailHeadInfoModuleEntity) {
                     ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_moneyStr(moneyStr);
                     ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_msgStr(msgStr);
@@ -3277,7 +3261,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         ivBannerAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addgoPageManager.openExtendsPage(addgoCommodityDetailsActivity.getBannerContext(addgoCommodityDetailsActivity.this), cfgEntity.getGoodsinfo_extends());
+                addgoPageManager.openExtendsPage(addgoCommodityDetailsActivity.this.mContext, cfgEntity.getGoodsinfo_extends());
             }
         });
         addgoImageLoader.loadWithPlaceholder(mContext, ivBannerAd, addgoStringUtils.nullToEmpty(cfgEntity.getGoodsinfo_banner_image()), R.drawable.ic_pic_default, R.drawable.ic_pic_default);
@@ -3286,13 +3270,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     @Override
     public void initData() {
         addgoAppConstants.commodityDetailFlag = false;
-        if (getPageType() == 99) {
+        if (getDetailStyle() == 99) {
             handleType99();
         }
         applyPlatformIcon();
         loadBarrage();
         loadSalesHistory();
-        loadPageData();
+        requestSubscribe();
         loadShareDetail();
         if (platformType != 4) {
             loadGoodsLikeList();
@@ -3308,7 +3292,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         setStatusBarStyle(3);
         view_title_top.setPadding(0, addgoStatusBarUtil.getStatusBarHeight(mContext), 0, 0);
         goods_like_recyclerView.setNestedScrollingEnabled(false);
-        hideLoading2();
+        hideLoadingPage();
         // 初始化收藏图标
         placeholderDrawable = this.getResources().getDrawable(R.drawable.addgoicon_detail_favorite_pressed);
         defaultIcon = this.getResources().getDrawable(R.drawable.addgoicon_detail_favorite_default);
@@ -3320,10 +3304,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (goods_like_recyclerView.computeVerticalScrollOffset() == 0) {
-                    addgoCommodityDetailsActivity.setScrollOffset(addgoCommodityDetailsActivity.this, 0);
+                    addgoCommodityDetailsActivity.this.scrollOffset = 0;
                 }
-                addgoCommodityDetailsActivity.setScrollOffset(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getSalesCount(addgoCommodityDetailsActivity.this) + dy);
-                if (addgoCommodityDetailsActivity.getSalesCount(addgoCommodityDetailsActivity.this) <= screenWidth) {
+                addgoCommodityDetailsActivity.this.scrollOffset = addgoCommodityDetailsActivity.this.scrollOffset + dy;
+                if (addgoCommodityDetailsActivity.this.scrollOffset <= screenWidth) {
                     toolbar_open.setVisibility(View.VISIBLE);
                     toolbar_close.setVisibility(View.GONE);
                     view_title_top.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -3332,11 +3316,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     toolbar_close.setVisibility(View.VISIBLE);
                     view_title_top.setBackgroundColor(getResources().getColor(R.color.white));
                 }
-                if (addgoCommodityDetailsActivity.isNeedRefresh(addgoCommodityDetailsActivity.this)) {
+                if (addgoCommodityDetailsActivity.this.adShowing) {
                     go_back_top.setVisibility(View.GONE);
                     return;
                 }
-                if (addgoCommodityDetailsActivity.getSalesCount(addgoCommodityDetailsActivity.this) >= 2 * screenWidth) {
+                if (addgoCommodityDetailsActivity.this.scrollOffset >= 2 * screenWidth) {
                     go_back_top.setVisibility(View.VISIBLE);
                 } else {
                     go_back_top.setVisibility(View.GONE);
@@ -3369,7 +3353,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         //初始化详情页的各个模块
         moduleList.add(new addgoDetailHeadImgModuleEntity(800, 0, picUrl));
         moduleList.add(new addgoDetaiPresellModuleEntity(801, 111));
-        moduleList.add(new addgoDetailHeadInfoModuleEntity(addgoGoodsDetailAdapter.getHeadInfoViewType(getPageType()), 0));
+        moduleList.add(new addgoDetailHeadInfoModuleEntity(addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailStyle()), 0));
         moduleList.add(new addgoDetailRankModuleEntity(903, 111));
         moduleList.add(new addgoDetailChartModuleEntity(904, 111));
         moduleList.add(new addgoDetailShopInfoModuleEntity(905, 111));
@@ -3378,7 +3362,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         moduleList.add(new addgoDetailLikeHeadModuleEntity(909, 111));
         //创建商品模块填充对象
         goodsDetailAdapter = new addgoGoodsDetailAdapter(mContext, moduleList,
-                addgoSearchResultCommodityAdapter.DEFAULT_STYLE, isJdProduct ? 1003 : platformType, getPageType());
+                addgoSearchResultCommodityAdapter.DEFAULT_STYLE, isJdProduct ? 1003 : platformType, getDetailStyle());
         goodsDetailAdapter.setGridLayoutManager(gridLayoutManager);
         goodsDetailAdapter.setPageSize(18);
         goods_like_recyclerView.setAdapter(goodsDetailAdapter);
@@ -3388,33 +3372,33 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         goodsDetailAdapter.setOnDetailListener(new addgoGoodsDetailAdapter.OnDetailListener() {
             @Override
             public void onReload() {
-                addgoCommodityDetailsActivity.setDetailLoaded(addgoCommodityDetailsActivity.this, false);
+                addgoCommodityDetailsActivity.this.isDetailLoaded = false;
                 addgoCommodityDetailsActivity.callLoadTaobaoCommodity(addgoCommodityDetailsActivity.this);
             }
 
             @Override
             public void onCopy(String str) {
-                addgoCommodityDetailsActivity.copyText(addgoCommodityDetailsActivity.this, str);
+                addgoCommodityDetailsActivity.this.copyToClipboard(str);
             }
 
             @Override
             public void onShopClick() {
                 if (addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 4) {
-                    addgoPageManager.openPddShopPage(addgoCommodityDetailsActivity.getPageContext(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getShopTitle(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getSellerName(addgoCommodityDetailsActivity.this), pddShopInfo);
+                    addgoPageManager.openPddShopPage(addgoCommodityDetailsActivity.this.mContext, addgoCommodityDetailsActivity.this.shopName, addgoCommodityDetailsActivity.this.shopId, pddShopInfo);
                 } else if (addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 1 || addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
                     addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                         @Override
                         public void onLogin() {
-                            addgoCheckBeiAnUtils.getInstance().checkDefault(addgoCommodityDetailsActivity.getBeianContext(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
+                            addgoCheckBeiAnUtils.getInstance().checkDefault(addgoCommodityDetailsActivity.this.mContext, new addgoCheckBeiAnUtils.BeiAnListener() {
                                 @Override
                                 public boolean isAlreadyChecked() {
-                                    return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
+                                    return addgoCommodityDetailsActivity.this.beiAnPassed;
                                 }
 
                                 @Override
                                 public void onComplete() {
-                                    addgoCommodityDetailsActivity.updateCouponOpened(addgoCommodityDetailsActivity.this, true);
-                                    addgoCommodityDetailsActivity.requestCheckUrl(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getBrandName(addgoCommodityDetailsActivity.this));
+                                    addgoCommodityDetailsActivity.this.beiAnPassed = true;
+                                    addgoCommodityDetailsActivity.this.loadTbShopLink(addgoCommodityDetailsActivity.this.brandName);
                                 }
 
                                 @Override
@@ -3428,7 +3412,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         }
                     });
                 } else {
-                    addgoPageManager.openShopPage(addgoCommodityDetailsActivity.getShopPageContext(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getBrandName(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getShopLogo(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this));
+                    addgoPageManager.openShopPage(addgoCommodityDetailsActivity.this.mContext, addgoCommodityDetailsActivity.this.brandName, addgoCommodityDetailsActivity.this.shopPhoto, addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this));
                 }
             }
 
@@ -3437,7 +3421,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 getPermissionManager().requestStoragePermission(new addgoPermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
-                        addgoShareVideoUtils.getInstance().shareVideo(addgoShareMedia.SAVE_LOCAL, (Activity) addgoCommodityDetailsActivity.getVideoSaveContext(addgoCommodityDetailsActivity.this), picUrl);
+                        addgoShareVideoUtils.getInstance().shareVideo(addgoShareMedia.SAVE_LOCAL, (Activity) addgoCommodityDetailsActivity.this.mContext, picUrl);
                     }
                 });
 
@@ -3445,12 +3429,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
             @Override
             public void onUrlClick(String str) {
-                addgoCommodityDetailsActivity.applyUrl(addgoCommodityDetailsActivity.this, addgoStringUtils.nullToEmpty(str));
+                addgoCommodityDetailsActivity.this.copyToClipboard(addgoStringUtils.nullToEmpty(str));
             }
 
             @Override
             public void onExchangedClick() {
-                addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                addgoCommodityDetailsActivity.this.dispatchPurchase(false);
             }
         });
         inflateBottomLayout();
@@ -3472,26 +3456,26 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             isJdProduct = info.getIs_pg() == 1;
             platformType = info.getWebType();
             markRedirectHandled();
-            buildShareContent(info);
+            buildShareTextFromBean(info);
             setVideoInfo(info.getIs_video(), info.getVideo_link(), info.getPicUrl());
             String picUrl1 = info.getPicUrl();
             imageUrls.add(picUrl1);
             updatePicList(imageUrls);
-            String sales = addgoStringUtils.formatNum(info.getSalesNum());
+            String sales = addgoStringUtils.formatCount(info.getSalesNum());
             String salesNum = platformType == 9 ? addgoStringUtils.nullToEmpty(info.getDiscount()) : sales;
             couponId = salesNum;
             if (info.isShowSubTitle()) {
                 updateGoodsDetailInfo(info.getSubTitle(), info.getOriginalPrice(), info.getRealPrice(),
                         info.getBrokerage(), info.getFan_price_share(), salesNum, "", info.getTag_list());
             } else {
-                updateGoodsDetailInfo(combineName(info.getName(), info.getSubTitle()),
+                updateGoodsDetailInfo(selectDisplayTitle(info.getName(), info.getSubTitle()),
                         info.getOriginalPrice(), info.getRealPrice(), info.getBrokerage(), info.getFan_price_share(), salesNum, "", info.getTag_list());
             }
             exchangeText = info.getRealPrice();
-            updateIntroduceDes(info.getIntroduce());
+            updateIntroduce(info.getIntroduce());
 
             isCollected = info.isCollect();
-            updateCollected(isCollected);
+            updateCollectButton(isCollected);
             showShareDialog(info.getCoupon(), info.getCouponStartTime(), info.getCouponEndTime());
             applyBrokerage(info.getBrokerage());
             updateUpgradeInfo(info.getUpgrade_money(), info.getUpgrade_msg(), info.getNative_url());
@@ -3557,12 +3541,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         public void onStatus(int i, String message) {
                             if (!TextUtils.isEmpty(message)) {
                                 IWXAPI wxapi = WXAPIFactory.createWXAPI(
-                                        addgoCommodityDetailsActivity.getJdLaunchContext(addgoCommodityDetailsActivity.this),
+                                        addgoCommodityDetailsActivity.this.mContext,
                                         "YOUR_WX_APP_ID");
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 req.userName = "YOUR_MINI_PROGRAM_ID";
                                 String path = "pages/union/proxy/proxy?spreadUrl="
-                                        + addgoCommodityDetailsActivity.getSpreadUrl(addgoCommodityDetailsActivity.this);
+                                        + addgoCommodityDetailsActivity.this.spreadUrl;
                                 req.path = path;
                                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
                                 wxapi.sendReq(req);
@@ -3596,7 +3580,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void loadDetailWithDelay(boolean needRefresh) {
         if (TextUtils.isEmpty(adRewardLink)) {
-            showDetailLoadFailed();
+            dismissProgressDialog();
             return;
         }
         // 距上次点击不足2秒时延迟执行
@@ -3607,7 +3591,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     .postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            addgoCommodityDetailsActivity.startPinduoduoGoods(addgoCommodityDetailsActivity.this, needRefresh);
+                            addgoCommodityDetailsActivity.this.openPinduoduoGoods(needRefresh);
                         }
                     }, 2000L - lastClick);
         } else {
@@ -3624,20 +3608,20 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
                 api.receiveAdReward(activity.goodsId, addgoCommodityDetailsActivity.getPlatformType(activity))
                         .enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(
-                                addgoCommodityDetailsActivity.getAdRewardRequestContext(addgoCommodityDetailsActivity.this)) {
+                                addgoCommodityDetailsActivity.this.mContext) {
                             @Override
                             public void onError(int code, String msg) {
                                 addgoToastUtils.show(
-                                        addgoCommodityDetailsActivity.getAdRewardErrorContext(addgoCommodityDetailsActivity.this), msg);
+                                        addgoCommodityDetailsActivity.this.mContext, msg);
                             }
 
                             @Override
                             public void onSuccess(addgoBaseEntity model) {
                                 super.onSuccess(model);
-                                addgoToastUtils.showSuccess(
-                                        addgoCommodityDetailsActivity.getAdRewardSuccessContext(addgoCommodityDetailsActivity.this),
-                                        addgoCommodityDetailsActivity.getRewardMessage(addgoCommodityDetailsActivity.this));
-                                addgoCommodityDetailsActivity.applyPlatformIcon(addgoCommodityDetailsActivity.this);
+                                addgoToastUtils.show(
+                                        addgoCommodityDetailsActivity.this.mContext,
+                                        adRewardText);
+                                addgoCommodityDetailsActivity.this.applyPlatformIcon();
                             }
                         });
             }
@@ -3658,17 +3642,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             return;
         }
         if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.KuaiShou)) {
-            addgoCommonUtils.openSchemeUrl(mContext, addgoStringUtils.safeString(ksUrlEntity.getKwaiUrl()));
+            addgoCommonUtils.openSchemeUrl(mContext, addgoStringUtils.nullToEmpty(ksUrlEntity.getKwaiUrl()));
         } else if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.NebulaKuaiShou)) {
-            addgoCommonUtils.openSchemeUrl(mContext, addgoStringUtils.safeString(ksUrlEntity.getNebulaKwaiUrl()));
+            addgoCommonUtils.openSchemeUrl(mContext, addgoStringUtils.nullToEmpty(ksUrlEntity.getNebulaKwaiUrl()));
         } else if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.Weixin)) {
             // 唤醒快手微信小程序
             addgoKSUrlEntity.MinaJumpContentBean minaJumpContentBean = ksUrlEntity.getMinaJumpContent();
             if (minaJumpContentBean != null) {
                 IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                req.userName = addgoStringUtils.safeString(minaJumpContentBean.getAppId()); // 填小程序原始id
-                req.path = addgoStringUtils.safeString(minaJumpContentBean.getPageUrl());   //拉起小程序页面的可带参路径，不填默认拉起主页面
+                req.userName = addgoStringUtils.nullToEmpty(minaJumpContentBean.getAppId()); // 填小程序原始id
+                req.path = addgoStringUtils.nullToEmpty(minaJumpContentBean.getPageUrl());   //拉起小程序页面的可带参路径，不填默认拉起主页面
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 wxapi.sendReq(req);
             }
@@ -3704,7 +3688,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     .postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            addgoCommodityDetailsActivity.startKaolaJump(addgoCommodityDetailsActivity.this, needRefresh);
+                            addgoCommodityDetailsActivity.this.jumpToKaola(needRefresh);
                         }
                     }, 2000L - lastClick);
         } else {
@@ -3839,7 +3823,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     @Override
                     public void onItemClick(addgoRouteInfoBean routeInfoBean, int position) {
                         addgoPageManager.openRoute(
-                                addgoCommodityDetailsActivity.getMoreMenuContext(addgoCommodityDetailsActivity.this), routeInfoBean);
+                                addgoCommodityDetailsActivity.this.mContext, routeInfoBean);
                     }
                 });
                 break;
@@ -3862,7 +3846,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      * @param enable true  启用, false 禁用
      */
     public final void setBuyButtonEnabled(boolean enable) {
-        if (getCurrentTab() != 1) {
+        if (getDetailStyle() != 1) {
             collectButton.setEnabled(enable);
         } else {
             shareButton.setEnabled(enable);
@@ -3871,7 +3855,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void loadCouponLink(boolean needRefresh) {
         if (!TextUtils.isEmpty(couponText)) {
-            openTaobao(needRefresh);
+            openAfterDelay(needRefresh);
             return;
         }
         if (!isZeroBuyGoods()) {
@@ -3883,23 +3867,23 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
                             addgoToastUtils.show(
-                                    addgoCommodityDetailsActivity.getTaobaoLinkErrorContext(addgoCommodityDetailsActivity.this),
-                                    addgoStringUtils.safeString(msg));
-                            addgoCommodityDetailsActivity.resetLoadingState(addgoCommodityDetailsActivity.this);
+                                    addgoCommodityDetailsActivity.this.mContext,
+                                    addgoStringUtils.nullToEmpty(msg));
+                            addgoCommodityDetailsActivity.this.resetLoadingState();
                         }
 
                         @Override
                         public void onSuccess(addgoCommodityTaobaoUrlEntity entity) {
                             super.onSuccess(entity);
-                            addgoCommodityDetailsActivity.this.stopLoading();
+                            addgoCommodityDetailsActivity.this.dismissProgressDialog();
 
-                            addgoCommodityDetailsActivity.setCouponUrl(addgoCommodityDetailsActivity.this, entity.getCoupon_click_url());
+                            addgoCommodityDetailsActivity.this.couponPageUrl = entity.getCoupon_click_url();
                             extraText = entity.getTbk_pwd();
                             addgoReYunManager.getInstance().onLinkObtained();
                             addgoReYunManager.getInstance().onCommodityLink(
                                     addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this), goodsId,
-                                    addgoCommodityDetailsActivity.getPromoUrl(addgoCommodityDetailsActivity.this));
-                            addgoCommodityDetailsActivity.startTaobao(addgoCommodityDetailsActivity.this, needRefresh);
+                                    addgoCommodityDetailsActivity.this.couponPageUrl);
+                            addgoCommodityDetailsActivity.this.openAfterDelay(needRefresh);
                         }
                     });
         } else {
@@ -3910,17 +3894,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
                             addgoToastUtils.show(
-                                    addgoCommodityDetailsActivity.getZeroBuyLinkErrorContext(addgoCommodityDetailsActivity.this),
-                                    addgoStringUtils.safeString(msg));
-                            addgoCommodityDetailsActivity.resetLoadingState(addgoCommodityDetailsActivity.this);
+                                    addgoCommodityDetailsActivity.this.mContext,
+                                    addgoStringUtils.nullToEmpty(msg));
+                            addgoCommodityDetailsActivity.this.resetLoadingState();
                         }
 
                         @Override
                         public void onSuccess(addgoZeroBuyEntity entity) {
                             super.onSuccess(entity);
-                            addgoCommodityDetailsActivity.this.stopLoading();
-                            addgoCommodityDetailsActivity.setCouponUrl(addgoCommodityDetailsActivity.this, entity.getCoupon_url());
-                            addgoCommodityDetailsActivity.startTaobao(addgoCommodityDetailsActivity.this, needRefresh);
+                            addgoCommodityDetailsActivity.this.dismissProgressDialog();
+                            addgoCommodityDetailsActivity.this.couponPageUrl = entity.getCoupon_url();
+                            addgoCommodityDetailsActivity.this.openAfterDelay(needRefresh);
                         }
                     });
         }
@@ -3933,7 +3917,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void reloadDetails() {
-        requestDatas(false);
+        initData();
     }
 
     // 打开拼多多弹框
@@ -3947,8 +3931,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             @Override
             public void onConfirm() {
                 addgoPageManager.openPddUrl(
-                        addgoCommodityDetailsActivity.getPddDialogContext(addgoCommodityDetailsActivity.this),
-                        addgoCommodityDetailsActivity.getPddUrl(addgoCommodityDetailsActivity.this));
+                        addgoCommodityDetailsActivity.this.mContext,
+                        addgoCommodityDetailsActivity.this.pddUrl);
             }
         });
 
@@ -3973,12 +3957,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             addgoCheckBeiAnUtils.getInstance().checkWithDialog(this.mContext, this.platformType, new addgoCheckBeiAnUtils.BeiAnListener() {
                 @Override
                 public boolean isAlreadyChecked() {
-                    return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
+                    return addgoCommodityDetailsActivity.this.beiAnPassed;
                 }
 
                 @Override
                 public void showLoading() {
-                    addgoCommodityDetailsActivity.this.showLoadingDialog();
+                    addgoCommodityDetailsActivity.this.showProgressDialog();
                 }
 
                 @Override
@@ -3988,9 +3972,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                 @Override
                 public void onComplete() {
-                    addgoCommodityDetailsActivity.resetDetailState(addgoCommodityDetailsActivity.this);
-                    addgoCommodityDetailsActivity.setBeiAnChecked(addgoCommodityDetailsActivity.this, true);
-                    addgoCommodityDetailsActivity.callUpdateBuyButton(addgoCommodityDetailsActivity.this, z);
+                    addgoCommodityDetailsActivity.this.beiAnPassed = true;
+                    addgoCommodityDetailsActivity.this.loadCouponLink(z);
                 }
             });
         } else if (i == 3 || i == 1003) {
@@ -4016,7 +3999,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                 @Override
                 public void showLoading() {
-                    addgoCommodityDetailsActivity.this.showLoadingDialog();
+                    addgoCommodityDetailsActivity.this.showProgressDialog();
                 }
 
                 @Override
@@ -4026,8 +4009,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                 @Override
                 public void onComplete() {
-                    addgoCommodityDetailsActivity.resetDetailState(addgoCommodityDetailsActivity.this);
-                    addgoCommodityDetailsActivity.onBeiAnPassed(addgoCommodityDetailsActivity.this);
+                    addgoCommodityDetailsActivity.this.loadVipUrl();
                 }
             });
         } else if (i == 11) {
@@ -4038,7 +4020,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             requestSuningUrl(z);
         } else if (i == 22) {
             showCouponDialog();
-            loadDetailsNow();
+            loadKsPlatformUrl();
         } else if (i == 25) {
             addgoDYGoodsInfoEntity douyinGoodsInfoEntity = this.douyinGoodsInfo;
             if (douyinGoodsInfoEntity != null) {
@@ -4053,7 +4035,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void jumpToCoupon(boolean z) {
-        if (!interceptCouponJump(z)) {
+        if (!openJdMiniProgram(z)) {
             if (z) {
                 jumpToJd(true);
             } else {
@@ -4168,9 +4150,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 public void onSuccess(addgoCollectStateEntity collectStateEntity) {
                     super.onSuccess(collectStateEntity);
                     int is_collect = collectStateEntity.getIs_collect();
-                    addgoCommodityDetailsActivity.setCollected(addgoCommodityDetailsActivity.this, is_collect == 1);
+                    addgoCommodityDetailsActivity.this.isCollected = is_collect == 1;
                     addgoCommodityDetailsActivity.setShareUrl(addgoCommodityDetailsActivity.this, collectStateEntity.getCollect_id());
-                    addgoCommodityDetailsActivity.setCollectInfo(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getCollectState(addgoCommodityDetailsActivity.this));
+                    addgoCommodityDetailsActivity.this.updateCollectButton(addgoCommodityDetailsActivity.this.isCollected);
                 }
             });
         }
@@ -4212,40 +4194,40 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 super.onError(i, str);
                 // A zero code is reported as 5001
                 if (i == 0) {
-                    addgoCommodityDetailsActivity.showDouyinError(addgoCommodityDetailsActivity.this, 5001, str);
+                    addgoCommodityDetailsActivity.this.showLoadError(5001, str);
                 } else {
-                    addgoCommodityDetailsActivity.showDouyinError(addgoCommodityDetailsActivity.this, i, str);
+                    addgoCommodityDetailsActivity.this.showLoadError(i, str);
                 }
             }
 
             @Override
             public void onSuccess(addgoDYGoodsInfoEntity dYGoodsInfoEntity) {
                 super.onSuccess(dYGoodsInfoEntity);
-                addgoCommodityDetailsActivity.setGoodsId(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getOrigin_id());
-                addgoCommodityDetailsActivity.callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+                addgoCommodityDetailsActivity.this.applyCommodityId(dYGoodsInfoEntity.getOrigin_id());
+                addgoCommodityDetailsActivity.this.hideLoading();
                 addgoCommodityDetailsActivity.this.douyinGoodsInfo = dYGoodsInfoEntity;
-                addgoCommodityDetailsActivity.setAdRewardPrice(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getAd_reward_price());
-                addgoCommodityDetailsActivity.setAdRewardContent(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getAd_reward_content());
-                addgoCommodityDetailsActivity.setShareTitle(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getAd_reward_show());
-                addgoCommodityDetailsActivity.updatePromoText(addgoCommodityDetailsActivity.this);
-                addgoCommodityDetailsActivity.setSubsidyPrice(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getSubsidy_price());
-                addgoCommodityDetailsActivity.setCouponText(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.buildCouponText(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity));
-                addgoCommodityDetailsActivity.setImages(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getImages());
-                addgoCommodityDetailsActivity.setDetailImages(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getDetail_images());
+                addgoCommodityDetailsActivity.this.adRewardPrice = dYGoodsInfoEntity.getAd_reward_price();
+                addgoCommodityDetailsActivity.this.adRewardContent = dYGoodsInfoEntity.getAd_reward_content();
+                addgoCommodityDetailsActivity.this.promoText = dYGoodsInfoEntity.getAd_reward_show();
+                addgoCommodityDetailsActivity.this.loadAdBanner();
+                addgoCommodityDetailsActivity.this.itemUrl = dYGoodsInfoEntity.getSubsidy_price();
+                addgoCommodityDetailsActivity.setCouponText(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.this.buildDouyinShareText(dYGoodsInfoEntity));
+                addgoCommodityDetailsActivity.this.appendPicUrls(dYGoodsInfoEntity.getImages());
+                addgoCommodityDetailsActivity.this.addDetailImages(dYGoodsInfoEntity.getDetail_images());
                 if (addgoCommodityDetailsActivity.this.videoInfo == null) {
-                    addgoCommodityDetailsActivity.callShowPriceDialog(addgoCommodityDetailsActivity.this, String.valueOf(dYGoodsInfoEntity.getIs_video()), dYGoodsInfoEntity.getVideo_link(), dYGoodsInfoEntity.getImage());
+                    addgoCommodityDetailsActivity.this.setVideoInfo(String.valueOf(dYGoodsInfoEntity.getIs_video()), dYGoodsInfoEntity.getVideo_link(), dYGoodsInfoEntity.getImage());
                 }
-                addgoCommodityDetailsActivity.setGoodsDetail(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.buildTitle(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getTitle(), dYGoodsInfoEntity.getTitle()), dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price(), dYGoodsInfoEntity.getFan_price(), dYGoodsInfoEntity.getFan_price_share(), addgoStringUtils.formatNumber(dYGoodsInfoEntity.getSales_num()), dYGoodsInfoEntity.getScore_text(), dYGoodsInfoEntity.getTag_list());
+                addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(addgoCommodityDetailsActivity.this.selectDisplayTitle(dYGoodsInfoEntity.getTitle(), dYGoodsInfoEntity.getTitle()), dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price(), dYGoodsInfoEntity.getFan_price(), dYGoodsInfoEntity.getFan_price_share(), addgoStringUtils.formatCount(dYGoodsInfoEntity.getSales_num()), dYGoodsInfoEntity.getScore_text(), dYGoodsInfoEntity.getTag_list());
                 addgoCommodityDetailsActivity.setIntroduce(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getIntroduce());
-                addgoCommodityDetailsActivity.callShowShareDialog(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getCoupon_price(), dYGoodsInfoEntity.getCoupon_start_time(), dYGoodsInfoEntity.getCoupon_end_time());
+                addgoCommodityDetailsActivity.this.showShareDialog(dYGoodsInfoEntity.getCoupon_price(), dYGoodsInfoEntity.getCoupon_start_time(), dYGoodsInfoEntity.getCoupon_end_time());
                 addgoUpgradeEarnMsgBean upgrade_earn_msg = dYGoodsInfoEntity.getUpgrade_earn_msg();
                 if (upgrade_earn_msg == null) {
                     upgrade_earn_msg = new addgoUpgradeEarnMsgBean();
                 }
-                addgoCommodityDetailsActivity.setUpgradeEarnMsg(addgoCommodityDetailsActivity.this, upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
-                addgoCommodityDetailsActivity.setShopInfo(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getShop_title(), dYGoodsInfoEntity.getShop_logo(), dYGoodsInfoEntity.getSeller_id());
-                addgoCommodityDetailsActivity.callShowCouponDialog(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getFan_price_share(), dYGoodsInfoEntity.getFan_price());
-                addgoCommodityDetailsActivity.callUpdateShareInfo(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price());
+                addgoCommodityDetailsActivity.this.updateUpgradeInfo(upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
+                addgoCommodityDetailsActivity.this.updateShopInfo(dYGoodsInfoEntity.getShop_title(), dYGoodsInfoEntity.getShop_logo(), dYGoodsInfoEntity.getSeller_id());
+                addgoCommodityDetailsActivity.this.dispatchBrokerage(dYGoodsInfoEntity.getFan_price_share(), dYGoodsInfoEntity.getFan_price());
+                addgoCommodityDetailsActivity.this.bindOriginalAndDiscountButtons(dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price());
             }
         });
     }
@@ -4264,7 +4246,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 List<addgoTbShopConvertEntity.DataBean> data = tbShopConvertEntity.getData();
                 if (data != null && data.size() > 0) {
                     String nullToEmpty = addgoStringUtils.nullToEmpty(data.get(0).getClick_url());
-                    addgoAlibcManager.getInstance(addgoCommodityDetailsActivity.getActivityContext(addgoCommodityDetailsActivity.this)).openUrl(nullToEmpty);
+                    addgoAlibcManager.getInstance(addgoCommodityDetailsActivity.this.mContext).openUrl(nullToEmpty);
                 }
             }
 
@@ -4287,11 +4269,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onSuccess(addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity) {
                         super.onSuccess(addgocommoditybulletscreenentity);
                         if (addgoCommodityDetailsActivity.this.barrageView != null) {
-                            addgoCommodityDetailsActivity.this.barrageView.setDataList(addgoCommodityDetailsActivity.buildBarrageList(addgoCommodityDetailsActivity.this, addgocommoditybulletscreenentity));
+                            addgoCommodityDetailsActivity.this.barrageView.setDataList(addgoCommodityDetailsActivity.this.toBarrageList(addgocommoditybulletscreenentity));
                             String json = addgoJsonUtils.toJson(addgocommoditybulletscreenentity);
                             if (!TextUtils.isEmpty(json)) {
                                 // Cache the barrage for one day
-                                addgoACache.get(addgoCommodityDetailsActivity.getPageContext(addgoCommodityDetailsActivity.this)).put("DAN_MU", json, 86400);
+                                addgoACache.get(addgoCommodityDetailsActivity.this.mContext).put("DAN_MU", json, 86400);
                             }
                         }
                     }
@@ -4386,14 +4368,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             arrayList.add(addgocommodityinfobean);
                         }
                         // Drop old like items, then put the new ones after the like header (view type 909)
-                        for (int size = addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).size() - 1; size >= 0; size--) {
-                            addgoCommodityInfoBean addgocommodityinfobean2 = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).get(size);
+                        for (int size = addgoCommodityDetailsActivity.this.moduleList.size() - 1; size >= 0; size--) {
+                            addgoCommodityInfoBean addgocommodityinfobean2 = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList.get(size);
                             if (addgocommodityinfobean2.getViewType() == 0) {
-                                addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).remove(size);
+                                addgoCommodityDetailsActivity.this.moduleList.remove(size);
                             } else if (addgocommodityinfobean2.getViewType() == 909) {
-                                addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).set(size, new addgoDetailLikeHeadModuleEntity(909, 0));
-                                addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).addAll(arrayList);
-                                addgoCommodityDetailsActivity.getAdapter(addgoCommodityDetailsActivity.this).notifyDataSetChanged();
+                                addgoCommodityDetailsActivity.this.moduleList.set(size, new addgoDetailLikeHeadModuleEntity(909, 0));
+                                addgoCommodityDetailsActivity.this.moduleList.addAll(arrayList);
+                                addgoCommodityDetailsActivity.this.goodsDetailAdapter.notifyDataSetChanged();
                                 return;
                             }
                         }
@@ -4561,7 +4543,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            setImageUrls(addgoCommodityDetailsActivity.this, urls);
+                            addgoCommodityDetailsActivity.this.appendPicUrls(urls);
                         }
                     });
                 } catch (IOException e) {
@@ -4603,7 +4585,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             String decode = URLDecoder.decode(url);
 
             if (TextUtils.isEmpty(decode)) {
-                addgoToastUtils.showToast(mContext, "苏宁详情不存在");
+                addgoToastUtils.show(mContext, "苏宁详情不存在");
                 return;
             }
             addgoPageManager.openWebPage(mContext, decode, "商品详情");
@@ -4617,7 +4599,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      */
     public final void exchangeCoupon(addgoExchangeInfoEntity.ExchangeInfoBean bean, String exchangePrice) {
         if (bean == null) {
-            addgoToastUtils.showToast(mContext, "配置信息无效");
+            addgoToastUtils.show(mContext, "配置信息无效");
             return;
         }
 
@@ -4635,7 +4617,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 @Override
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
-                    addgoToastUtils.showToast(getExchangeErrorContext(addgoCommodityDetailsActivity.this), msg);
+                    addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, msg);
                 }
 
                 @Override
@@ -4650,10 +4632,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 @Override
                 public void onGetUrl(String url) {
                     if (TextUtils.isEmpty(url)) {
-                        addgoToastUtils.showToast(getEmptyUrlContext(addgoCommodityDetailsActivity.this), "地址为空");
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "地址为空");
                         return;
                     }
-                    addgoPageManager.openWebPage(getExchangePageContext(addgoCommodityDetailsActivity.this), url, "");
+                    addgoPageManager.openWebPage(addgoCommodityDetailsActivity.this.mContext, url, "");
                 }
             });
         }
@@ -4677,14 +4659,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 public void onErrorData(int code, addgoCommodityJingdongUrlEntity addgoCommodityJingdongUrlEntity) {
                     super.onErrorData(code, addgoCommodityJingdongUrlEntity);
                     couponPageUrl = addgoCommodityJingdongUrlEntity.getRsp_data();
-                    if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
+                    if (!TextUtils.isEmpty(addgoCommodityDetailsActivity.this.couponPageUrl)) {
                         loadDetailsDelayed(isAddPathId);
                     } else {
                         dismissProgressDialog();
                         if (code == 0) {
-                            addgoToastUtils.showToast(getJdLinkMsgContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(addgoCommodityJingdongUrlEntity.getRsp_msg()));
+                            addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, addgoStringUtils.nullToEmpty(addgoCommodityJingdongUrlEntity.getRsp_msg()));
                         } else {
-                            addgoToastUtils.showToast(getJdLinkFailContext(addgoCommodityDetailsActivity.this), "转链失败");
+                            addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "转链失败");
                         }
                     }
                 }
@@ -4695,12 +4677,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     couponPageUrl = addgoCommodityJingdongUrlEntity.getRsp_data();
                     //转链成功的回调，发送统计数据
                     addgoReYunManager.getInstance().setChangeUrlEvent();
-                    addgoReYunManager.getInstance().onSdkEvent(platformType, goodsId, getSourceName(addgoCommodityDetailsActivity.this));
+                    addgoReYunManager.getInstance().onSdkEvent(platformType, goodsId, addgoCommodityDetailsActivity.this.pageFrom);
 
-                    if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
+                    if (!TextUtils.isEmpty(addgoCommodityDetailsActivity.this.couponPageUrl)) {
                         loadDetailsDelayed(isAddPathId);
                     } else {
-                        addgoToastUtils.showToast(getJdLinkEmptyContext(addgoCommodityDetailsActivity.this), "转链失败");
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "转链失败");
                         dismissProgressDialog();
                     }
                 }
@@ -4710,7 +4692,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 @Override
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
-                    addgoToastUtils.showToast(getZeroBuyErrorContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(msg));
+                    addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, addgoStringUtils.nullToEmpty(msg));
                     dismissProgressDialog();
                 }
 
@@ -4718,10 +4700,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 public void onSuccess(addgoZeroBuyEntity entity) {
                     super.onSuccess(entity);
                     couponPageUrl = entity.getCoupon_url();
-                    if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
+                    if (!TextUtils.isEmpty(addgoCommodityDetailsActivity.this.couponPageUrl)) {
                         loadDetailsDelayed(isAddPathId);
                     } else {
-                        addgoToastUtils.showToast(getZeroBuyLinkEmptyContext(addgoCommodityDetailsActivity.this), "转链失败");
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "转链失败");
                         dismissProgressDialog();
                     }
                 }
@@ -4745,7 +4727,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     if (!couponDialogShowing) {
                         return;
                     }
-                    openPendingPage(addgoCommodityDetailsActivity.this, getPendingUrl(addgoCommodityDetailsActivity.this), isAddPathId);
+                    addgoCommodityDetailsActivity.this.openCommodityUrl(addgoCommodityDetailsActivity.this.couponPageUrl, isAddPathId);
                 }
             }, 2000 - timeDifference);
         } else {
@@ -4809,7 +4791,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callDismissDialog(addgoCommodityDetailsActivity activity) {
-        activity.dismissDialog();
+        activity.dismissProgressDialog();
     }
 
     public static String getCouponLinkTemp(addgoCommodityDetailsActivity activity) {
