@@ -15,4 +15,8 @@ public class addgoCommonConstant {
     public static String commonCfgJson = "";
     /** the clipboard text the current screen is checking */
     public static String clipboardText = "";
+    /** SP key: the reward-ad tip of the details page is not to be shown again */
+    public static final String GOODS_DETAIL_REWARD_AD_NO_TIP = "GOODS_DETAIL_REWARD_AD_NO_TIP";
+    /** the details page shows its guess-you-like list */
+    public static boolean showGoodsLike = true;
 }

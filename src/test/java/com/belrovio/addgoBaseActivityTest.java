@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Clipboard goods-link detection: a screen that resumes sends the clip text to api/index/shearPlate and shows what it found. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +111,8 @@ public class addgoBaseActivityTest {
         ((AlertDialog) dialog).getButton(Dialog.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // the details page is opened through the router
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/android/CommodityDetailsPage"));
+        assertEquals("com.norveto.app.ui.homePage.activity.addgoCommodityDetailsActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -10,4 +10,9 @@ public class addgoCommonConstants {
 
     /** set once the Taobao BeiAn is known to be done */
     public static boolean taobaoBeianChecked;
+
+    /** the goods-info popup of the details page has been shown in this process */
+    public static boolean goodsInfoPopupShown;
+
+    public static boolean couponJumpFlag;
 }

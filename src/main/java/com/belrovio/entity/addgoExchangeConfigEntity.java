@@ -11,6 +11,16 @@ public class addgoExchangeConfigEntity {
         }
 
         private int exchange_detail_share;
+        private String exchange_must_pay;
+        private String exchange_confirm_show;
+
+        public String getExchange_must_pay() {
+            return exchange_must_pay;
+        }
+
+        public String getExchange_confirm_show() {
+            return exchange_confirm_show;
+        }
 
         public int getExchange_detail_share() {
             return exchange_detail_share;

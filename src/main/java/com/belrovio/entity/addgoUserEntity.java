@@ -14,6 +14,21 @@ public class addgoUserEntity extends addgoBaseEntity {
         private String avatar;
         private String wx_bind;
         private int agent_level;
+        private String invite_code;
+        private String custom_invite_code;
+        private String exch_status;
+
+        public String getInvite_code() {
+            return invite_code;
+        }
+
+        public String getCustom_invite_code() {
+            return custom_invite_code;
+        }
+
+        public String getExch_status() {
+            return exch_status;
+        }
 
         public String getUser_id() {
             return user_id;

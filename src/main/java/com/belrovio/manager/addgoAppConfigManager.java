@@ -736,4 +736,14 @@ public class addgoAppConfigManager {
         addgoAppTemplateEntity.Template template = getAppTemplate().getTemplate();
         return addgoColorUtils.parseColor(template == null ? null : template.getColor_start());
     }
+
+    /** Taobao goods open as a web page when the Taobao app is missing. */
+    public boolean isTaobaoWebFallback() {
+        return getAppCfg().getTaobao_web_fallback() == 1;
+    }
+
+    /** The "share +N" award hint is hidden on the details page. */
+    public boolean isShareAwardHidden() {
+        return getAppCfg().getShare_award_hidden() == 1;
+    }
 }

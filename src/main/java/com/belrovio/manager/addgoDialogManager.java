@@ -3,12 +3,19 @@ package com.belrovio.manager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.belrovio.entity.common.addgoRouteInfoBean;
+
+import java.util.List;
 
 import com.belrovio.entity.addgoCommodityInfoBean;
 
 /** The small dialogs of the clipboard and BeiAn flows. */
 public class addgoDialogManager {
     private final Context context;
+    private Dialog loadingDialog;
 
     public interface OnTaoLiJinGoodsShowListener {
         void onConfirm(String extra);
@@ -110,6 +117,70 @@ public class addgoDialogManager {
                     android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
                             android.net.Uri.parse("geo:" + lat + "," + lng + "?q=" + lat + "," + lng + "(" + address + ")"));
                     if (intent.resolveActivity(context.getPackageManager()) != null) context.startActivity(intent);
+                })
+                .setNegativeButton("取消", null).show();
+    }
+
+    public interface CouponLinkDialogListener {
+        void onDismiss();
+    }
+
+    /** "Getting the coupon and opening the platform" while the link is converted; dismissLoadingDialog() closes it. */
+    public void showCouponLinkDialog(int platformType, String price, String couponAmount, final CouponLinkDialogListener listener) {
+        loadingDialog = new AlertDialog.Builder(context).setTitle("正在领券")
+                .setMessage(TextUtils.isEmpty(couponAmount) || "0".equals(couponAmount) ? "正在前往" : "已为你领取" + couponAmount + "元优惠券，正在前往").create();
+        loadingDialog.setOnDismissListener(d -> listener.onDismiss());
+        loadingDialog.show();
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /** The details page's configured popup. */
+    public Dialog showGoodsInfoDialog(String icon, String title, String desc) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(desc).setPositiveButton("知道了", null).show();
+    }
+
+    public interface OnGoodsMoreBtClickListener {
+        void onItemClick(addgoRouteInfoBean routeInfoBean, int position);
+    }
+
+    /** The "more" menu of the details page: one entry per route. */
+    public Dialog showGoodsMoreDialog(View anchor, final List<addgoRouteInfoBean> routes, final OnGoodsMoreBtClickListener listener) {
+        String[] names = new String[routes.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = routes.get(i).getName();
+        }
+        return new AlertDialog.Builder(context).setItems(names, (d, which) -> listener.onItemClick(routes.get(which), which)).show();
+    }
+
+    public interface OnShowPddBjListener {
+        void onConfirm();
+    }
+
+    /** PDD needs its authorisation before goods of appName's links are bought. */
+    public Dialog showPddBjDialog(String appName, final OnShowPddBjListener listener) {
+        return new AlertDialog.Builder(context).setTitle("授权提示").setMessage("在" + appName + "购买拼多多商品需先授权")
+                .setPositiveButton("去授权", (d, w) -> listener.onConfirm())
+                .setNegativeButton("取消", null).show();
+    }
+
+    public interface OnGoodsDetailRewardAdListener {
+        void onConfirm();
+
+        void onNoMoreTip();
+    }
+
+    /** The tip before the reward video of the details page. */
+    public Dialog showGoodsDetailRewardAdDialog(String tip, final OnGoodsDetailRewardAdListener listener) {
+        return new AlertDialog.Builder(context).setTitle("看视频").setMessage(tip)
+                .setPositiveButton("去观看", (d, w) -> listener.onConfirm())
+                .setNeutralButton("不再提示", (d, w) -> {
+                    listener.onNoMoreTip();
+                    listener.onConfirm();
                 })
                 .setNegativeButton("取消", null).show();
     }

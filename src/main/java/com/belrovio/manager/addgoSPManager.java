@@ -35,6 +35,10 @@ public class addgoSPManager {
         sp().edit().putInt(key, value).apply();
     }
 
+    public boolean getBoolean(String key, boolean defValue) {
+        return sp().getBoolean(key, defValue);
+    }
+
     public void putBoolean(String key, boolean value) {
         sp().edit().putBoolean(key, value).apply();
     }

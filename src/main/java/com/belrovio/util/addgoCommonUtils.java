@@ -37,4 +37,11 @@ public class addgoCommonUtils {
     public static String formatImageUrl(String url) {
         return url == null ? "" : url.startsWith("//") ? "https:" + url : url;
     }
+
+    /** Opens an app link (scheme url) with the app that handles it. */
+    public static void openSchemeUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

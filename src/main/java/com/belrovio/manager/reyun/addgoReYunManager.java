@@ -39,4 +39,36 @@ public class addgoReYunManager {
     public void endH5Page(String pageName, long startTime) {
         LogUtils.d("ReYun", "h5 page " + pageName + " " + (System.currentTimeMillis() - startTime) + " ms");
     }
+
+    public void setChangeUrlEvent() {
+        LogUtils.d("ReYun", "link converted");
+    }
+
+    public void onSdkEvent(int platform, String goodsId, String source) {
+        LogUtils.d("ReYun", "sdk event: " + platform + " " + goodsId + " " + source);
+    }
+
+    public void trackDetailView() {
+        LogUtils.d("ReYun", "details viewed");
+    }
+
+    public void trackGoods(int platform, String goodsId, String source) {
+        LogUtils.d("ReYun", "goods: " + platform + " " + goodsId + " " + source);
+    }
+
+    public void onResume() {
+        LogUtils.d("ReYun", "resume");
+    }
+
+    public void onPause() {
+        LogUtils.d("ReYun", "pause");
+    }
+
+    public void onLinkObtained() {
+        LogUtils.d("ReYun", "link obtained");
+    }
+
+    public void onCommodityLink(int platform, String goodsId, String url) {
+        LogUtils.d("ReYun", "goods link: " + platform + " " + goodsId + " " + url);
+    }
 }

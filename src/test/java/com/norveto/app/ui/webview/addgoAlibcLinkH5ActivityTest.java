@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 
 import com.belrovio.addgoBaseApplication;
 import com.belrovio.manager.addgoHostManager;
+import com.norveto.app.ui.homePage.activity.addgoCommodityDetailsActivity;
 import com.norveto.backend.addgoBackend;
 
 import org.junit.Test;
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = addgoBaseApplication.class)
@@ -40,10 +40,10 @@ public class addgoAlibcLinkH5ActivityTest {
         return (WebView) activity.webView.getChildAt(0);
     }
 
-    /** The details page is not in the build yet: the router reports the route it was asked for. */
+    /** The router started the details page. */
     private void assertDetailsOpened() {
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/android/CommodityDetailsPage"));
-        ShadowToast.reset();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(addgoCommodityDetailsActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

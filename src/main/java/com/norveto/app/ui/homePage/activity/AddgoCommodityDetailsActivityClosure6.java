@@ -42,7 +42,7 @@ class AddgoCommodityDetailsActivityClosure6 implements addgoLoginCheckUtil.Login
                     if (TextUtils.isEmpty(url)) {
                         addgoToastUtils.show(addgoCommodityDetailsActivity.getActivityContext47(activity), "\u5730\u5740\u4e3a\u7a7a");
                     } else {
-                        addgoPageManager.openWebPage(addgoCommodityDetailsActivity.getActivityContext55(activity), url, "");
+                        addgoPageManager.openLink(addgoCommodityDetailsActivity.getActivityContext55(activity), url, "");
                     }
                 }
             });

@@ -36,7 +36,7 @@ class AddgoCommodityDetailsActivityClosure70 extends addgoNewSimpleHttpCallback<
         this.activity.adShowing = true;
         this.activity.go_back_top.setVisibility(8);
         this.activity.iv_ad_show.setVisibility(0);
-        addgoImageLoader.loadImage(addgoCommodityDetailsActivity.getActivityContext49(this.activity), this.activity.iv_ad_show, addgoStringUtils.nullToEmpty(entity.getImg()));
+        addgoImageLoader.loadImage(addgoCommodityDetailsActivity.getActivityContext49(this.activity), this.activity.iv_ad_show, addgoStringUtils.nullToEmpty(entity.getImg()), 0);
         this.activity.iv_ad_show.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {

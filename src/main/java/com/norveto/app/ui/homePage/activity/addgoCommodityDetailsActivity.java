@@ -357,7 +357,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public final void loadCommodityDetails() {
         addgoNetManager.getInstance()
                 .getApi()
-                .F4(commodityId, quanLink, "" + goodsType, "")
+                .getJdGoodsInfoNew(commodityId, quanLink, "" + goodsType, "")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityJingdongDetailsEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -383,7 +383,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             isJdProduct = entity.getIs_pg() == 1;
                             // only when the flag turns on for the first time
                             if (!oldJdProduct && isJdProduct) {
-                                addgoCommodityDetailsActivity.getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).O0();
+                                addgoCommodityDetailsActivity.getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).markJingxi();
                             }
                             addgoCommodityDetailsActivity.this.itemUrl = entity.getSubsidy_price();
                             //标题、标签
@@ -435,7 +435,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (!couponDialogShowing) {
             return;
         }
-        if(addgoAppCheckUtils.b(mContext,addgoAppCheckUtils.PackNameValue.Vipshop)){
+        if(addgoAppCheckUtils.isAppInstalled(mContext,addgoAppCheckUtils.PackNameValue.Vipshop)){
             String url = vipUrlInfo.getDeeplinkUrl();
             Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -446,7 +446,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoToastUtils.show(mContext, "唯品会详情不存在");
                 return;
             }
-            addgoPageManager.j0(mContext, longUrl, "商品详情");
+            addgoPageManager.openLink(mContext, longUrl, "商品详情");
         }
     }
 
@@ -840,7 +840,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void requestPddUrl(boolean showErrorToast, OnPddUrlListener callback) {
         if (!isZeroBuyGoods()) {
-            int type = addgoAppConfigManager.getInstance().getAppConfig().getGoodsinfo_pdd_type() == 2 ? 1 : 0;
+            int type = addgoAppConfigManager.getInstance().getAppCfg().getGoodsinfo_pdd_type() == 2 ? 1 : 0;
             addgoNetManager.getInstance().getApi()
                     .getPddUrl(detailPageUrl, goodsId, type, 1)
                     .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityPinduoduoUrlEntity>(mContext) {
@@ -918,7 +918,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public String pddMallId = "";
 
     public final void loadSalesHistory() {
-        if (addgoAppConfigManager.getInstance().getAppConfig().getGoodsinfo_his_price_switch() == 0) {
+        if (addgoAppConfigManager.getInstance().getAppCfg().getGoodsinfo_his_price_switch() == 0) {
             return;
         }
         addgoNetManager.getInstance().getApi()
@@ -1295,14 +1295,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         //配置开启且设备中没有淘宝的时候，直接跳转淘宝的网址
         if (addgoAppConfigManager.getInstance().isTaobaoWebFallback() && !addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.TaoBao)) {
             String url = "https://item.taobao.com/item.htm?id=" + goodsId;
-            addgoPageManager.openWebPage(mContext, url, "详情");
+            addgoPageManager.openLink(mContext, url, "详情");
 
             return;
         }
 
         // 按商品id或商品链接打开
         if (openById) {
-            addgoAlibcManager.getInstance(mContext).openDetailById(goodsId, alibcParam);
+            addgoAlibcManager.getInstance(mContext).openByUrl("https://item.taobao.com/item.htm?id=" + goodsId);
         } else {
             addgoAlibcManager.getInstance(mContext).openByUrl(goodsUrl);
         }
@@ -1332,7 +1332,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         image = commodityInfoBean.getImage();
         fanPrice = commodityInfoBean.getFan_price();
         fanPriceShare = commodityInfoBean.getFan_price_share();
-        String douyin_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getDouyin_share_diy();
+        String douyin_share_diy = addgoAppConfigManager.getInstance().getAppCfg().getDouyin_share_diy();
         if (TextUtils.isEmpty(douyin_share_diy)) {
             return "";
         }
@@ -1401,7 +1401,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         image = commodityInfoBean.getImage();
         fanPrice = commodityInfoBean.getFan_price();
         fanPriceShare = commodityInfoBean.getFan_price_share();
-        String jd_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getJd_share_diy();
+        String jd_share_diy = addgoAppConfigManager.getInstance().getAppCfg().getJd_share_diy();
         if (TextUtils.isEmpty(jd_share_diy)) {
             return "";
         }
@@ -1450,11 +1450,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             } else {
                                 addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                             }
-                        }
-
-                        @Override
-                        public void onResult(int code, addgoCommodityTaobaoDetailsEntity data) {
-                            super.onResult(code, data);
                         }
 
                         @Override
@@ -1567,7 +1562,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         title = commodityInfoBean.getTitle();
         fanPrice = commodityInfoBean.getFan_price();
         fanPriceShare = commodityInfoBean.getFan_price_share();
-        String kaola_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getKaola_share_diy();
+        String kaola_share_diy = addgoAppConfigManager.getInstance().getAppCfg().getKaola_share_diy();
         if (TextUtils.isEmpty(kaola_share_diy)) {
             return "";
         }
@@ -1675,7 +1670,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         image = entity.getImage();
         fanPrice = entity.getFan_price();
         fanPriceShare = entity.getFan_price_share();
-        String kuaishou_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getKuaishou_share_diy();
+        String kuaishou_share_diy = addgoAppConfigManager.getInstance().getAppCfg().getKuaishou_share_diy();
         if (TextUtils.isEmpty(kuaishou_share_diy)) {
             return "";
         }
@@ -1705,9 +1700,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (!addgoUserManager.getInstance().isLogin()) {
             return;
         }
-        if (!addgoIntegralTaskUtils.isEnabled()) {
-            return;
-        }
         if (!shareAwardEnabled) {
             return;
         }
@@ -1715,7 +1707,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             share_goods_award_hint.setVisibility(8);
             return;
         }
-        addgoNetManager.getInstance().getApi().getIntegralTask("daily_share")
+        addgoNetManager.getInstance().getApi().getUserScore("daily_share")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoIntegralTaskEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -1751,7 +1743,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         image = entity.getImage();
         fanPrice = entity.getFan_price();
         fanPriceShare = entity.getFan_price_share();
-        String pdd_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getPdd_share_diy();
+        String pdd_share_diy = addgoAppConfigManager.getInstance().getAppCfg().getPdd_share_diy();
         if (TextUtils.isEmpty(pdd_share_diy)) {
             return "";
         }
@@ -1988,7 +1980,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         super.onError(code, msg);
                         addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext,
                                 addgoStringUtils.nullToEmpty(msg));
-                        addgoCommodityDetailsActivity.this.resetLoadingState();
+                        addgoCommodityDetailsActivity.this.dismissProgressDialog();
                     }
 
                     @Override
@@ -2069,28 +2061,28 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         String buyEndColor = infoCfg.getGoodsinfo_buy_bg_end_color();
         String showMode = infoCfg.getGoodsinfo_buy_btn_money();
         String shareText = "分享";
-        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
-            shareLabel = addgoTextCustomizedManager.getShareButtonText();
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getFanText())) {
+            shareLabel = addgoTextCustomizedManager.getFanText();
         } else if (TextUtils.isEmpty(shareLabel)) {
             shareLabel = "分享";
         }
-        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
-            buyLabel = addgoTextCustomizedManager.getBuyButtonText();
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShengText())) {
+            buyLabel = addgoTextCustomizedManager.getShengText();
         } else if (TextUtils.isEmpty(buyLabel)) {
             buyLabel = "购买";
         }
-        if (addgoAppConfigManager.getInstance().isHomepageDetailMode()) {
+        if (addgoAppConfigManager.getInstance().isIosBindVersion()) {
             buyLabel = "购买";
         } else {
             shareText = shareLabel;
         }
-        boolean isHomepageDetailMode = addgoAppConfigManager.getInstance().isHomepageDetailMode();
+        boolean isHomepageDetailMode = addgoAppConfigManager.getInstance().isIosBindVersion();
         buyButton2.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
         collectButton.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
         titleText = price;
         String displayShareText = addgoStringUtils.nullToEmpty(fanPrice);
         if (addgoStringUtils.toDouble(fanPrice) > 0) {
-            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
+            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getFanText())) {
                 setThreePartText(buyButton2, "", displayShareText, "\n" + addgoStringUtils.nullToEmpty(shareText), 10, 16, 12);
             } else {
                 setThreePartText(buyButton2, "￥", displayShareText, "\n" + addgoStringUtils.nullToEmpty(shareText), 10, 16, 12);
@@ -2108,7 +2100,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         tempPrice = addgoNumberUtils.add(couponAmount, tempPrice);
                     }
                 }
-                if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
+                if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShengText())) {
                     setThreePartText(collectButton, "", tempPrice, "\n" + addgoStringUtils.nullToEmpty(buyLabel), 10, 16, 12);
                 } else {
                     setThreePartText(collectButton, "￥", tempPrice, "\n" + addgoStringUtils.nullToEmpty(buyLabel), 10, 16, 12);
@@ -2139,7 +2131,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
                             public boolean isAlreadyChecked() {
-                                return isSubscribed(addgoCommodityDetailsActivity.this);
+                                return addgoCommodityDetailsActivity.this.beiAnPassed;
                             }
 
                             @Override
@@ -2201,28 +2193,28 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         String buyEndColor = infoCfg.getGoodsinfo_buy_bg_end_color();
         String showMode = infoCfg.getGoodsinfo_buy_btn_money();
         String shareText = "分享";
-        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
-            shareLabel = addgoTextCustomizedManager.getShareButtonText();
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getFanText())) {
+            shareLabel = addgoTextCustomizedManager.getFanText();
         } else if (TextUtils.isEmpty(shareLabel)) {
             shareLabel = "分享";
         }
         String buyText = "购买";
-        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
-            buyLabel = addgoTextCustomizedManager.getBuyButtonText();
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShengText())) {
+            buyLabel = addgoTextCustomizedManager.getShengText();
         } else if (TextUtils.isEmpty(buyLabel)) {
             buyLabel = "购买";
         }
-        if (!addgoAppConfigManager.getInstance().isHomepageDetailMode()) {
+        if (!addgoAppConfigManager.getInstance().isIosBindVersion()) {
             shareText = shareLabel;
             buyText = buyLabel;
         }
-        boolean isHomepageDetailMode = addgoAppConfigManager.getInstance().isHomepageDetailMode();
+        boolean isHomepageDetailMode = addgoAppConfigManager.getInstance().isIosBindVersion();
         shareButton.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
         buyButton.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
         titleText = price;
         String displayShareText = addgoStringUtils.nullToEmpty(fanPrice);
         if (addgoStringUtils.toDouble(fanPrice) > 0) {
-            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
+            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getFanText())) {
                 shareButton.setText(addgoStringUtils.nullToEmpty(shareText) + displayShareText);
             } else {
                 shareButton.setText(addgoStringUtils.nullToEmpty(shareText) + "￥" + displayShareText);
@@ -2241,7 +2233,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         tempPrice = addgoNumberUtils.add(couponAmount, tempPrice);
                     }
                 }
-                if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
+                if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShengText())) {
                     buyButton.setText(addgoStringUtils.nullToEmpty(buyText) + tempPrice);
                 } else {
                     buyButton.setText(addgoStringUtils.nullToEmpty(buyText) + "￥" + tempPrice);
@@ -2271,7 +2263,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
                             public boolean isAlreadyChecked() {
-                                return isSubscribed(addgoCommodityDetailsActivity.this);
+                                return addgoCommodityDetailsActivity.this.beiAnPassed;
                             }
 
                             @Override
@@ -2336,7 +2328,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         fanPrice = entity.getFan_price();
         fanPriceShare = entity.getFan_price_share();
         // 获取淘宝分享模板
-        String shareTemplate = addgoAppConfigManager.getInstance().getAppConfig().getTaobao_share_diy();
+        String shareTemplate = addgoAppConfigManager.getInstance().getAppCfg().getTaobao_share_diy();
         if (TextUtils.isEmpty(shareTemplate)) return "";
         // 替换基础变量
         String shareText = shareTemplate.replace("#换行#", "\n");
@@ -2378,7 +2370,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         image = entity.getImage();
         fanPrice = entity.getFan_price();
         fanPriceShare = entity.getFan_price_share();
-        String template = addgoAppConfigManager.getInstance().getAppConfig().getVip_share_diy();
+        String template = addgoAppConfigManager.getInstance().getAppCfg().getVip_share_diy();
         if (TextUtils.isEmpty(template)) return "";
         String result = template.replace("#换行#", "\n");
         if (result.contains("#短标题#")) {
@@ -2426,7 +2418,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
         fanPrice = entity.getFan_price();
         fanPriceShare = entity.getFan_price_share();
-        String template = addgoAppConfigManager.getInstance().getAppConfig().getSn_share_diy();
+        String template = addgoAppConfigManager.getInstance().getAppCfg().getSn_share_diy();
         if (TextUtils.isEmpty(template)) return "";
         String result = template.replace("#换行#", "\n");
         if (result.contains("#短标题#")) {
@@ -2475,29 +2467,29 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         String buyVariant = configEntity.getGoodsinfo_buy_btn_money();
         String shareLabel = "分享";
 
-        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareText())) {
-            shareText = addgoTextCustomizedManager.getShareText();
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getFanText())) {
+            shareText = addgoTextCustomizedManager.getFanText();
         } else if (TextUtils.isEmpty(shareText)) {
             shareText = "分享";
         }
 
-        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyText())) {
-            buyText = addgoTextCustomizedManager.getBuyText();
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShengText())) {
+            buyText = addgoTextCustomizedManager.getShengText();
         } else if (TextUtils.isEmpty(buyText)) {
             buyText = "购买";
         }
-        if (addgoAppConfigManager.getInstance().isBottomButtonsHidden()) {
+        if (addgoAppConfigManager.getInstance().isIosBindVersion()) {
             buyText = "购买";
         } else {
             shareLabel = shareText;
         }
-        boolean booleanState = addgoAppConfigManager.getInstance().isBottomButtonsHidden();
+        boolean booleanState = addgoAppConfigManager.getInstance().isIosBindVersion();
         shareButton.setVisibility(booleanState ? View.GONE : View.VISIBLE);
         buyButton.setVisibility(booleanState ? View.GONE : View.VISIBLE);
         titleText = buyPrice;
         String shareInner = addgoStringUtils.nullToEmpty(amountText);
         if (addgoStringUtils.toDouble(amountText) > 0) {
-            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareText())) {
+            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getFanText())) {
                 setThreePartText(shareButton, addgoStringUtils.nullToEmpty(shareLabel),
                         "\n" , shareInner,15,10,14);
             } else {
@@ -2513,9 +2505,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 				buyButton.setText(buyPrefix + "\n" + buySuffix);
 			}else {
 				if(!TextUtils.isEmpty(couponAmount)&&!couponAmount.equals("0")&&TextUtils.equals(buyVariant, "2")){
-					buyInner = addgoNumberUtils.computeAmount(couponAmount,buyInner);
+					buyInner = addgoNumberUtils.add(couponAmount,buyInner);
 				}
-				if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyText())) {
+				if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShengText())) {
 					setThreePartText(buyButton, addgoStringUtils.nullToEmpty(buyText),
 							"\n", addgoStringUtils.nullToEmpty(buyInner),15,10,14);
 				} else {
@@ -2635,7 +2627,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             return;
         isFirstLoad = false;
 
-        boolean booleanState = addgoAppConfigManager.getInstance().isBottomButtonsHidden();
+        boolean booleanState = addgoAppConfigManager.getInstance().isIosBindVersion();
         collectButton.setVisibility(booleanState ? View.GONE : View.VISIBLE);
         buyButton2.setVisibility(booleanState ? View.GONE : View.VISIBLE);
         collectButton.setText("原价买");
@@ -2651,7 +2643,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             }
         });
         buyButton2.setText("折扣买");
-        int gradientColor = addgoAppConfigManager.getInstance().getThemeColor();
+        int gradientColor = addgoAppConfigManager.getInstance().getCiColor();
         collectButton.setGradientColor(gradientColor, gradientColor);
         buyButton2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2975,7 +2967,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     addgoCheckBeiAnUtils.getInstance().checkWithDialog(addgoCommodityDetailsActivity.this.mContext, getPlatformType(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
                         @Override
                         public boolean isAlreadyChecked() {
-                            return isSubscribed(addgoCommodityDetailsActivity.this);
+                            return addgoCommodityDetailsActivity.this.beiAnPassed;
                         }
 
                         @Override
@@ -2993,7 +2985,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             addgoCommodityDetailsActivity.this.beiAnPassed = true;
                             showProgressDialog();
                             addgoCommodityDetailsActivity.this.loadCommodityDetail();
-                            new addgoCommodityDetailShareUtil(addgoCommodityDetailsActivity.this.mContext, getShareImgUrl(addgoCommodityDetailsActivity.this), true, getPlatformType(addgoCommodityDetailsActivity.this), commodityId, getPlatformGoodsId(addgoCommodityDetailsActivity.this), quanLink, commodityName, getShareGoodsName(addgoCommodityDetailsActivity.this), getJdGoodsId(addgoCommodityDetailsActivity.this), getStoreCode(addgoCommodityDetailsActivity.this), getItemIndex(addgoCommodityDetailsActivity.this), getShareActivityId(addgoCommodityDetailsActivity.this), getShareSubType(addgoCommodityDetailsActivity.this), getShareExtraInfo(addgoCommodityDetailsActivity.this)).share(true, addgoCommodityDetailsActivity.this.hasPersonalShopTag,
+                            new addgoCommodityDetailShareUtil(mContext, bizSceneId, platformType, goodsId, couponId2, quanLink, title, image, detailPageUrl, couponText2, goodsType, fanPrice, categoryName, fanPriceShare).share(true, addgoCommodityDetailsActivity.this.hasPersonalShopTag,
                                     new addgoCommodityDetailShareUtil.OnShareListener() {
                                         @Override
                                         public void onSuccess(addgoCommodityShareEntity entity) {
@@ -3261,18 +3253,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         ivBannerAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addgoPageManager.openExtendsPage(addgoCommodityDetailsActivity.this.mContext, cfgEntity.getGoodsinfo_extends());
+                addgoPageManager.jumpByExtends(addgoCommodityDetailsActivity.this.mContext, addgoJsonUtils.fromJson(cfgEntity.getGoodsinfo_extends(), addgoRouteInfoBean.class));
             }
         });
-        addgoImageLoader.loadWithPlaceholder(mContext, ivBannerAd, addgoStringUtils.nullToEmpty(cfgEntity.getGoodsinfo_banner_image()), R.drawable.ic_pic_default, R.drawable.ic_pic_default);
+        addgoImageLoader.loadImage(mContext, ivBannerAd, addgoStringUtils.nullToEmpty(cfgEntity.getGoodsinfo_banner_image()), R.drawable.ic_pic_default);
     }
 
     @Override
     public void initData() {
         addgoAppConstants.commodityDetailFlag = false;
-        if (getDetailStyle() == 99) {
-            handleType99();
-        }
         applyPlatformIcon();
         loadBarrage();
         loadSalesHistory();
@@ -3384,7 +3373,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             @Override
             public void onShopClick() {
                 if (addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 4) {
-                    addgoPageManager.openPddShopPage(addgoCommodityDetailsActivity.this.mContext, addgoCommodityDetailsActivity.this.shopName, addgoCommodityDetailsActivity.this.shopId, pddShopInfo);
+                    addgoPageManager.openLink(addgoCommodityDetailsActivity.this.mContext, addgoCommodityDetailsActivity.this.shopUrl, addgoCommodityDetailsActivity.this.shopName);
                 } else if (addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 1 || addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
                     addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                         @Override
@@ -3398,7 +3387,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 @Override
                                 public void onComplete() {
                                     addgoCommodityDetailsActivity.this.beiAnPassed = true;
-                                    addgoCommodityDetailsActivity.this.loadTbShopLink(addgoCommodityDetailsActivity.this.brandName);
+                                    addgoCommodityDetailsActivity.this.loadTbShopLink(addgoCommodityDetailsActivity.this.shopUrl);
                                 }
 
                                 @Override
@@ -3412,7 +3401,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         }
                     });
                 } else {
-                    addgoPageManager.openShopPage(addgoCommodityDetailsActivity.this.mContext, addgoCommodityDetailsActivity.this.brandName, addgoCommodityDetailsActivity.this.shopPhoto, addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this));
+                    addgoPageManager.openLink(addgoCommodityDetailsActivity.this.mContext, addgoCommodityDetailsActivity.this.shopUrl, addgoCommodityDetailsActivity.this.shopName);
                 }
             }
 
@@ -3457,7 +3446,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             platformType = info.getWebType();
             markRedirectHandled();
             buildShareTextFromBean(info);
-            setVideoInfo(info.getIs_video(), info.getVideo_link(), info.getPicUrl());
+            setVideoInfo(String.valueOf(info.getIs_video()), info.getVideo_link(), info.getPicUrl());
             String picUrl1 = info.getPicUrl();
             imageUrls.add(picUrl1);
             updatePicList(imageUrls);
@@ -3548,7 +3537,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 String path = "pages/union/proxy/proxy?spreadUrl="
                                         + addgoCommodityDetailsActivity.this.spreadUrl;
                                 req.path = path;
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                                 wxapi.sendReq(req);
                             }
                         }
@@ -3606,7 +3595,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 // 调用奖励接口
                 addgoNetApi api = addgoNetManager.getInstance().getApi();
                 addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
-                api.receiveAdReward(activity.goodsId, addgoCommodityDetailsActivity.getPlatformType(activity))
+                api.getCustomAdTask(activity.goodsId, addgoCommodityDetailsActivity.getPlatformType(activity))
                         .enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(
                                 addgoCommodityDetailsActivity.this.mContext) {
                             @Override
@@ -3653,7 +3642,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = addgoStringUtils.nullToEmpty(minaJumpContentBean.getAppId()); // 填小程序原始id
                 req.path = addgoStringUtils.nullToEmpty(minaJumpContentBean.getPageUrl());   //拉起小程序页面的可带参路径，不填默认拉起主页面
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 wxapi.sendReq(req);
             }
         } else {
@@ -3663,7 +3652,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoToastUtils.show(mContext, "详情不存在");
                 return;
             } else {
-                addgoPageManager.openWebPage(mContext, path,"商品详情");
+                addgoPageManager.openLink(mContext, path,"商品详情");
             }
         }
     }
@@ -3720,7 +3709,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             adShowing = false;
             return;
         }
-        addgoNetManager.getInstance().getApi().getCommodityAd("")
+        addgoNetManager.getInstance().getApi().getCustomAdConfig("")
                 .enqueue(new AddgoCommodityDetailsActivityClosure70(this, mContext));
     }
 
@@ -3822,7 +3811,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoDialogManager.getInstance(mContext).showGoodsMoreDialog(ll_root_top, routeInfoBeans, new addgoDialogManager.OnGoodsMoreBtClickListener() {
                     @Override
                     public void onItemClick(addgoRouteInfoBean routeInfoBean, int position) {
-                        addgoPageManager.openRoute(
+                        addgoPageManager.jumpByExtends(
                                 addgoCommodityDetailsActivity.this.mContext, routeInfoBean);
                     }
                 });
@@ -3859,7 +3848,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             return;
         }
         if (!isZeroBuyGoods()) {
-            addgoNetManager.getInstance().getApi().getCommodityUrl(bizSceneId, "1", goodsId, "Android",
+            addgoNetManager.getInstance().getApi().getTaobaoUrl(bizSceneId, "1", goodsId, "Android",
                             "" + linkPlatformType, "", couponId2, 0, 0, "", "",
                             "")
                     .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityTaobaoUrlEntity>(mContext) {
@@ -3869,7 +3858,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             addgoToastUtils.show(
                                     addgoCommodityDetailsActivity.this.mContext,
                                     addgoStringUtils.nullToEmpty(msg));
-                            addgoCommodityDetailsActivity.this.resetLoadingState();
+                            addgoCommodityDetailsActivity.this.dismissProgressDialog();
                         }
 
                         @Override
@@ -3888,7 +3877,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     });
         } else {
 
-            addgoNetManager.getInstance().getApi().getZeroBuyLink(zeroBuyGoodsId)
+            addgoNetManager.getInstance().getApi().getWelfareUrl(zeroBuyGoodsId)
                     .enqueue(new addgoNewSimpleHttpCallback<addgoZeroBuyEntity>(mContext) {
                         @Override
                         public void onError(int code, String msg) {
@@ -3896,7 +3885,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             addgoToastUtils.show(
                                     addgoCommodityDetailsActivity.this.mContext,
                                     addgoStringUtils.nullToEmpty(msg));
-                            addgoCommodityDetailsActivity.this.resetLoadingState();
+                            addgoCommodityDetailsActivity.this.dismissProgressDialog();
                         }
 
                         @Override
@@ -3930,9 +3919,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         addgoDialogManager.getInstance(mContext).showPddBjDialog(appName, new addgoDialogManager.OnShowPddBjListener() {
             @Override
             public void onConfirm() {
-                addgoPageManager.openPddUrl(
+                addgoPageManager.openLink(
                         addgoCommodityDetailsActivity.this.mContext,
-                        addgoCommodityDetailsActivity.this.pddUrl);
+                        addgoCommodityDetailsActivity.this.pddUrl, "");
             }
         });
 
@@ -4162,12 +4151,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (this.couponDialogShowing) {
             if (!addgoAppCheckUtils.isAppInstalled(this.mContext, addgoAppCheckUtils.PackNameValue.JD)) {
                 if (z) {
-                    addgoPageManager.openPageWithParams(this.mContext, this.couponPageUrl, "", true);
+                    addgoPageManager.openLink(this.mContext, this.couponPageUrl, "");
                 } else {
-                    addgoPageManager.openPageWithParams(this.mContext, this.couponPageUrl, "", true);
+                    addgoPageManager.openLink(this.mContext, this.couponPageUrl, "");
                 }
             } else if (z) {
-                addgoCbPageManager.openUrl(this.mContext, this.couponPageUrl);
+                addgoPageManager.openLink(this.mContext, this.couponPageUrl, "");
             } else {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("openapp.jdmobile://virtual?params={'action':'to','category':'jump','des':'getCoupon','url':'" + this.couponPageUrl + "'}"));
                 intent.setFlags(268435456);
@@ -4233,7 +4222,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void openGoodsPage() {
-        addgoCbPageManager.openUrl(this.mContext, this.couponPageUrl);
+        addgoPageManager.openLink(this.mContext, this.couponPageUrl, "");
     }
 
     public final void loadTbShopLink(String str) {
@@ -4246,7 +4235,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 List<addgoTbShopConvertEntity.DataBean> data = tbShopConvertEntity.getData();
                 if (data != null && data.size() > 0) {
                     String nullToEmpty = addgoStringUtils.nullToEmpty(data.get(0).getClick_url());
-                    addgoAlibcManager.getInstance(addgoCommodityDetailsActivity.this.mContext).openUrl(nullToEmpty);
+                    addgoAlibcManager.getInstance(addgoCommodityDetailsActivity.this.mContext).openByUrl(nullToEmpty);
                 }
             }
 
@@ -4259,10 +4248,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void loadBarrage() {
-        Integer detail_barrage = addgoAppConfigManager.getInstance().getConfig().getDetail_barrage();
+        Integer detail_barrage = addgoAppConfigManager.getInstance().getAppCfg().getDetail_barrage();
         if (detail_barrage.intValue() != 0) {
             String asString = addgoACache.get(this.mContext).getAsString("DAN_MU");
-            addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity = (addgoCommodityBulletScreenEntity) addgoJsonUtils.parseJson(asString, addgoCommodityBulletScreenEntity.class);
+            addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity = (addgoCommodityBulletScreenEntity) addgoJsonUtils.fromJson(asString, addgoCommodityBulletScreenEntity.class);
             if (addgocommoditybulletscreenentity == null || addgocommoditybulletscreenentity.getData() == null) {
                 addgoNetManager.getInstance().getApi().getGoodsInfoBarrage("").enqueue(new addgoNewSimpleHttpCallback<addgoCommodityBulletScreenEntity>(this.mContext) {
                     @Override
@@ -4294,7 +4283,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             if (TextUtils.isEmpty(this.adRewardLink)) {
                 addgoToastUtils.show(this.mContext, "详情不存在");
             } else if (!addgoAppCheckUtils.isAppInstalled(this.mContext, addgoAppCheckUtils.PackNameValue.KaoLa)) {
-                addgoPageManager.openWebPage(this.mContext, "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(this.adRewardLink), "商品详情");
+                addgoPageManager.openLink(this.mContext, "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(this.adRewardLink), "商品详情");
             } else {
                 KaolaLaunchHelper.d(this, this.adRewardLink);
             }
@@ -4329,7 +4318,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         for (int i = 0; i < list.size(); i++) {
                             boolean z;
                             addgoCommodityInfoBean addgocommodityinfobean = new addgoCommodityInfoBean();
-                            addgocommodityinfobean.setView_type(addgoSearchResultCommodityAdapter.VIEW_TYPE_LIKE_ITEM);
+                            addgocommodityinfobean.setViewType(addgoSearchResultCommodityAdapter.VIEW_TYPE_LIKE_ITEM);
                             addgocommodityinfobean.setCommodityId(list.get(i).getOrigin_id());
                             addgocommodityinfobean.setBiz_scene_id(list.get(i).getBiz_scene_id());
                             addgocommodityinfobean.setName(list.get(i).getTitle());
@@ -4407,9 +4396,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
 
         if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.PDD)) {//判断是否安装拼多多
-            addgoDuoJinBaoUtil.openPddUrl(adRewardLink);
+            addgoDuoJinBaoUtil.openUrl(adRewardLink);
         } else {
-            addgoPageManager.openH5Page(mContext, adRewardLink, "",true);
+            addgoPageManager.openLink(mContext, adRewardLink, "");
         }
     }
 
@@ -4479,7 +4468,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      */
     public final void openPddWebGoods() {
         String url = "https://mobile.yangkeduo.com/goods.html?goods_id='" + goodsId + "'";
-        addgoPageManager.openH5Page(mContext, url, "",true);
+        addgoPageManager.openLink(mContext, url, "");
     }
 
 
@@ -4564,7 +4553,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
 
         if (isSkipWeb) {
-            addgoPageManager.openWebPage(mContext, "https://m.suning.com/product/" + couponText2 + "/" + goodsId + ".html", "商品详情");
+            addgoPageManager.openLink(mContext, "https://m.suning.com/product/" + couponText2 + "/" + goodsId + ".html", "商品详情");
             return;
         }
 
@@ -4588,7 +4577,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoToastUtils.show(mContext, "苏宁详情不存在");
                 return;
             }
-            addgoPageManager.openWebPage(mContext, decode, "商品详情");
+            addgoPageManager.openLink(mContext, decode, "商品详情");
         }
     }
 
@@ -4605,7 +4594,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
         String exchangeText = addgoStringUtils.nullToEmpty(bean.getExchange_text());
         if (exchangeText.contains("您已兑换过此商品")) {
-            resetLoadingState();
+            dismissProgressDialog();
             return;
         }
 
@@ -4623,7 +4612,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 @Override
                 public void onSuccess(addgoBaseEntity addgoBaseEntity) {
                     super.onSuccess(addgoBaseEntity);
-                    resetLoadingState();
+                    dismissProgressDialog();
                 }
             });
         } else {
@@ -4635,7 +4624,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "地址为空");
                         return;
                     }
-                    addgoPageManager.openWebPage(addgoCommodityDetailsActivity.this.mContext, url, "");
+                    addgoPageManager.openLink(addgoCommodityDetailsActivity.this.mContext, url, "");
                 }
             });
         }
@@ -4653,22 +4642,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 @Override
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
-                }
-
-                @Override
-                public void onErrorData(int code, addgoCommodityJingdongUrlEntity addgoCommodityJingdongUrlEntity) {
-                    super.onErrorData(code, addgoCommodityJingdongUrlEntity);
-                    couponPageUrl = addgoCommodityJingdongUrlEntity.getRsp_data();
-                    if (!TextUtils.isEmpty(addgoCommodityDetailsActivity.this.couponPageUrl)) {
-                        loadDetailsDelayed(isAddPathId);
-                    } else {
-                        dismissProgressDialog();
-                        if (code == 0) {
-                            addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, addgoStringUtils.nullToEmpty(addgoCommodityJingdongUrlEntity.getRsp_msg()));
-                        } else {
-                            addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "转链失败");
-                        }
-                    }
                 }
 
                 @Override
@@ -4743,7 +4716,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callFormatKaolaGoods(addgoCommodityDetailsActivity activity, addgoKaoLaGoodsInfoEntity entity) {
-        return activity.formatKaolaGoods(entity);
+        return activity.buildKaolaShareText(entity);
     }
 
     public static boolean getAdShowing(addgoCommodityDetailsActivity activity) {
@@ -4751,7 +4724,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callFormatKsGoods(addgoCommodityDetailsActivity activity, addgoKsGoodsInfoEntity entity) {
-        return activity.formatKsGoods(entity);
+        return activity.buildKuaishouShareText(entity);
     }
 
     public static boolean getAutoRedirect(addgoCommodityDetailsActivity activity) {
@@ -4759,7 +4732,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callFormatPddGoods(addgoCommodityDetailsActivity activity, addgoCommodityPinduoduoDetailsEntity entity) {
-        return activity.formatPddGoods(entity);
+        return activity.buildPinduoduoShareText(entity);
     }
 
     public static boolean getIsCollected(addgoCommodityDetailsActivity activity) {
@@ -4767,7 +4740,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callFormatSuningGoods(addgoCommodityDetailsActivity activity, addgoCommoditySuningshopDetailsEntity entity) {
-        return activity.formatSuningGoods(entity);
+        return activity.buildSuningShareText(entity);
     }
 
     public static String getCouponPriceText(addgoCommodityDetailsActivity activity) {
@@ -4775,7 +4748,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callFormatTaobaoGoods(addgoCommodityDetailsActivity activity, addgoCommodityTaobaoDetailsEntity entity) {
-        return activity.formatTaobaoGoods(entity);
+        return activity.buildTaobaoShareText(entity);
     }
 
     public static String getCategoryName(addgoCommodityDetailsActivity activity) {
@@ -4783,7 +4756,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callFormatVipGoods(addgoCommodityDetailsActivity activity, addgoCommodityVipshopDetailsEntity entity) {
-        return activity.formatVipGoods(entity);
+        return activity.buildVipShareText(entity);
     }
 
     public static boolean getHasPersonalShopTag(addgoCommodityDetailsActivity activity) {
@@ -4793,6 +4766,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public static void callDismissDialog(addgoCommodityDetailsActivity activity) {
         activity.dismissProgressDialog();
     }
+
 
     public static String getCouponLinkTemp(addgoCommodityDetailsActivity activity) {
         return activity.couponLinkTemp;
@@ -4807,16 +4781,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callRequestGoodsDetail(addgoCommodityDetailsActivity activity) {
-        activity.requestGoodsDetail();
+        activity.applyPlatformIcon();
     }
 
     public static String getAdRewardText2(addgoCommodityDetailsActivity activity) {
         return activity.adRewardText2;
     }
 
-    public static void callHandleGoodsInfo(addgoCommodityDetailsActivity activity, String first, String second, String third) {
-        activity.handleGoodsInfo(first, second, third);
-    }
 
     public static String getAdRewardContent(addgoCommodityDetailsActivity activity) {
         return activity.adRewardContent;
@@ -4831,63 +4802,51 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callRefreshCollectState(addgoCommodityDetailsActivity activity) {
-        activity.refreshCollectState();
+        activity.loadCollectState();
     }
 
     public static String getCommodityId(addgoCommodityDetailsActivity activity) {
         return activity.commodityId;
     }
 
-    public static void callCheckBeforeBuy(addgoCommodityDetailsActivity activity, boolean flag) {
-        activity.checkBeforeBuy(flag);
-    }
 
     public static String getAdRewardText(addgoCommodityDetailsActivity activity) {
         return activity.adRewardText;
     }
 
-    public static void callCheckBeforeShare(addgoCommodityDetailsActivity activity, boolean flag) {
-        activity.checkBeforeShare(flag);
-    }
 
     public static String getPddGoodsTitle(addgoCommodityDetailsActivity activity) {
         return activity.pddGoodsTitle;
     }
 
     public static void callRequestShareInfo(addgoCommodityDetailsActivity activity) {
-        activity.requestShareInfo();
+        activity.loadShareDetail();
     }
 
     public static int getRecommendCount(addgoCommodityDetailsActivity activity) {
         return activity.recommendCount;
     }
 
-    public static void callRequestCouponLink(addgoCommodityDetailsActivity activity, boolean flag) {
-        activity.requestCouponLink(flag);
-    }
 
     public static int getPlatformType(addgoCommodityDetailsActivity activity) {
         return activity.platformType;
     }
 
     public static void callResetLoadingState(addgoCommodityDetailsActivity activity) {
-        activity.resetLoadingState();
+        activity.dismissProgressDialog();
     }
 
     public static void setPromoText(addgoCommodityDetailsActivity activity, String promoText) {
         activity.promoText = promoText;
     }
 
-    public static void callRequestBuyLink(addgoCommodityDetailsActivity activity, boolean flag) {
-        activity.requestBuyLink(flag);
-    }
 
     public static void setCouponId2(addgoCommodityDetailsActivity activity, String couponId2) {
         activity.couponId2 = couponId2;
     }
 
     public static void callRequestRecommendGoods(addgoCommodityDetailsActivity activity) {
-        activity.requestRecommendGoods();
+        activity.loadGoodsLikeList();
     }
 
     public static void setIntroduce(addgoCommodityDetailsActivity activity, String introduce) {
@@ -4918,40 +4877,28 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         activity.couponText = text;
     }
 
-    public static void callLoadPresaleInfo(addgoCommodityDetailsActivity activity) {
-        activity.loadPresaleInfo();
-    }
 
     public static void setCouponPageUrl(addgoCommodityDetailsActivity activity, String url) {
         activity.couponPageUrl = url;
     }
 
-    public static void callShowPresaleInfo(addgoCommodityDetailsActivity activity, String text) {
-        activity.showPresaleInfo(text);
-    }
 
     public static void setSortType(addgoCommodityDetailsActivity activity, String type) {
         activity.sortType = type;
     }
 
-    public static void callShowExchangeInfo(addgoCommodityDetailsActivity activity, String first, String second) {
-        activity.showExchangeInfo(first, second);
-    }
 
     public static void setIsPresaleLoaded(addgoCommodityDetailsActivity activity, boolean isPresaleLoaded) {
         activity.isPresaleLoaded = isPresaleLoaded;
     }
 
-    public static void callShowVideoInfo(addgoCommodityDetailsActivity activity, String first, String second) {
-        activity.showVideoInfo(first, second);
-    }
 
     public static void setHasVideo(addgoCommodityDetailsActivity activity, boolean hasVideo) {
         activity.hasVideo = hasVideo;
     }
 
     public static void callShowShopInfo(addgoCommodityDetailsActivity activity, String first, String second, String third) {
-        activity.showShopInfo(first, second, third);
+        activity.updateShopInfo(first, second, third);
     }
 
     @Router(path = "/android/CommodityDetailsPage")
@@ -4978,23 +4925,20 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callShowBannerImages(addgoCommodityDetailsActivity activity, List list) {
-        activity.showBannerImages(list);
+        activity.appendPicUrls(list);
     }
 
     public static void setAdShowing(addgoCommodityDetailsActivity activity, boolean z) {
         activity.adShowing = z;
     }
 
-    public static void callShowDetailText(addgoCommodityDetailsActivity activity, String s) {
-        activity.showDetailText(s);
-    }
 
     public static void setGoodsType(addgoCommodityDetailsActivity activity, int i) {
         activity.goodsType = i;
     }
 
     public static void callShowDetailImages(addgoCommodityDetailsActivity activity, List list) {
-        activity.showDetailImages(list);
+        activity.addDetailImages(list);
     }
 
     public static void setBound(addgoCommodityDetailsActivity activity, boolean z) {
@@ -5002,7 +4946,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callShowPresellInfo(addgoCommodityDetailsActivity activity, addgoPresellInfoEntity entity) {
-        activity.showPresellInfo(entity);
+        activity.updatePresellInfo(entity);
     }
 
     public static void setLoading(addgoCommodityDetailsActivity activity, boolean z) {
@@ -5010,7 +4954,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callUpdateCouponParams(addgoCommodityDetailsActivity activity, String s, String s1, String s2) {
-        activity.updateCouponParams(s, s1, s2);
+        activity.showShareDialog(s, s1, s2);
     }
 
     public static void setShareUrl(addgoCommodityDetailsActivity activity, String shareUrl) {
@@ -5019,7 +4963,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public static void callShowCommodityInfo(addgoCommodityDetailsActivity activity, String s, String s1, String s2, String s3, String s4,
             String s5, String s6, List list) {
-        activity.showCommodityInfo(s, s1, s2, s3, s4, s5, s6, list);
+        activity.updateGoodsDetailInfo(s, s1, s2, s3, s4, s5, s6, list);
     }
 
     public static void setDisplayPrice(addgoCommodityDetailsActivity activity, String displayPrice) {
@@ -5030,25 +4974,16 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         activity.recommendCount = i;
     }
 
-    public static void callRefreshCommodityViews(addgoCommodityDetailsActivity activity) {
-        activity.refreshCommodityViews();
-    }
 
     public static void setPddMallId(addgoCommodityDetailsActivity activity, String pddMallId) {
         activity.pddMallId = pddMallId;
     }
 
-    public static void callShowEmptyView(addgoCommodityDetailsActivity activity) {
-        activity.showEmptyView();
-    }
 
     public static void setCommodityType(addgoCommodityDetailsActivity activity, String s) {
         activity.commodityType = s;
     }
 
-    public static void callUpdatePlatformInfo(addgoCommodityDetailsActivity activity, int i, String s) {
-        activity.updatePlatformInfo(i, s);
-    }
 
     public static void setFanPriceShare(addgoCommodityDetailsActivity activity, String fanPriceShare) {
         activity.fanPriceShare = fanPriceShare;
@@ -5062,9 +4997,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         activity.commodityId = s;
     }
 
-    public static void callOnRequestFinished(addgoCommodityDetailsActivity activity) {
-        activity.onRequestFinished();
-    }
 
     public static String getExchangeText(addgoCommodityDetailsActivity activity) {
         return activity.exchangeText;
@@ -5075,7 +5007,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callSetCollectState(addgoCommodityDetailsActivity activity, boolean z) {
-        activity.setCollectState(z);
+        activity.updateCollectButton(z);
     }
 
     public static String getKuaishouId(addgoCommodityDetailsActivity activity) {
@@ -5087,7 +5019,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callStartShare(addgoCommodityDetailsActivity activity) {
-        activity.startShare();
+        activity.shareCommodity();
     }
 
     public static String getItemUrl(addgoCommodityDetailsActivity activity) {
@@ -5099,7 +5031,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callSetLoadingVisible(addgoCommodityDetailsActivity activity, boolean z) {
-        activity.setLoadingVisible(z);
+        activity.setBuyButtonEnabled(z);
     }
 
     public static String getShopId(addgoCommodityDetailsActivity activity) {
@@ -5107,45 +5039,32 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callHandleCopyText(addgoCommodityDetailsActivity activity, String s) {
-        activity.handleCopyText(s);
+        activity.copyToClipboard(s);
     }
 
     public static void callSetBuyEnabled(addgoCommodityDetailsActivity activity, boolean z) {
-        activity.setBuyEnabled(z);
+        activity.setBuyButtonEnabled(z);
     }
 
     public static String getFanPrice(addgoCommodityDetailsActivity activity) {
         return activity.fanPrice;
     }
 
-    public static void callHandleBuyUrl(addgoCommodityDetailsActivity activity, String s) {
-        activity.handleBuyUrl(s);
-    }
 
-    public static void callSetShareEnabled(addgoCommodityDetailsActivity activity, boolean z) {
-        activity.setShareEnabled(z);
-    }
 
     public static String getCouponText(addgoCommodityDetailsActivity activity) {
         return activity.couponText;
     }
 
     public static void callRequestBulletScreen(addgoCommodityDetailsActivity activity) {
-        activity.requestBulletScreen();
+        activity.loadBarrage();
     }
 
-    public static void callSetUnderPriceVisible(addgoCommodityDetailsActivity activity, boolean z) {
-        activity.setUnderPriceVisible(z);
-    }
 
     public static String getSearchKeyword(addgoCommodityDetailsActivity activity) {
         return activity.searchKeyword;
     }
 
-    public static void callShowExchangeInfo(addgoCommodityDetailsActivity activity, addgoExchangeInfoEntity.ExchangeInfoBean bean,
-            String s) {
-        activity.showExchangeInfo(bean, s);
-    }
 
     public static void callHideSkeleton(addgoCommodityDetailsActivity activity) {
         activity.hideSkeleton();
@@ -5155,56 +5074,38 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         return activity.moduleList;
     }
 
-    public static void callOpenUrl(addgoCommodityDetailsActivity activity, String s) {
-        activity.openUrl(s);
-    }
 
     public static void callApplyShareEntity(addgoCommodityDetailsActivity activity, addgoCommodityShareEntity entity) {
-        activity.applyShareEntity(entity);
+        activity.shareCommodityOrCommission(entity);
     }
 
     public static addgoExchangeConfigEntity.ExchangeConfigBean getExchangeConfig(addgoCommodityDetailsActivity activity) {
         return activity.exchangeConfig;
     }
 
-    public static String callBuildPriceText(addgoCommodityDetailsActivity activity, String s, String s1) {
-        return activity.buildPriceText(s, s1);
-    }
 
-    public static void callSetBottomBarVisible(addgoCommodityDetailsActivity activity, boolean z) {
-        activity.setBottomBarVisible(z);
-    }
 
     public static String getCommodityName(addgoCommodityDetailsActivity activity) {
         return activity.commodityName;
     }
 
     public static void callRequestCommodityDetails(addgoCommodityDetailsActivity activity) {
-        activity.requestCommodityDetails();
+        activity.applyPlatformIcon();
     }
 
-    public static void callUpdatePlatformIcon(addgoCommodityDetailsActivity activity, int i) {
-        activity.updatePlatformIcon(i);
-    }
 
     public static boolean getDetailLoaded(addgoCommodityDetailsActivity activity) {
         return activity.isDetailLoaded;
     }
 
-    public static void callHandleGoodsUrl(addgoCommodityDetailsActivity activity, String s, boolean z) {
-        activity.handleGoodsUrl(s, z);
-    }
 
-    public static void callShowTipText(addgoCommodityDetailsActivity activity, String s) {
-        activity.showTipText(s);
-    }
 
     public static addgoGoodsDetailAdapter getGoodsDetailAdapter(addgoCommodityDetailsActivity activity) {
         return activity.goodsDetailAdapter;
     }
 
     public static String callGetDouyinGoodsUrl(addgoCommodityDetailsActivity activity, addgoDYGoodsInfoEntity entity) {
-        return activity.getDouyinGoodsUrl(entity);
+        return activity.buildDouyinShareText(entity);
     }
 
     public static String getPageFrom(addgoCommodityDetailsActivity activity) {
@@ -5212,7 +5113,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callGetJingdongGoodsUrl(addgoCommodityDetailsActivity activity, addgoCommodityJingdongDetailsEntity entity) {
-        return activity.getJingdongGoodsUrl(entity);
+        return activity.buildJingdongShareText(entity);
     }
 
     public final void initTitleBar() {}

@@ -112,6 +112,11 @@ public class addgoGoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
+    public void setPlatformType(int platformType) {
+        platform = platformType;
+        notifyDataSetChanged();
+    }
+
     /** No video plays in the list; nothing to pause. */
     public void onPause() {
     }
