@@ -131,6 +131,7 @@ public class addgoBackend {
         on("api/setting/appCfg", r -> data.get("app_cfg"));
         on("api/setting/index", r -> data.get("common_cfg"));
         on("api/setting/lmSwitch", r -> data.get("platform"));
+        on("api/setting/goodsinfo", r -> data.get("goods_info_cfg"));
         on("api/index/customAppcfg", r -> data.get("template"));
         on("api/customized_text/setting", r -> data.get("personalize"));
         on("api/index/versionCompare", r -> withUrl(data.getAsJsonObject("version"), "source_url", "files/addgo-" + data.getAsJsonObject("version").get("version").getAsString() + ".apk"));
@@ -251,9 +252,12 @@ public class addgoBackend {
         if (types.length > 0 && java.util.Arrays.stream(types).noneMatch(t -> t == type)) throw err(0, "商品不存在");
         String origin = g.get("origin_id").getAsString();
         for (String[] same : new String[][]{{"sub_title", "title"}, {"detail_images", "images"}, {"images_detail", "images"},
-                {"detailImgList", "images"}, {"quan_price", "coupon_price"}, {"quan_link", "coupon_link"}, {"zkTargetUrl", "coupon_link"},
-                {"fan_price_share", "fan_price"}, {"sales_num", "buy_num"}, {"month_sales", "buy_num"}, {"seller_id", "shop_id"}, {"tag_list", "tags"}})
+                {"detailImgList", "images"}, {"quan_price", "coupon_price"}, {"coupon_price", "final_price"}, {"quan_link", "coupon_link"}, {"zkTargetUrl", "coupon_link"},
+                {"fan_price_share", "fan_price"}, {"sales_num", "buy_num"}, {"month_sales", "buy_num"}, {"seller_id", "shop_id"}})
             d.add(same[0], g.get(same[1]));
+        JsonArray tags = new JsonArray();
+        if (g.has("tags")) g.getAsJsonArray("tags").forEach(t -> tags.add(one("tag_name", t.getAsString())));
+        d.add("tag_list", tags);
         d.addProperty("quan_id", "q" + origin);
         d.addProperty("coupon_id", "q" + origin);
         d.addProperty("coupon_start_time", "2026-12-01");

@@ -1,7 +1,7 @@
 package com.belrovio.entity;
 
 /** goods-page config: detail style, buy/share button texts and colours, banner, popup and function switches */
-public class addgoGoodsInfoCfgEntity {
+public class addgoGoodsInfoCfgEntity extends addgoBaseEntity {
     private int detail_style;
 
     public int getDetail_style() {

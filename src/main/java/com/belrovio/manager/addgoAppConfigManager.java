@@ -213,6 +213,12 @@ public class addgoAppConfigManager {
                 appCfgH5Json = null;
             }
         });
+        addgoNetManager.getInstance().getApi().getSettingGoodsInfo("").enqueue(new addgoNewSimpleHttpCallback<addgoGoodsInfoCfgEntity>(context) {
+            @Override
+            public void onSuccess(addgoGoodsInfoCfgEntity entity) {
+                updateGoodsInfoCfg(entity);
+            }
+        });
     }
 
     public synchronized void updateAppCfg(addgoAppCfgEntity config) {

@@ -1094,9 +1094,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             addgoCommodityDetailsActivity.this.searchId = entity.getSearch_id();
                         }
 
-                        addgoCommodityDetailsActivity.this.shopId = entity.getShop_id();
+                        addgoCommodityDetailsActivity.this.pddMallId = entity.getShop_id();
 
-                        addgoCommodityDetailsActivity.this.loadSuningCommodity();
+                        addgoCommodityDetailsActivity.this.loadShopInfo();
 
                         addgoCommodityDetailsActivity.this.dispatchBrokerage(entity.getFan_price_share(), entity.getFan_price());
 
@@ -3282,6 +3282,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         view_title_top.setPadding(0, addgoStatusBarUtil.getStatusBarHeight(mContext), 0, 0);
         goods_like_recyclerView.setNestedScrollingEnabled(false);
         hideLoadingPage();
+        pageLoading.setOnReloadListener(this::reloadDetails);
         // 初始化收藏图标
         placeholderDrawable = this.getResources().getDrawable(R.drawable.addgoicon_detail_favorite_pressed);
         defaultIcon = this.getResources().getDrawable(R.drawable.addgoicon_detail_favorite_default);
