@@ -460,7 +460,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     /* addgoCommodityDetailsActivity: 商品详情页 */
-    @Router(path = "/android/CommodityDetailsPage")
 
     public String goodsId;
     public addgoRoundGradientTextView buyButton;
@@ -825,7 +824,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 });
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
 
     public addgoRoundGradientTextView collectButton;
     public String introduce2;
@@ -1197,7 +1195,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         });
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
     public static final String PDD_SEARCH_BILLION_SUBSIDY = "PDD_SEARCH_BILLION_SUBSIDY";
     public String suningGoodsCode;
     public String pddMallId2 = "";
@@ -1597,7 +1594,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     // 商品详情页
-    @Router(path = "/android/CommodityDetailsPage")
     public String shareText;
     public boolean shareAwardEnabled = true;
 
@@ -2001,7 +1997,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     /**
      * 商品详情页
      */
-    @Router(path = "/android/CommodityDetailsPage")
     public String extraInfo = "";
     public boolean buyProcessed = false;
 
@@ -2448,7 +2443,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         return result;
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
     public boolean isFirstLoad = true;
     public boolean optionFlag = false;
     public String shopName = "";
@@ -2774,7 +2768,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         updatePicList(imageUrls);
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
     public String shopPhoto;
     public String shopUrl = "";
     public String pddShopName = "";
@@ -3116,7 +3109,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     /**
      * 商品详情界面
      */
-    @Router(path = "/android/CommodityDetailsPage")
     public String detailPageUrl = "";
     public boolean hasVideo = false;
 
@@ -3490,7 +3482,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         initModules();
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
 
     public String pddUrl;
 
@@ -3928,7 +3919,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
 
     public static final String IS_CUSTOM = "IS_CUSTOM";
     public String sellerId;
@@ -4380,7 +4370,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
     public String platformId;
     public String kuaishouId = "";
     public String couponLinkTemp = "";
@@ -4902,7 +4891,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         activity.updateShopInfo(first, second, third);
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
     public boolean isBound;
     public String commodityType;
     public String pageTitle;
