@@ -397,7 +397,8 @@ public class addgoBackend {
     public JsonObject goods(String id) throws ApiError {
         for (JsonElement e : data.getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
-            if (g.get("id").getAsString().equals(id) || g.get("origin_id").getAsString().equals(id)) return g;
+            if (g.get("id").getAsString().equals(id) || g.get("origin_id").getAsString().equals(id)
+                    || g.has("coupon_link") && g.get("coupon_link").getAsString().equals(id)) return g;
         }
         throw err(0, "商品不存在");
     }

@@ -3952,6 +3952,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                 @Override
                 public void onComplete() {
+                    addgoCommodityDetailsActivity.this.showCouponDialog();
                     addgoCommodityDetailsActivity.this.beiAnPassed = true;
                     addgoCommodityDetailsActivity.this.loadCouponLink(z);
                 }
@@ -3989,6 +3990,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                 @Override
                 public void onComplete() {
+                    addgoCommodityDetailsActivity.this.showCouponDialog();
                     addgoCommodityDetailsActivity.this.loadVipUrl();
                 }
             });
@@ -4697,7 +4699,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             if (!couponDialogShowing) {
                 return;
             }
-            openCommodityUrl(couponText, isAddPathId);
+            openCommodityUrl(couponPageUrl, isAddPathId);
         }
     }
 
