@@ -82,7 +82,7 @@ public class addgoBackend {
     public final List<Map<String, String>> errorLogs = new CopyOnWriteArrayList<>();
     /** The last request served. */
     public volatile Req last;
-    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
+    public final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Set<String> encrypted = ConcurrentHashMap.newKeySet();
     private HttpServer server;
 
@@ -132,6 +132,7 @@ public class addgoBackend {
         on("api/setting/index", r -> data.get("common_cfg"));
         on("api/setting/lmSwitch", r -> data.get("platform"));
         on("api/setting/goodsinfo", r -> data.get("goods_info_cfg"));
+        on("api/setting/diywords", r -> data.get("diy_words"));
         on("api/index/customAppcfg", r -> data.get("template"));
         on("api/customized_text/setting", r -> data.get("personalize"));
         on("api/index/versionCompare", r -> withUrl(data.getAsJsonObject("version"), "source_url", "files/addgo-" + data.getAsJsonObject("version").get("version").getAsString() + ".apk"));
@@ -185,6 +186,16 @@ public class addgoBackend {
             o.add("coupon_click_url", g.get("quan_link"));
             o.add("coupon_url", g.get("quan_link"));
             o.addProperty("tbk_pwd", "￥" + g.get("origin_id").getAsString() + "￥");
+            return o;
+        });
+        // share material of a goods: share password, short and direct link, pictures
+        on("api/share/SharePicNew", r -> {
+            JsonObject g = detail(r.s("num_iid")), o = new JsonObject();
+            o.addProperty("tbPwd", "￥" + g.get("origin_id").getAsString() + "￥");
+            o.addProperty("shorUrl", "https://s.example/" + g.get("origin_id").getAsString());
+            o.add("tb_url", g.get("quan_link"));
+            o.addProperty("shopWebUrl", "");
+            o.add("url", g.get("images"));
             return o;
         });
         on("api/goods/GetJdUrl", r -> detail(r.s("id"), 3).get("quan_link").getAsString());

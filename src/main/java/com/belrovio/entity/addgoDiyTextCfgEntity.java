@@ -1,7 +1,7 @@
 package com.belrovio.entity;
 
 /** server-customised share texts per platform */
-public class addgoDiyTextCfgEntity {
+public class addgoDiyTextCfgEntity extends addgoBaseEntity {
     private String taobao_goods_share_diy;
 
     public String getTaobao_goods_share_diy() {

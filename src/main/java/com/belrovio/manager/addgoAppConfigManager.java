@@ -219,6 +219,12 @@ public class addgoAppConfigManager {
                 updateGoodsInfoCfg(entity);
             }
         });
+        addgoNetManager.getInstance().getApi().getDiyWords("").enqueue(new addgoNewSimpleHttpCallback<addgoDiyTextCfgEntity>(context) {
+            @Override
+            public void onSuccess(addgoDiyTextCfgEntity entity) {
+                updateDiyTextCfg(entity);
+            }
+        });
     }
 
     public synchronized void updateAppCfg(addgoAppCfgEntity config) {

@@ -3014,7 +3014,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                                 }
                                                 tpwdContent = addgoStringUtils.nullToEmpty(entity.getShorUrl());
                                             }
-                                            String content = addgoCommodityDetailsActivity.this.hasPersonalShopTag || priceContent.contains("#下单链接#") ? priceContent.replace("#个人店铺#", addgoStringUtils.nullToEmpty(shopWebUrl2)).replace("#下单链接#", addgoStringUtils.nullToEmpty(tpwdContent)) : "";
+                                            String content = addgoCommodityDetailsActivity.this.hasPersonalShopTag || priceContent.contains("#下单链接#") ? priceContent.replace("#个人店铺#", addgoStringUtils.nullToEmpty(shopWebUrl2)).replace("#下单链接#", addgoStringUtils.nullToEmpty(tpwdContent)) : tpwdContent;
 
                                             content = content.replace("#直达链接#", addgoStringUtils.nullToEmpty(entity.getTb_url())).replace("#短链接#", addgoStringUtils.nullToEmpty(entity.getShorUrl()));
 
@@ -3828,7 +3828,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      */
     public final void setBuyButtonEnabled(boolean enable) {
         if (getDetailStyle() != 1) {
-            collectButton.setEnabled(enable);
+            buyButton.setEnabled(enable);
         } else {
             shareButton.setEnabled(enable);
         }

@@ -21,7 +21,8 @@ public abstract class addgoCommodityDetailsTestBase extends addgoSearchTestBase 
     public void fetchConfigs() throws Exception {
         addgoAppConfigManager.getInstance().requestConfigs(RuntimeEnvironment.getApplication());
         idleUntil(() -> addgoAppConfigManager.getInstance().getGoodsInfoCfg().getGoodsinfo_function_menu_switch() != null
-                && addgoAppConfigManager.getInstance().getAppCfg().getDetail_barrage() != null);
+                && addgoAppConfigManager.getInstance().getAppCfg().getDetail_barrage() != null
+                && addgoAppConfigManager.getInstance().getDiyTextCfg().getTaobao_goods_share_diy() != null);
     }
 
     /** Opens the goods through the router as addgoPageManager does and waits for its details. */

@@ -1,0 +1,221 @@
+package com.norveto.app.ui.homePage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belrovio.addgoBaseApplication;
+import com.belrovio.entity.addgoUserEntity;
+import com.belrovio.entity.eventbus.addgoEventBusBean;
+import com.belrovio.manager.addgoUserManager;
+import com.belrovio.util.addgoClipBoardUtil;
+import com.galderel.moduletencentad.addgoAppUnionAdManager;
+import com.google.gson.Gson;
+import com.norveto.app.R;
+import com.norveto.app.addgoTestLooper;
+import com.norveto.backend.addgoBackend;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J3-J15 on the details page, signed in: share, copy, collect, shop, reward video, navigation, barrage, guess-you-like, popup, daily task, login refresh. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = addgoBaseApplication.class)
+public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase {
+    private final List<addgoBackend.Req> seen = new ArrayList<>();
+
+    @Before
+    public void signedIn() {
+        addgoUserManager.getInstance().saveUserEntity(new Gson().fromJson("{\"userinfo\":{\"user_id\":\"10086\",\"token\":\"tk-7f3a9c\"}}", addgoUserEntity.class));
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        ComponentName browser = new ComponentName("com.example.browser", "Browser");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+    }
+
+    /** Records the requests to path while answering them as the stand-in does. */
+    private void record(String path) {
+        addgoBackend.Endpoint answer = backend.endpoints.get(path);
+        backend.on(path, r -> {
+            synchronized (seen) {
+                seen.add(r);
+            }
+            return answer.answer(r);
+        });
+    }
+
+    private boolean asked(String path) {
+        synchronized (seen) {
+            for (addgoBackend.Req r : seen) if (r.path.equals(path)) return true;
+        }
+        return false;
+    }
+
+    private static View module(addgoCommodityDetailsActivity page, int viewType) {
+        page.goods_like_recyclerView.measure(1080, 20000);
+        page.goods_like_recyclerView.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < page.moduleList.size(); i++) {
+            if (page.moduleList.get(i).getViewType() == viewType) return page.goods_like_recyclerView.findViewHolderForAdapterPosition(i).itemView;
+        }
+        return null;
+    }
+
+    @Test
+    public void shareLoadsTheShareMaterialForTheSharePage() throws Exception {
+        record("api/share/SharePicNew");
+        addgoCommodityDetailsActivity page = open("tb620001", 1);
+        page.shareButton.performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("tb620001", seen.get(0).s("num_iid"));
+        // the share page itself is not in the program: the router names the route it was asked for
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("/android/CommoditySharePage"));
+    }
+
+    @Test
+    public void copyPutsTheSharePasswordIntoTheShareTemplate() throws Exception {
+        addgoCommodityDetailsActivity page = open("tb620001", 1);
+        page.copyPwdButton.performClick();
+        idleUntil(() -> "复制成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("好物推荐\n下单：￥tb620001￥", addgoClipBoardUtil.getClipboardText(page));
+    }
+
+    @Test
+    public void collectAndUncollectAreKeptByTheBackend() throws Exception {
+        // the user collected the earphones before
+        addgoCommodityDetailsActivity page = open("jd100003", 3);
+        idleUntil(() -> page.isCollected);
+        page.collectButton2.performClick();
+        idleUntil(() -> ShadowToast.showedToast("取消收藏"));
+        assertFalse(backend.collected.contains("jd100003"));
+        addgoCommodityDetailsActivity again = open("jd100003", 3);
+        again.collectButton2.performClick();
+        idleUntil(() -> ShadowToast.showedToast("收藏成功"));
+        assertTrue(backend.collected.contains("jd100003"));
+        assertTrue(again.isCollected);
+    }
+
+    @Test
+    public void theShopOpensItsPageOnEachPlatform() throws Exception {
+        record("api/goods/GetTaobaoUrlShop");
+        addgoCommodityDetailsActivity taobao = open("tb620001", 1);
+        idleUntil(() -> !taobao.shopUrl.isEmpty());
+        module(taobao, 905).performClick();
+        idleUntil(() -> asked("api/goods/GetTaobaoUrlShop") && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+
+        addgoCommodityDetailsActivity jd = open("jd100003", 3);
+        idleUntil(() -> !jd.shopUrl.isEmpty());
+        module(jd, 905).performClick();
+        assertEquals("https://shop.m.jd.com/?shopId=s2001", nextStarted().getStringExtra("h5_url"));
+    }
+
+    @Test
+    public void theRewardVideoPlaysThroughTheAdStandInAndReportsTheTask() throws Exception {
+        record("api/custom_ad/task");
+        boolean[] ads = {false};
+        addgoAppUnionAdManager.fetchAdIdAndAdSwitch(Robolectric.buildActivity(android.app.Activity.class).setup().get(), () -> ads[0] = true);
+        idleUntil(() -> ads[0]);
+        backend.data.getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("ad_reward_show", "1");
+        addgoCommodityDetailsActivity page = open("tb620001", 1);
+        idleUntil(() -> page.adShowing);
+        page.iv_ad_show.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        addgoTestLooper.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return asked("api/custom_ad/task");
+        });
+        assertEquals("tb620001", seen.get(0).s("goods_id"));
+        assertEquals("1", seen.get(0).s("type_new"));
+    }
+
+    @Test
+    public void theToolbarMenuHomeAndBackNavigate() throws Exception {
+        addgoCommodityDetailsActivity page = open("tb620001", 1);
+        assertEquals(View.VISIBLE, page.toolbar_open_more.getVisibility());
+        page.toolbar_open_more.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(addgoCommoditySearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+        page.homeButton.performClick();
+        assertEquals("com.norveto.app.addgoHomeActivity", nextStarted().getComponent().getClassName());
+        page.findViewById(R.id.toolbar_open_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theBarrageShowsWhatBuyersDid() throws Exception {
+        addgoCommodityDetailsActivity page = open("tb620001", 1);
+        idleUntil(() -> screen(page).contains("小安 刚刚下单了"));
+        assertTrue(screen(page).contains("小安 刚刚下单了"));
+    }
+
+    @Test
+    public void guessYouLikeListsTheOtherGoodsOfTheCategory() throws Exception {
+        addgoCommodityDetailsActivity page = open("tb620001", 1);
+        idleUntil(() -> page.moduleList.size() > 9);
+        module(page, 909);
+        assertEquals(10, page.moduleList.size());
+        assertEquals("晨光笔记本 A5 4本", page.moduleList.get(9).getName());
+        assertTrue(screen(page).contains("猜你喜欢|晨光笔记本 A5 4本|券后 ¥12.80  原价 ¥15.80|"));
+    }
+
+    @Test
+    public void theConfiguredPopupShowsOncePerRun() throws Exception {
+        backend.data.getAsJsonObject("goods_info_cfg").addProperty("goodsinfo_popup_switch", "1");
+        backend.data.getAsJsonObject("goods_info_cfg").addProperty("goodsinfo_popup_title", "新人福利");
+        backend.data.getAsJsonObject("goods_info_cfg").addProperty("goodsinfo_popup_desc", "首单立减5元");
+        com.belrovio.manager.addgoAppConfigManager.getInstance().requestConfigs(RuntimeEnvironment.getApplication());
+        idleUntil(() -> "1".equals(com.belrovio.manager.addgoAppConfigManager.getInstance().getGoodsInfoCfg().getGoodsinfo_popup_switch()));
+        open("tb620001", 1);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("首单立减5元", ((TextView) popup.findViewById(android.R.id.message)).getText().toString());
+        popup.dismiss();
+        open("tb620002", 2);
+        // shown once per run: the next goods opens no popup
+        assertSame(popup, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theDailyTaskIsReportedWhenSignedIn() throws Exception {
+        record("api/sign/everydayTask");
+        open("tb620001", 1);
+        idleUntil(() -> asked("api/sign/everydayTask"));
+        assertEquals("1", seen.get(0).s("type"));
+    }
+
+    @Test
+    public void theLoginEventReloadsTheDetails() throws Exception {
+        record("api/goods/getTaobaoGoodsInfo");
+        open("tb620001", 1);
+        idleUntil(() -> asked("api/goods/getTaobaoGoodsInfo"));
+        seen.clear();
+        EventBus.getDefault().post(new addgoEventBusBean("login", null));
+        idleUntil(() -> asked("api/goods/getTaobaoGoodsInfo"));
+        assertTrue(asked("api/goods/getTaobaoGoodsInfo"));
+    }
+}
