@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.belrovio.addgoBaseApplication;
+import com.belrovio.entity.addgoCommodityInfoBean;
 import com.belrovio.manager.addgoAppConfigManager;
 import com.belrovio.manager.addgoHostManager;
+import com.belrovio.util.addgoCommodityJumpUtils;
 import com.belrovio.widget.addgoEmptyView;
 import com.norveto.app.R;
 import com.norveto.app.addgoLauncherActivity;
@@ -61,6 +63,18 @@ public class addgoCommodityDetailsActivityTest extends addgoCommodityDetailsTest
         assertEquals("jd100003", page.goodsId);
         assertEquals(3, page.platformType);
         assertTrue(screen(page).startsWith("无线蓝牙耳机 降噪|券后 ¥249.00  原价 ¥299.00|"));
+    }
+
+    @Test
+    public void goodsHandedOverWithTheirInfoShowTheirDetails() throws Exception {
+        // the copied-goods dialog and the jump helper hand the goods over as commodity_info
+        addgoCommodityInfoBean goods = new addgoCommodityInfoBean();
+        goods.setCommodityId("pdd55004");
+        goods.setWebType(4);
+        new addgoCommodityJumpUtils(org.robolectric.RuntimeEnvironment.getApplication(), goods).jump();
+        addgoCommodityDetailsActivity page = loaded(start(addgoCommodityDetailsActivity.class, nextStarted()));
+        assertEquals(4, page.platformType);
+        assertTrue(screen(page).startsWith("加厚抽纸 24包 整箱|券后 ¥29.90  原价 ¥39.90|"));
     }
 
     @Test
