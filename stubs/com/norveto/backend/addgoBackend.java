@@ -133,6 +133,7 @@ public class addgoBackend {
         on("api/setting/lmSwitch", r -> data.get("platform"));
         on("api/setting/goodsinfo", r -> data.get("goods_info_cfg"));
         on("api/setting/diywords", r -> data.get("diy_words"));
+        on("api/market/exchConfig", r -> one("config", data.get("exchange_cfg")));
         on("api/index/customAppcfg", r -> data.get("template"));
         on("api/customized_text/setting", r -> data.get("personalize"));
         on("api/index/versionCompare", r -> withUrl(data.getAsJsonObject("version"), "source_url", "files/addgo-" + data.getAsJsonObject("version").get("version").getAsString() + ".apk"));
@@ -275,8 +276,8 @@ public class addgoBackend {
         d.addProperty("coupon_end_time", "2026-12-31");
         d.addProperty("goods_sign", "sign-" + origin);
         d.addProperty("introduce", "");
-        d.addProperty("is_video", 0);
-        d.addProperty("video_link", "");
+        d.addProperty("is_video", g.has("video_link") ? 1 : 0);
+        d.addProperty("video_link", g.has("video_link") ? g.get("video_link").getAsString() : "");
         d.addProperty("score_text", "");
         d.addProperty("detail_url", "");
         d.addProperty("is_presale", 0);

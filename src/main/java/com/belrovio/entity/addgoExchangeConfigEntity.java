@@ -1,7 +1,12 @@
 package com.belrovio.entity;
 
 /** exchange (转链) config */
-public class addgoExchangeConfigEntity {
+public class addgoExchangeConfigEntity extends addgoBaseEntity {
+    private ExchangeConfigBean config;
+
+    public ExchangeConfigBean getConfig() {
+        return config;
+    }
 
     public static class ExchangeConfigBean {
         private String exchange_switch;

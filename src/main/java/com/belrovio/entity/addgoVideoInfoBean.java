@@ -12,4 +12,8 @@ public class addgoVideoInfoBean {
         this.video_link = video_link;
         this.cover = cover;
     }
+
+    public String getVideo_link() {
+        return video_link;
+    }
 }

@@ -225,6 +225,12 @@ public class addgoAppConfigManager {
                 updateDiyTextCfg(entity);
             }
         });
+        addgoNetManager.getInstance().getApi().getExchConfig("").enqueue(new addgoNewSimpleHttpCallback<addgoExchangeConfigEntity>(context) {
+            @Override
+            public void onSuccess(addgoExchangeConfigEntity entity) {
+                updateExchangeConfig(entity.getConfig());
+            }
+        });
     }
 
     public synchronized void updateAppCfg(addgoAppCfgEntity config) {

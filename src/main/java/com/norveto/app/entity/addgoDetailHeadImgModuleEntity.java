@@ -40,6 +40,10 @@ public class addgoDetailHeadImgModuleEntity extends addgoCommodityInfoBean {
         this.m_thumUrl = m_thumUrl;
     }
 
+    public addgoVideoInfoBean getM_videoInfoBean() {
+        return m_videoInfoBean;
+    }
+
     public void setM_videoInfoBean(addgoVideoInfoBean m_videoInfoBean) {
         this.m_videoInfoBean = m_videoInfoBean;
     }

@@ -2687,7 +2687,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         } else {
             buyButton2.setText("折扣买￥" + discountedPrice);
         }
-        collectButton.setGradientColor(gradientColor, gradientColor);
+        buyButton2.setGradientColor(gradientColor, gradientColor);
         buyButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -3254,6 +3254,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     @Override
     public void initData() {
         addgoAppConstants.commodityDetailFlag = false;
+        initExchangeConfig();
         applyPlatformIcon();
         loadBarrage();
         loadSalesHistory();

@@ -156,6 +156,12 @@ public class addgoGoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             addgoDetailHeadImgModuleEntity head = (addgoDetailHeadImgModuleEntity) item;
             List<String> pictures = head.getM_list() != null && !head.getM_list().isEmpty() ? head.getM_list() : single(head.getM_thumUrl());
             for (String url : pictures) picture(column, url);
+            if (head.getM_videoInfoBean() != null) {
+                String video = head.getM_videoInfoBean().getVideo_link();
+                text(column, "保存视频").setOnClickListener(v -> {
+                    if (listener != null) listener.onSaveVideo(video);
+                });
+            }
         } else if (item instanceof addgoDetailHeadInfoModuleEntity) {
             bindHeadInfo(column, (addgoDetailHeadInfoModuleEntity) item);
         } else if (item instanceof addgoDetaiPresellModuleEntity) {

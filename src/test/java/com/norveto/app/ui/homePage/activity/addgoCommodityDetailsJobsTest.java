@@ -120,6 +120,22 @@ public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase
     }
 
     @Test
+    public void theDiscountBuyExchangesTheCouponWithPoints() throws Exception {
+        // the exchange bar (detail style 99); the user has exchanges left
+        backend.data.getAsJsonObject("goods_info_cfg").addProperty("detail_style", 99);
+        backend.data.getAsJsonObject("user").getAsJsonObject("userinfo").addProperty("exchange_surplus", 10);
+        record("api/market/exchCoupon");
+        com.belrovio.manager.addgoAppConfigManager.getInstance().requestConfigs(RuntimeEnvironment.getApplication());
+        idleUntil(() -> com.belrovio.manager.addgoAppConfigManager.getInstance().getGoodsInfoCfg().getDetail_style() == 99);
+        addgoCommodityDetailsActivity page = open("tb620001", 1);
+        idleUntil(() -> page.buyButton2.getText().toString().startsWith("折扣买"));
+        page.buyButton2.performClick();
+        idleUntil(() -> asked("api/market/exchCoupon"));
+        assertEquals("tb620001", seen.get(0).s("product_id"));
+        assertEquals(9, backend.data.getAsJsonObject("user").getAsJsonObject("userinfo").get("exchange_surplus").getAsInt());
+    }
+
+    @Test
     public void theShopOpensItsPageOnEachPlatform() throws Exception {
         record("api/goods/GetTaobaoUrlShop");
         addgoCommodityDetailsActivity taobao = open("tb620001", 1);
@@ -151,6 +167,19 @@ public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase
         });
         assertEquals("tb620001", seen.get(0).s("goods_id"));
         assertEquals("1", seen.get(0).s("type_new"));
+    }
+
+    @Test
+    public void theGoodsVideoIsSavedToThePhone() throws Exception {
+        backend.data.getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("video_link", "https://video.example/tb620001.mp4");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        addgoCommodityDetailsActivity page = open("tb620001", 1);
+        idleUntil(() -> page.videoInfo != null);
+        ((android.view.ViewGroup) module(page, 800)).getChildAt(((android.view.ViewGroup) module(page, 800)).getChildCount() - 1).performClick();
+        android.app.DownloadManager downloads = (android.app.DownloadManager) page.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals("https://video.example/tb620001.mp4", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        assertEquals("视频开始保存", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

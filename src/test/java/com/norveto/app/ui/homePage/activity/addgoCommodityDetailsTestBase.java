@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belrovio.entity.addgoGoodsInfoCfgEntity;
 import com.belrovio.manager.addgoAppConfigManager;
 import com.norveto.app.manager.addgoPageManager;
 
@@ -19,6 +20,8 @@ public abstract class addgoCommodityDetailsTestBase extends addgoSearchTestBase 
 
     @Before
     public void fetchConfigs() throws Exception {
+        // no goods-page config from an earlier test: wait for this backend's
+        addgoAppConfigManager.getInstance().updateGoodsInfoCfg(new addgoGoodsInfoCfgEntity());
         addgoAppConfigManager.getInstance().requestConfigs(RuntimeEnvironment.getApplication());
         idleUntil(() -> addgoAppConfigManager.getInstance().getGoodsInfoCfg().getGoodsinfo_function_menu_switch() != null
                 && addgoAppConfigManager.getInstance().getAppCfg().getDetail_barrage() != null
