@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.belrovio.addgoBaseApplication;
 import com.belrovio.entity.addgoCommodityInfoBean;
-import com.belrovio.manager.addgoAppConfigManager;
 import com.belrovio.manager.addgoHostManager;
 import com.belrovio.util.addgoCommodityJumpUtils;
 import com.belrovio.widget.addgoEmptyView;
