@@ -1393,7 +1393,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final String buildJingdongShareText(addgoCommodityJingdongDetailsEntity commodityInfoBean) {
-        couponId = commodityInfoBean.getQuan_id();
+        couponId2 = commodityInfoBean.getQuan_id();
         title = commodityInfoBean.getTitle();
         image = commodityInfoBean.getImage();
         fanPrice = commodityInfoBean.getFan_price();
@@ -1437,7 +1437,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public final void loadTaobaoCommodity() {
         if (!isDetailLoaded) {
             addgoNetManager.getInstance().getApi()
-                    .getTaobaoGoodsInfo(goodsId, "Android", goodsType + "", "", couponId, "")
+                    .getTaobaoGoodsInfo(goodsId, "Android", goodsType + "", "", couponId2, "")
                     .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityTaobaoDetailsEntity>(mContext) {
                         @Override
                         public void onError(int code, String msg) {
@@ -1734,7 +1734,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     //生成拼多多商品分享文案
     public final String buildPinduoduoShareText(addgoCommodityPinduoduoDetailsEntity entity) {
-        couponId = entity.getQuan_id();
+        couponId2 = entity.getQuan_id();
         title = entity.getTitle();
         image = entity.getImage();
         fanPrice = entity.getFan_price();
@@ -2316,7 +2316,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public final String buildTaobaoShareText(addgoCommodityTaobaoDetailsEntity entity) {
         // 提取基础信息
         if (!TextUtils.isEmpty(entity.getQuan_id())){
-            couponId = entity.getQuan_id();
+            couponId2 = entity.getQuan_id();
         }
         title = entity.getTitle();
         image = entity.getImage();
@@ -2360,7 +2360,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final String buildVipShareText(addgoCommodityVipshopDetailsEntity entity) {
-        couponId = entity.getQuan_id();
+        couponId2 = entity.getQuan_id();
         title = entity.getTitle();
         image = entity.getImage();
         fanPrice = entity.getFan_price();
@@ -2405,7 +2405,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final String buildSuningShareText(addgoCommoditySuningshopDetailsEntity entity) {
-        couponId = entity.getCoupon_id();
+        couponId2 = entity.getCoupon_id();
         title = entity.getTitle();
         List<String> images = entity.getImages();
         if (images != null && images.size() > 0) {

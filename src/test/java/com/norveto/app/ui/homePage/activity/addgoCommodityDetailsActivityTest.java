@@ -40,6 +40,8 @@ public class addgoCommodityDetailsActivityTest extends addgoCommodityDetailsTest
             String screen = screen(page);
             assertTrue(g[0] + ": " + screen, screen.startsWith(g[2] + "|" + g[3] + "|"));
             assertEquals(g[0], View.GONE, page.pageLoading.getVisibility());
+            // the sales count, not the coupon id the share text keeps
+            assertFalse(g[0] + ": " + screen, screen.contains("|已售 q"));
         }
     }
 
