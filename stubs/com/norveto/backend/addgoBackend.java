@@ -169,7 +169,18 @@ public class addgoBackend {
         on("api/goods/getTaobaoPresale", r -> one("is_presale", 0));
         on("api/goods/JdGoodsInfoNew", r -> detail(r.s("id"), 3));
         on("api/goods/PddGoodsInfoNew", r -> detail(r.s("id"), 4));
-        on("api/topic_activity/getPddShopList", r -> one("list", shops(r.s("shop_id"))));
+        on("api/topic_activity/getPddShopList", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement s : shops(r.s("shop_id"))) {
+                JsonObject shop = s.getAsJsonObject().deepCopy();
+                shop.add("shop_name", shop.get("shop_title"));
+                shop.addProperty("desc_txt", "描述 高");
+                shop.addProperty("serv_txt", "服务 高");
+                shop.addProperty("lgst_txt", "物流 高");
+                list.add(shop);
+            }
+            return one("list", list);
+        });
         on("api/goods/vipGoodsInfo", r -> detail(r.s("origin_id"), 9));
         on("api/kaola/getGoodsInfo", r -> detail(r.s("goodsId"), 11));
         on("api/suning/goodsInfo", r -> detail(r.s("goodsCode"), 12));

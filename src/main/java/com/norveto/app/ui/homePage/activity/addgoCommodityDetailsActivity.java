@@ -990,7 +990,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         }
 
                         addgoCommodityDetailsActivity.this.updateShopInfo(pddShopInfo.getShop_name(), pddShopInfo.getShop_logo(),
-                                addgoCommodityDetailsActivity.this.shopName);
+                                addgoCommodityDetailsActivity.this.pddMallId);
                     }
                 });
     }

@@ -148,6 +148,11 @@ public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase
         idleUntil(() -> !jd.shopUrl.isEmpty());
         module(jd, 905).performClick();
         assertEquals("https://shop.m.jd.com/?shopId=s2001", nextStarted().getStringExtra("h5_url"));
+
+        addgoCommodityDetailsActivity pdd = open("pdd55004", 4);
+        idleUntil(() -> pdd.pddShopInfo != null);
+        module(pdd, 905).performClick();
+        assertEquals("http://mobile.yangkeduo.com/mall_page.html?mall_id=s3001", nextStarted().getStringExtra("h5_url"));
     }
 
     @Test
