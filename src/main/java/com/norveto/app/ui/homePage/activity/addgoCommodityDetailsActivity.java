@@ -1593,7 +1593,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         return kaola_share_diy_new;
     }
 
-    // 商品详情页
     public String shareText;
     public boolean shareAwardEnabled = true;
 
@@ -1994,9 +1993,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 });
     }
 
-    /**
-     * 商品详情页
-     */
     public String extraInfo = "";
     public boolean buyProcessed = false;
 
@@ -3106,9 +3102,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         super.backFrontRefreshData();
     }
 
-    /**
-     * 商品详情界面
-     */
     public String detailPageUrl = "";
     public boolean hasVideo = false;
 
