@@ -3405,7 +3405,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
             @Override
             public void onUrlClick(String str) {
-                addgoCommodityDetailsActivity.this.copyToClipboard(addgoStringUtils.nullToEmpty(str));
+                addgoPageManager.openLink(addgoCommodityDetailsActivity.this.mContext, addgoStringUtils.nullToEmpty(str), "");
             }
 
             @Override
