@@ -102,6 +102,12 @@ public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase
         page.copyPwdButton.performClick();
         idleUntil(() -> "复制成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("好物推荐\n下单：￥tb620001￥", addgoClipBoardUtil.getClipboardText(page));
+        // platforms without a share password copy the short link
+        addgoCommodityDetailsActivity jd = open("jd100003", 3);
+        ShadowToast.reset();
+        jd.copyPwdButton.performClick();
+        idleUntil(() -> "复制成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("好物推荐\n下单：https://s.example/jd100003", addgoClipBoardUtil.getClipboardText(jd));
     }
 
     @Test
