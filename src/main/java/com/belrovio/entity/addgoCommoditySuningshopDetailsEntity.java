@@ -83,6 +83,10 @@ public class addgoCommoditySuningshopDetailsEntity extends addgoBaseEntity {
         return final_price;
     }
 
+    public void setFinal_price(String final_price) {
+        this.final_price = final_price;
+    }
+
     public String getImage() {
         return image;
     }

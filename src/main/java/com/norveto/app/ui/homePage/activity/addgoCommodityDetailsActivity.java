@@ -1879,7 +1879,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                     entity.setFan_price(fanPrice);
                                     entity.setFan_price_share(fanPriceShare);
                                     entity.setOrigin_price(bean.getOriginalPrice());
-                                    entity.setCoupon_price(bean.getRealPrice());
+                                    entity.setFinal_price(bean.getRealPrice());
                                     entity.setCoupon_price(bean.getCoupon());
                                     entity.setIntroduce(bean.getIntroduce());
                                     shareText = buildSuningShareText(entity);
