@@ -639,7 +639,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             activity.setVideoInfo(String.valueOf(entity.getIs_video()),
                                     entity.getVideo_link(), entity.getImage());
                         }
-                        activity.updateGoodsDetailInfo(activity.selectDisplayTitle(entity.getTitle(), entity.getTitle()),
+                        activity.updateGoodsDetailInfo(activity.selectDisplayTitle(entity.getTitle(), entity.getSub_title()),
                                 entity.getOrigin_price(), entity.getFinal_price(), entity.getFan_price(),
                                 entity.getFan_price_share(),
                                 addgoStringUtils.formatCount(entity.getSales_num()), entity.getScore_text(),
@@ -4193,7 +4193,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 if (addgoCommodityDetailsActivity.this.videoInfo == null) {
                     addgoCommodityDetailsActivity.this.setVideoInfo(String.valueOf(dYGoodsInfoEntity.getIs_video()), dYGoodsInfoEntity.getVideo_link(), dYGoodsInfoEntity.getImage());
                 }
-                addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(addgoCommodityDetailsActivity.this.selectDisplayTitle(dYGoodsInfoEntity.getTitle(), dYGoodsInfoEntity.getTitle()), dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price(), dYGoodsInfoEntity.getFan_price(), dYGoodsInfoEntity.getFan_price_share(), addgoStringUtils.formatCount(dYGoodsInfoEntity.getSales_num()), dYGoodsInfoEntity.getScore_text(), dYGoodsInfoEntity.getTag_list());
+                addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(addgoCommodityDetailsActivity.this.selectDisplayTitle(dYGoodsInfoEntity.getTitle(), dYGoodsInfoEntity.getSub_title()), dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price(), dYGoodsInfoEntity.getFan_price(), dYGoodsInfoEntity.getFan_price_share(), addgoStringUtils.formatCount(dYGoodsInfoEntity.getSales_num()), dYGoodsInfoEntity.getScore_text(), dYGoodsInfoEntity.getTag_list());
                 addgoCommodityDetailsActivity.setIntroduce(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getIntroduce());
                 addgoCommodityDetailsActivity.this.showShareDialog(dYGoodsInfoEntity.getCoupon_price(), dYGoodsInfoEntity.getCoupon_start_time(), dYGoodsInfoEntity.getCoupon_end_time());
                 addgoUpgradeEarnMsgBean upgrade_earn_msg = dYGoodsInfoEntity.getUpgrade_earn_msg();
