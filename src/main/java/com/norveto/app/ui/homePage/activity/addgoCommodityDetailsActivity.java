@@ -4518,7 +4518,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            addgoCommodityDetailsActivity.this.appendPicUrls(urls);
+                            addgoCommodityDetailsActivity.this.addDetailImages(urls);
                         }
                     });
                 } catch (IOException e) {
