@@ -82,7 +82,7 @@ public class addgoBackend {
     public final List<Map<String, String>> errorLogs = new CopyOnWriteArrayList<>();
     /** The last request served. */
     public volatile Req last;
-    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
+    public final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Set<String> encrypted = ConcurrentHashMap.newKeySet();
     private HttpServer server;
 
@@ -133,6 +133,9 @@ public class addgoBackend {
         on("api/setting/appCfg", r -> data.get("app_cfg"));
         on("api/setting/index", r -> data.get("common_cfg"));
         on("api/setting/lmSwitch", r -> data.get("platform"));
+        on("api/setting/goodsinfo", r -> data.get("goods_info_cfg"));
+        on("api/setting/diywords", r -> data.get("diy_words"));
+        on("api/market/exchConfig", r -> one("config", data.get("exchange_cfg")));
         on("api/index/customAppcfg", r -> data.get("template"));
         on("api/customized_text/setting", r -> data.get("personalize"));
         on("api/index/versionCompare", r -> withUrl(data.getAsJsonObject("version"), "source_url", "files/addgo-" + data.getAsJsonObject("version").get("version").getAsString() + ".apk"));
@@ -170,7 +173,18 @@ public class addgoBackend {
         on("api/goods/getTaobaoPresale", r -> one("is_presale", 0));
         on("api/goods/JdGoodsInfoNew", r -> detail(r.s("id"), 3));
         on("api/goods/PddGoodsInfoNew", r -> detail(r.s("id"), 4));
-        on("api/topic_activity/getPddShopList", r -> one("list", shops(r.s("shop_id"))));
+        on("api/topic_activity/getPddShopList", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement s : shops(r.s("shop_id"))) {
+                JsonObject shop = s.getAsJsonObject().deepCopy();
+                shop.add("shop_name", shop.get("shop_title"));
+                shop.addProperty("desc_txt", "描述 高");
+                shop.addProperty("serv_txt", "服务 高");
+                shop.addProperty("lgst_txt", "物流 高");
+                list.add(shop);
+            }
+            return one("list", list);
+        });
         on("api/goods/vipGoodsInfo", r -> detail(r.s("origin_id"), 9));
         on("api/kaola/getGoodsInfo", r -> detail(r.s("goodsId"), 11));
         on("api/suning/goodsInfo", r -> detail(r.s("goodsCode"), 12));
@@ -188,6 +202,16 @@ public class addgoBackend {
             o.add("coupon_click_url", g.get("quan_link"));
             o.add("coupon_url", g.get("quan_link"));
             o.addProperty("tbk_pwd", "￥" + g.get("origin_id").getAsString() + "￥");
+            return o;
+        });
+        // share material of a goods: share password, short and direct link, pictures
+        on("api/share/SharePicNew", r -> {
+            JsonObject g = detail(r.s("num_iid")), o = new JsonObject();
+            o.addProperty("tbPwd", "￥" + g.get("origin_id").getAsString() + "￥");
+            o.addProperty("shorUrl", "https://s.example/" + g.get("origin_id").getAsString());
+            o.add("tb_url", g.get("quan_link"));
+            o.addProperty("shopWebUrl", "");
+            o.add("url", g.get("images"));
             return o;
         });
         on("api/goods/GetJdUrl", r -> detail(r.s("id"), 3).get("quan_link").getAsString());
@@ -255,17 +279,20 @@ public class addgoBackend {
         if (types.length > 0 && java.util.Arrays.stream(types).noneMatch(t -> t == type)) throw err(0, "商品不存在");
         String origin = g.get("origin_id").getAsString();
         for (String[] same : new String[][]{{"sub_title", "title"}, {"detail_images", "images"}, {"images_detail", "images"},
-                {"detailImgList", "images"}, {"quan_price", "coupon_price"}, {"quan_link", "coupon_link"}, {"zkTargetUrl", "coupon_link"},
-                {"fan_price_share", "fan_price"}, {"sales_num", "buy_num"}, {"month_sales", "buy_num"}, {"seller_id", "shop_id"}, {"tag_list", "tags"}})
+                {"detailImgList", "images"}, {"quan_price", "coupon_price"}, {"coupon_price", "final_price"}, {"quan_link", "coupon_link"}, {"zkTargetUrl", "coupon_link"},
+                {"fan_price_share", "fan_price"}, {"sales_num", "buy_num"}, {"month_sales", "buy_num"}, {"seller_id", "shop_id"}})
             d.add(same[0], g.get(same[1]));
+        JsonArray tags = new JsonArray();
+        if (g.has("tags")) g.getAsJsonArray("tags").forEach(t -> tags.add(one("tag_name", t.getAsString())));
+        d.add("tag_list", tags);
         d.addProperty("quan_id", "q" + origin);
         d.addProperty("coupon_id", "q" + origin);
         d.addProperty("coupon_start_time", "2026-12-01");
         d.addProperty("coupon_end_time", "2026-12-31");
         d.addProperty("goods_sign", "sign-" + origin);
         d.addProperty("introduce", "");
-        d.addProperty("is_video", 0);
-        d.addProperty("video_link", "");
+        d.addProperty("is_video", g.has("video_link") ? 1 : 0);
+        d.addProperty("video_link", g.has("video_link") ? g.get("video_link").getAsString() : "");
         d.addProperty("score_text", "");
         d.addProperty("detail_url", "");
         d.addProperty("is_presale", 0);
@@ -397,7 +424,8 @@ public class addgoBackend {
     public JsonObject goods(String id) throws ApiError {
         for (JsonElement e : data.getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
-            if (g.get("id").getAsString().equals(id) || g.get("origin_id").getAsString().equals(id)) return g;
+            if (g.get("id").getAsString().equals(id) || g.get("origin_id").getAsString().equals(id)
+                    || g.has("coupon_link") && g.get("coupon_link").getAsString().equals(id)) return g;
         }
         throw err(0, "商品不存在");
     }

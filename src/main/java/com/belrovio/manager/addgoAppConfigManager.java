@@ -213,6 +213,24 @@ public class addgoAppConfigManager {
                 appCfgH5Json = null;
             }
         });
+        addgoNetManager.getInstance().getApi().getSettingGoodsInfo("").enqueue(new addgoNewSimpleHttpCallback<addgoGoodsInfoCfgEntity>(context) {
+            @Override
+            public void onSuccess(addgoGoodsInfoCfgEntity entity) {
+                updateGoodsInfoCfg(entity);
+            }
+        });
+        addgoNetManager.getInstance().getApi().getDiyWords("").enqueue(new addgoNewSimpleHttpCallback<addgoDiyTextCfgEntity>(context) {
+            @Override
+            public void onSuccess(addgoDiyTextCfgEntity entity) {
+                updateDiyTextCfg(entity);
+            }
+        });
+        addgoNetManager.getInstance().getApi().getExchConfig("").enqueue(new addgoNewSimpleHttpCallback<addgoExchangeConfigEntity>(context) {
+            @Override
+            public void onSuccess(addgoExchangeConfigEntity entity) {
+                updateExchangeConfig(entity.getConfig());
+            }
+        });
     }
 
     public synchronized void updateAppCfg(addgoAppCfgEntity config) {
@@ -734,5 +752,15 @@ public class addgoAppConfigManager {
     public int getStrokeColor() {
         addgoAppTemplateEntity.Template template = getAppTemplate().getTemplate();
         return addgoColorUtils.parseColor(template == null ? null : template.getColor_start());
+    }
+
+    /** Taobao goods open as a web page when the Taobao app is missing. */
+    public boolean isTaobaoWebFallback() {
+        return getAppCfg().getTaobao_web_fallback() == 1;
+    }
+
+    /** The "share +N" award hint is hidden on the details page. */
+    public boolean isShareAwardHidden() {
+        return getAppCfg().getShare_award_hidden() == 1;
     }
 }

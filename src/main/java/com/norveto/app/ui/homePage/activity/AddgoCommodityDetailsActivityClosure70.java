@@ -36,7 +36,7 @@ class AddgoCommodityDetailsActivityClosure70 extends addgoNewSimpleHttpCallback<
         this.activity.adShowing = true;
         this.activity.go_back_top.setVisibility(8);
         this.activity.iv_ad_show.setVisibility(0);
-        addgoImageLoader.loadImage(addgoCommodityDetailsActivity.getActivityContext49(this.activity), this.activity.iv_ad_show, addgoStringUtils.nullToEmpty(entity.getImg()));
+        addgoImageLoader.loadImage(addgoCommodityDetailsActivity.getActivityContext49(this.activity), this.activity.iv_ad_show, addgoStringUtils.nullToEmpty(entity.getImg()), 0);
         this.activity.iv_ad_show.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -48,13 +48,13 @@ class AddgoCommodityDetailsActivityClosure70 extends addgoNewSimpleHttpCallback<
     private void handleAdClick(View v) {
         // Once the tip has been turned off, open the ad straight away
         if (addgoSPManager.getInstance().getBoolean(addgoCommonConstant.GOODS_DETAIL_REWARD_AD_NO_TIP, false)) {
-            addgoCommodityDetailsActivity.openRewardAd(this.activity);
+            this.activity.requestAdReward();
         } else {
-            addgoDialogManager.getInstance(addgoCommodityDetailsActivity.getActivityContext50(this.activity)).showGoodsDetailRewardAdDialog(addgoStringUtils.nullToEmpty(addgoCommodityDetailsActivity.getRewardAdTip(this.activity)), new addgoDialogManager.OnGoodsDetailRewardAdListener() {
+            addgoDialogManager.getInstance(addgoCommodityDetailsActivity.getActivityContext50(this.activity)).showGoodsDetailRewardAdDialog(addgoStringUtils.nullToEmpty(this.activity.adRewardText2), new addgoDialogManager.OnGoodsDetailRewardAdListener() {
 
                 @Override // com.belrovio.manager.addgoDialogManager.OnGoodsDetailRewardAdListener
                 public void onConfirm() {
-                    addgoCommodityDetailsActivity.openRewardAd(activity);
+                    activity.requestAdReward();
                 }
 
                 @Override // com.belrovio.manager.addgoDialogManager.OnGoodsDetailRewardAdListener

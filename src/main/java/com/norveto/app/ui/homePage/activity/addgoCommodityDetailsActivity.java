@@ -281,6 +281,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public String exchangeText = "";
     public String originalPrice = "";
     public boolean isRequesting = false;
+    public boolean beiAnPassed = false;
     public String pddGoodsTitle = "";
 
     public static Context getActivityContext01(addgoCommodityDetailsActivity activity){return activity.mContext;}
@@ -334,7 +335,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public static Context getActivityContext49(addgoCommodityDetailsActivity activity){return activity.mContext;}
 
     private void showPddAuthDialog(addgoDialogManager.OnBeiAnTipDialogListener listener) {
-        addgoDialogManager.d(mContext).s(4, listener);
+        addgoDialogManager.getInstance(mContext).showBeiAnTipDialog(4, listener);
     }
 
     public static Context getActivityContext50(addgoCommodityDetailsActivity activity){return activity.mContext;}
@@ -356,38 +357,37 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public final void loadCommodityDetails() {
         addgoNetManager.getInstance()
                 .getApi()
-                .F4(commodityId, quanLink, "" + goodsType, "")
+                .getJdGoodsInfoNew(commodityId, quanLink, "" + goodsType, "")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityJingdongDetailsEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         if (code == 0) {
-                            addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, 5001, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                         } else {
-                            addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, code, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                         }
                     }
 
                     @Override
                     public void onSuccess(addgoCommodityJingdongDetailsEntity entity) {
                         super.onSuccess(entity);
-                        addgoCommodityDetailsActivity.setOriginId(addgoCommodityDetailsActivity.this, entity.getOrigin_id());
+                        addgoCommodityDetailsActivity.this.applyCommodityId(entity.getOrigin_id());
 
-                            addgoCommodityDetailsActivity.callHideLoadingDialog(addgoCommodityDetailsActivity.this);
-                            addgoCommodityDetailsActivity.setDetailUrl(addgoCommodityDetailsActivity.this, entity.getDetail_url());
-                        addgoCommodityDetailsActivity.setSuningGoodsCode(addgoCommodityDetailsActivity.this, entity.getAd_reward_price());
-                        addgoCommodityDetailsActivity.setSourceUrl(addgoCommodityDetailsActivity.this, entity.getAd_reward_content());
-                        addgoCommodityDetailsActivity.setShareTitle(addgoCommodityDetailsActivity.this, entity.getAd_reward_show());
+                            addgoCommodityDetailsActivity.this.hideLoading();
+                            addgoCommodityDetailsActivity.this.detailUrl = entity.getDetail_url();
+                        addgoCommodityDetailsActivity.this.adRewardPrice = entity.getAd_reward_price();
+                        addgoCommodityDetailsActivity.this.adRewardContent = entity.getAd_reward_content();
+                        addgoCommodityDetailsActivity.this.promoText = entity.getAd_reward_show();
                         boolean oldJdProduct = isJdProduct;
                             isJdProduct = entity.getIs_pg() == 1;
                             // only when the flag turns on for the first time
                             if (!oldJdProduct && isJdProduct) {
-                                addgoCommodityDetailsActivity.getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).O0();
+                                addgoCommodityDetailsActivity.getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).markJingxi();
                             }
-                        addgoCommodityDetailsActivity.refreshPriceInfo(addgoCommodityDetailsActivity.this);
-                            addgoCommodityDetailsActivity.setSubsidyPrice(addgoCommodityDetailsActivity.this, entity.getSubsidy_price());
+                            addgoCommodityDetailsActivity.this.itemUrl = entity.getSubsidy_price();
                             //标题、标签
-                            addgoCommodityDetailsActivity.setTitleInfo(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.buildJdInfo(addgoCommodityDetailsActivity.this, entity));
+                            addgoCommodityDetailsActivity.this.shareText = addgoCommodityDetailsActivity.this.buildJingdongShareText(entity);
                             //图片
                             List<String> images = entity.getImages();
                             List<String> newImageList = new ArrayList<>();
@@ -397,25 +397,25 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                     newImageList.add(s + "!q70.dpg.webp");
 
                                 }
-                                addgoCommodityDetailsActivity.setImages(addgoCommodityDetailsActivity.this, newImageList);
+                                addgoCommodityDetailsActivity.this.appendPicUrls(newImageList);
                             }
                         if (videoInfo == null) {
-                            addgoCommodityDetailsActivity.callShowPriceDialog(addgoCommodityDetailsActivity.this, String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
+                            addgoCommodityDetailsActivity.this.setVideoInfo(String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
                         }
-                        addgoCommodityDetailsActivity.setGoodsInfo(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.buildTitle(addgoCommodityDetailsActivity.this, entity.getTitle(), entity.getSub_title()), entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(), entity.getFan_price_share(), addgoStringUtils.q(entity.getSales_num()), entity.getScore_text(), entity.getTag_list());
+                        addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(addgoCommodityDetailsActivity.this.selectDisplayTitle(entity.getTitle(), entity.getSub_title()), entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(), entity.getFan_price_share(), addgoStringUtils.formatCount(entity.getSales_num()), entity.getScore_text(), entity.getTag_list());
                         addgoCommodityJingdongDetailsEntity.UpgradeEarnMsgBean upgradeEarnMsg = entity.getUpgrade_earn_msg();
                         if (upgradeEarnMsg == null) {
                             upgradeEarnMsg = new addgoCommodityJingdongDetailsEntity.UpgradeEarnMsgBean();
                         }
-                            addgoCommodityDetailsActivity.setUpgradeEarnMsg(addgoCommodityDetailsActivity.this, upgradeEarnMsg.getMoney(), upgradeEarnMsg.getMsg(), upgradeEarnMsg.getNative_url());
-                            addgoCommodityDetailsActivity.setIntroduceText(addgoCommodityDetailsActivity.this, entity.getIntroduce());
+                            addgoCommodityDetailsActivity.this.updateUpgradeInfo(upgradeEarnMsg.getMoney(), upgradeEarnMsg.getMsg(), upgradeEarnMsg.getNative_url());
+                            addgoCommodityDetailsActivity.this.updateIntroduce(entity.getIntroduce());
                             quanLink = entity.getQuan_link();
 
-                            addgoCommodityDetailsActivity.callShowShareDialog(addgoCommodityDetailsActivity.this, entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
-                            addgoCommodityDetailsActivity.setShopInfo(addgoCommodityDetailsActivity.this, entity.getShop_title(), "", entity.getShop_id());
+                            addgoCommodityDetailsActivity.this.showShareDialog(entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
+                            addgoCommodityDetailsActivity.this.updateShopInfo(entity.getShop_title(), "", entity.getShop_id());
 
-                            addgoCommodityDetailsActivity.callShowCouponDialog(addgoCommodityDetailsActivity.this, entity.getFan_price_share(), entity.getFan_price());
-                            addgoCommodityDetailsActivity.callUpdateShareInfo(addgoCommodityDetailsActivity.this, entity.getOrigin_price(), entity.getCoupon_price());
+                            addgoCommodityDetailsActivity.this.dispatchBrokerage(entity.getFan_price_share(), entity.getFan_price());
+                            addgoCommodityDetailsActivity.this.bindOriginalAndDiscountButtons(entity.getOrigin_price(), entity.getCoupon_price());
 
 
                         List<String> detailImages = entity.getDetail_images();
@@ -424,7 +424,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             for (String item : detailImages) {
                                 newDetailImageList.add(item + "!q70.dpg.webp");
                             }
-                            addgoCommodityDetailsActivity.setDetailImages(addgoCommodityDetailsActivity.this, newDetailImageList);
+                            addgoCommodityDetailsActivity.this.addDetailImages(newDetailImageList);
                         }
                     }
                 });
@@ -435,7 +435,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (!couponDialogShowing) {
             return;
         }
-        if(addgoAppCheckUtils.b(mContext,addgoAppCheckUtils.PackNameValue.Vipshop)){
+        if(addgoAppCheckUtils.isAppInstalled(mContext,addgoAppCheckUtils.PackNameValue.Vipshop)){
             String url = vipUrlInfo.getDeeplinkUrl();
             Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -443,10 +443,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }else {
             String longUrl = vipUrlInfo.getLongUrl();
             if (TextUtils.isEmpty(longUrl)) {
-                addgoToastUtils.l(mContext, "唯品会详情不存在");
+                addgoToastUtils.show(mContext, "唯品会详情不存在");
                 return;
             }
-            addgoPageManager.j0(mContext, longUrl, "商品详情");
+            addgoPageManager.openLink(mContext, longUrl, "商品详情");
         }
     }
 
@@ -460,7 +460,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     /* addgoCommodityDetailsActivity: 商品详情页 */
-    @Router(path = "/android/CommodityDetailsPage")
 
     public String goodsId;
     public addgoRoundGradientTextView buyButton;
@@ -491,9 +490,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         if (code == 0) {
-                            addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                         } else {
-                            addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                         }
                     }
 
@@ -501,39 +500,37 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onSuccess(addgoKaoLaGoodsInfoEntity entity) {
                         super.onSuccess(entity);
                         addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
-                        addgoCommodityDetailsActivity.setOriginId(activity, entity.getOrigin_id());
+                        activity.applyCommodityId(entity.getOrigin_id());
 
-                        addgoCommodityDetailsActivity.hideLoadingDialog(activity);
+                        activity.hideLoading();
                         addgoReYunManager.getInstance().setChangeUrlEvent();
                         addgoReYunManager.getInstance().onSdkEvent(addgoCommodityDetailsActivity.getPlatformType(activity),
-                                activity.goodsId, addgoCommodityDetailsActivity.getUserIdentifier(activity));
+                                activity.goodsId, activity.pageFrom);
 
-                        addgoCommodityDetailsActivity.setSuningGoodsCode(activity, entity.getAd_reward_price());
-                        addgoCommodityDetailsActivity.setSourceUrl(activity, entity.getAd_reward_content());
-                        addgoCommodityDetailsActivity.setShareTitle(activity, entity.getAd_reward_show());
-                        addgoCommodityDetailsActivity.refreshAdReward(activity);
-                        addgoCommodityDetailsActivity.setSubsidyPrice(activity, entity.getSubsidy_price());
+                        activity.adRewardPrice = entity.getAd_reward_price();
+                        activity.adRewardContent = entity.getAd_reward_content();
+                        activity.promoText = entity.getAd_reward_show();
+                        activity.loadAdBanner();
+                        activity.itemUrl = entity.getSubsidy_price();
                         addgoCommodityDetailsActivity.setCommissionText(activity, entity.getMember_price());
                         activity.adRewardLink = entity.getZkTargetUrl();
-                        addgoCommodityDetailsActivity.setGoodsInfoText(activity,
-                                addgoCommodityDetailsActivity.getKaolaInfoText(activity, entity));
+                        activity.shareText = activity.buildKaolaShareText(entity);
                         List<String> imgs = entity.getImages();
-                        addgoCommodityDetailsActivity.setImageUrls(activity, imgs);
+                        activity.appendPicUrls(imgs);
                         if (activity.videoInfo == null) {
-                            addgoCommodityDetailsActivity.callShowPriceDialog(activity, String.valueOf(entity.getIs_video()),
+                            activity.setVideoInfo(String.valueOf(entity.getIs_video()),
                                     entity.getVideo_link(), entity.getImage());
                         }
-                        addgoCommodityDetailsActivity.setGoodsInfo(activity,
-                                addgoCommodityDetailsActivity.pickTitle(activity, entity.getTitle(), entity.getSub_title()),
+                        activity.updateGoodsDetailInfo(activity.selectDisplayTitle(entity.getTitle(), entity.getSub_title()),
                                 entity.getOrigin_price(),
                                 entity.getCoupon_price(), entity.getFan_price(),
                                 entity.getFan_price_share(),
                                 entity.getSales_num(), entity.getScore_text(),
                                 entity.getTag_list());
 
-                        addgoCommodityDetailsActivity.setIntroduceText(activity, entity.getIntroduce());
+                        activity.updateIntroduce(entity.getIntroduce());
 
-                        addgoCommodityDetailsActivity.callShowShareDialog(activity, entity.getQuan_price(),
+                        activity.showShareDialog(entity.getQuan_price(),
                                 entity.getCoupon_start_time(), entity.getCoupon_end_time());
 
                         addgoUpgradeEarnMsgBean upgradeEarnMsgBean = entity.getUpgrade_earn_msg();
@@ -541,15 +538,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         if (upgradeEarnMsgBean == null) {
                             upgradeEarnMsgBean = new addgoUpgradeEarnMsgBean();
                         }
-                        addgoCommodityDetailsActivity.setUpgradeEarnInfo(activity, upgradeEarnMsgBean.getMoney(),
+                        activity.updateUpgradeInfo(upgradeEarnMsgBean.getMoney(),
                                 upgradeEarnMsgBean.getMsg(),
                                 upgradeEarnMsgBean.getNative_url());
 
-                        addgoCommodityDetailsActivity.setShopInfo(activity, entity.getShop_title(), "", entity.getShop_id());
+                        activity.updateShopInfo(entity.getShop_title(), "", entity.getShop_id());
 
-                        addgoCommodityDetailsActivity.setDetailImages(activity, entity.getDetailImgList());
-                        addgoCommodityDetailsActivity.callShowCouponDialog(activity, entity.getFan_price_share(), entity.getFan_price());
-                        addgoCommodityDetailsActivity.callUpdateShareInfo(activity, entity.getOrigin_price(), entity.getCoupon_price());
+                        activity.addDetailImages(entity.getDetailImgList());
+                        activity.dispatchBrokerage(entity.getFan_price_share(), entity.getFan_price());
+                        activity.bindOriginalAndDiscountButtons(entity.getOrigin_price(), entity.getCoupon_price());
                     }
                 });
     }
@@ -563,7 +560,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onError(int code, String msg) {
                 super.onError(code, msg);
                 addgoCommodityDetailsActivity.this.hideLoading();
-                addgoToastUtils.show(addgoCommodityDetailsActivity.getCollectFailContext(addgoCommodityDetailsActivity.this), "收藏失败");
+                addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "收藏失败");
             }
 
             @Override
@@ -571,13 +568,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 super.onSuccess(entity);
                 addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
                 activity.hideLoading();
-                addgoCommodityDetailsActivity.setCouponOpened(activity, targetState == 1);
-                if (addgoCommodityDetailsActivity.isCollectResult(activity)) {
-                    addgoToastUtils.show(addgoCommodityDetailsActivity.getCollectSuccessContext(activity), "收藏成功");
+                activity.isCollected = targetState == 1;
+                if (activity.isCollected) {
+                    addgoToastUtils.show(activity.mContext, "收藏成功");
                 } else {
-                    addgoToastUtils.show(addgoCommodityDetailsActivity.getCollectCancelContext(activity), "取消收藏");
+                    addgoToastUtils.show(activity.mContext, "取消收藏");
                 }
-                addgoCommodityDetailsActivity.updateFavoriteButton(activity, addgoCommodityDetailsActivity.isCollectResult(activity));
+                activity.updateCollectButton(activity.isCollected);
             }
         };
         if (isCollected) {
@@ -615,9 +612,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         if (code == 0) {
-                            addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                         } else {
-                            addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                         }
                     }
 
@@ -626,33 +623,31 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         super.onSuccess(entity);
                         addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
 
-                        addgoCommodityDetailsActivity.setKsOriginId(activity, entity.getOrigin_id());
+                        activity.applyCommodityId(entity.getOrigin_id());
 
-                        addgoCommodityDetailsActivity.hideLoadingDialog(activity);
+                        activity.hideLoading();
 
-                        addgoCommodityDetailsActivity.setSuningGoodsCode(activity, entity.getAd_reward_price());
-                        addgoCommodityDetailsActivity.setSourceUrl(activity, entity.getAd_reward_content());
-                        addgoCommodityDetailsActivity.setShareTitle(activity, entity.getAd_reward_show());
-                        addgoCommodityDetailsActivity.refreshAdReward(activity);
-                        addgoCommodityDetailsActivity.setSubsidyPrice(activity, entity.getSubsidy_price());
-                        addgoCommodityDetailsActivity.setGoodsInfoText(activity,
-                                addgoCommodityDetailsActivity.getKsInfoText(activity, entity));
-                        addgoCommodityDetailsActivity.setImageUrls(activity, entity.getImages());
-                        addgoCommodityDetailsActivity.setDetailImages(activity, entity.getDetail_images());
+                        activity.adRewardPrice = entity.getAd_reward_price();
+                        activity.adRewardContent = entity.getAd_reward_content();
+                        activity.promoText = entity.getAd_reward_show();
+                        activity.loadAdBanner();
+                        activity.itemUrl = entity.getSubsidy_price();
+                        activity.shareText = activity.buildKuaishouShareText(entity);
+                        activity.appendPicUrls(entity.getImages());
+                        activity.addDetailImages(entity.getDetail_images());
                         if (activity.videoInfo == null) {
-                            addgoCommodityDetailsActivity.callShowPriceDialog(activity, String.valueOf(entity.getIs_video()),
+                            activity.setVideoInfo(String.valueOf(entity.getIs_video()),
                                     entity.getVideo_link(), entity.getImage());
                         }
-                        addgoCommodityDetailsActivity.setGoodsInfo(activity,
-                                addgoCommodityDetailsActivity.pickTitle(activity, entity.getTitle(), entity.getTitle()),
+                        activity.updateGoodsDetailInfo(activity.selectDisplayTitle(entity.getTitle(), entity.getSub_title()),
                                 entity.getOrigin_price(), entity.getFinal_price(), entity.getFan_price(),
                                 entity.getFan_price_share(),
-                                addgoStringUtils.formatNumber(entity.getSales_num()), entity.getScore_text(),
+                                addgoStringUtils.formatCount(entity.getSales_num()), entity.getScore_text(),
                                 entity.getTag_list());
 
-                        addgoCommodityDetailsActivity.setIntroduceText(activity, entity.getIntroduce());
+                        activity.updateIntroduce(entity.getIntroduce());
 
-                        addgoCommodityDetailsActivity.callShowShareDialog(activity, entity.getCoupon_price(),
+                        activity.showShareDialog(entity.getCoupon_price(),
                                 entity.getCoupon_start_time(), entity.getCoupon_end_time());
 
                         addgoUpgradeEarnMsgBean upgradeEarnMsgBean = entity.getUpgrade_earn_msg();
@@ -661,15 +656,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             upgradeEarnMsgBean = new addgoUpgradeEarnMsgBean();
                         }
 
-                        addgoCommodityDetailsActivity.setUpgradeEarnInfo(activity, upgradeEarnMsgBean.getMoney(),
+                        activity.updateUpgradeInfo(upgradeEarnMsgBean.getMoney(),
                                 upgradeEarnMsgBean.getMsg(),
                                 upgradeEarnMsgBean.getNative_url());
 
-                        addgoCommodityDetailsActivity.setShopInfo(activity, entity.getShop_title(), "", entity.getSeller_id());
+                        activity.updateShopInfo(entity.getShop_title(), "", entity.getSeller_id());
 
-                        addgoCommodityDetailsActivity.callShowCouponDialog(activity, entity.getFan_price_share(), entity.getFan_price());
+                        activity.dispatchBrokerage(entity.getFan_price_share(), entity.getFan_price());
 
-                        addgoCommodityDetailsActivity.callUpdateShareInfo(activity, entity.getOrigin_price(), entity.getFinal_price());
+                        activity.bindOriginalAndDiscountButtons(entity.getOrigin_price(), entity.getFinal_price());
 
                     }
                 });
@@ -713,7 +708,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void loadKsPlatformUrl() {
         if (ksUrlEntity != null) {
-            openPlatformLink();
+            openKuaishouGoods();
             return;
         }
         addgoNetManager.getInstance().getApi().getKuaishouUrl(goodsId, 0)
@@ -723,7 +718,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         addgoCommodityDetailsActivity.callResetLoadingState(addgoCommodityDetailsActivity.this);
-                        addgoToastUtils.show(addgoCommodityDetailsActivity.getKsUrlErrorContext(addgoCommodityDetailsActivity.this),
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext,
                                 addgoStringUtils.nullToEmpty(msg));
                     }
 
@@ -734,9 +729,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         activity.hideLoading();
                         addgoReYunManager.getInstance().setChangeUrlEvent();
                         addgoReYunManager.getInstance().onSdkEvent(addgoCommodityDetailsActivity.getPlatformType(activity),
-                                activity.goodsId, addgoCommodityDetailsActivity.getUserIdentifier(activity));
+                                activity.goodsId, activity.pageFrom);
                         activity.ksUrlEntity = entity;
-                        addgoCommodityDetailsActivity.callRefreshCouponState(activity);
+                        activity.openKuaishouGoods();
                     }
                 });
     }
@@ -788,15 +783,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         super.onSuccess(res);
                         addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
                         // Fill the first rank module item (view type 903) with the loaded data
-                        for (int i = 0; i < addgoCommodityDetailsActivity.getDetailItems(activity).size(); i++) {
+                        for (int i = 0; i < activity.moduleList.size(); i++) {
                             addgoCommodityInfoBean infoBean =
-                                    (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getDetailItems(activity).get(i);
+                                    (addgoCommodityInfoBean) activity.moduleList.get(i);
                             if (infoBean.getViewType() == 903 && infoBean instanceof addgoDetailRankModuleEntity) {
                                 addgoDetailRankModuleEntity rankModuleEntity = (addgoDetailRankModuleEntity) infoBean;
                                 rankModuleEntity.setRankGoodsDetailEntity(res);
                                 rankModuleEntity.setView_state(0);
-                                addgoCommodityDetailsActivity.getDetailItems(activity).set(i, rankModuleEntity);
-                                addgoCommodityDetailsActivity.getDetailAdapter(activity).notifyItemChanged(i);
+                                activity.moduleList.set(i, rankModuleEntity);
+                                activity.goodsDetailAdapter.notifyItemChanged(i);
                                 break;
                             }
                         }
@@ -805,7 +800,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         if (TextUtils.isEmpty(detailPics)) {
                             if (!TextUtils.isEmpty(pics)) {
                                 List<String> pics2Images = Arrays.asList(pics.split(","));
-                                addgoCommodityDetailsActivity.setDetailImages(activity, pics2Images);
+                                activity.addDetailImages(pics2Images);
                             }
                         } else {
                             try {
@@ -819,7 +814,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                     for (addgoDaTaoKeGoodsImgDetailEntity imgDetailEntity : imgDetailEntities) {
                                         images.add(imgDetailEntity.getImg());
                                     }
-                                    addgoCommodityDetailsActivity.setDetailImages(activity, images);
+                                    activity.addDetailImages(images);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -829,7 +824,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 });
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
 
     public addgoRoundGradientTextView collectButton;
     public String introduce2;
@@ -844,7 +838,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void requestPddUrl(boolean showErrorToast, OnPddUrlListener callback) {
         if (!isZeroBuyGoods()) {
-            int type = addgoAppConfigManager.getInstance().getAppConfig().getGoodsinfo_pdd_type() == 2 ? 1 : 0;
+            int type = addgoAppConfigManager.getInstance().getAppCfg().getGoodsinfo_pdd_type() == 2 ? 1 : 0;
             addgoNetManager.getInstance().getApi()
                     .getPddUrl(detailPageUrl, goodsId, type, 1)
                     .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityPinduoduoUrlEntity>(mContext) {
@@ -853,20 +847,20 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             super.onSuccess(urlEntity);
                             addgoCommodityDetailsActivity.this.dismissProgressDialog();
                             addgoReYunManager.getInstance().setChangeUrlEvent();
-                            if (TextUtils.isEmpty(addgoCommodityDetailsActivity.getReportGoodsId(addgoCommodityDetailsActivity.this))) {
+                            if (TextUtils.isEmpty(addgoCommodityDetailsActivity.this.goodsId)) {
                                 addgoReYunManager.getInstance().onSdkEvent(
-                                        addgoCommodityDetailsActivity.getReportPlatform(addgoCommodityDetailsActivity.this),
+                                        addgoCommodityDetailsActivity.this.platformType,
                                         goodsId,
-                                        addgoCommodityDetailsActivity.getShareKeyword(addgoCommodityDetailsActivity.this));
+                                        addgoCommodityDetailsActivity.this.pageFrom);
                             } else {
                                 addgoReYunManager.getInstance().onSdkEvent(
-                                        addgoCommodityDetailsActivity.getReportPlatform(addgoCommodityDetailsActivity.this),
-                                        addgoCommodityDetailsActivity.getReportGoodsId(addgoCommodityDetailsActivity.this),
-                                        addgoCommodityDetailsActivity.getShareKeyword(addgoCommodityDetailsActivity.this));
+                                        addgoCommodityDetailsActivity.this.platformType,
+                                        addgoCommodityDetailsActivity.this.goodsId,
+                                        addgoCommodityDetailsActivity.this.pageFrom);
                             }
                             adRewardLink = urlEntity.getUrl();
                             adRewardText2 = urlEntity.getSchema_url();
-                            addgoCommodityDetailsActivity.setBeianRequired(addgoCommodityDetailsActivity.this, 0 == urlEntity.getNeed_beian());
+                            addgoCommodityDetailsActivity.this.beiAnPassed = 0 == urlEntity.getNeed_beian();
                             if (callback != null) {
                                 callback.onUrlReady();
                             }
@@ -877,8 +871,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             super.onError(code, msg);
                             addgoCommodityDetailsActivity.this.dismissProgressDialog();
                             if (showErrorToast) {
-                                addgoToastUtils.show(addgoCommodityDetailsActivity.getPddUrlToastContext(addgoCommodityDetailsActivity.this),
-                                        addgoStringUtils.nonNull(msg));
+                                addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext,
+                                        addgoStringUtils.nullToEmpty(msg));
                             }
                             addgoCommodityDetailsActivity.callResetLoadingState(addgoCommodityDetailsActivity.this);
                         }
@@ -891,8 +885,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
                             if (showErrorToast) {
-                                addgoToastUtils.show(addgoCommodityDetailsActivity.getZeroBuyToastContext(addgoCommodityDetailsActivity.this),
-                                        addgoStringUtils.nonNull(msg));
+                                addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext,
+                                        addgoStringUtils.nullToEmpty(msg));
                             }
                             addgoCommodityDetailsActivity.callResetLoadingState(addgoCommodityDetailsActivity.this);
                         }
@@ -922,7 +916,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public String pddMallId = "";
 
     public final void loadSalesHistory() {
-        if (addgoAppConfigManager.getInstance().getAppConfig().getGoodsinfo_his_price_switch() == 0) {
+        if (addgoAppConfigManager.getInstance().getAppCfg().getGoodsinfo_his_price_switch() == 0) {
             return;
         }
         addgoNetManager.getInstance().getApi()
@@ -940,13 +934,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                         } else {
                             //更新
-                            for (int i = 0; i < addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).size(); i++) {
-                                addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).get(i);
+                            for (int i = 0; i < addgoCommodityDetailsActivity.this.moduleList.size(); i++) {
+                                addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList.get(i);
                                 if (homeTypeBean.getViewType() == 904 && homeTypeBean instanceof addgoDetailChartModuleEntity) {
                                     addgoDetailChartModuleEntity homeBaseBean = (addgoDetailChartModuleEntity) homeTypeBean;
                                     homeBaseBean.setM_entity(entity);
                                     homeBaseBean.setView_state(0);
-                                    addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).set(i, homeBaseBean);
+                                    addgoCommodityDetailsActivity.this.moduleList.set(i, homeBaseBean);
                                     addgoCommodityDetailsActivity.getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).notifyItemChanged(i);
                                     break;
                                 }
@@ -981,8 +975,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             return;
                         }
                         // 更新模块
-                        for (int i = 0; i < addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).size(); i++) {
-                            addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).get(i);
+                        for (int i = 0; i < addgoCommodityDetailsActivity.this.moduleList.size(); i++) {
+                            addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList.get(i);
                             if (homeTypeBean.getViewType() == 905 && homeTypeBean instanceof addgoDetailShopInfoModuleEntity) {
                                 addgoDetailShopInfoModuleEntity homeBaseBean = (addgoDetailShopInfoModuleEntity) homeTypeBean;
                                 homeBaseBean.setView_state(0);
@@ -990,13 +984,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 homeBaseBean.setM_serv_txt(pddShopInfo.getServ_txt());
                                 homeBaseBean.setM_lgst_txt(pddShopInfo.getLgst_txt());
                                 homeBaseBean.setM_sales_num(pddShopInfo.getSales_num());
-                                addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).set(i, homeBaseBean);
+                                addgoCommodityDetailsActivity.this.moduleList.set(i, homeBaseBean);
                                 break;
                             }
                         }
 
-                        addgoCommodityDetailsActivity.setShopInfo(addgoCommodityDetailsActivity.this, pddShopInfo.getShop_name(), pddShopInfo.getShop_logo(),
-                                addgoCommodityDetailsActivity.getShopTitle(addgoCommodityDetailsActivity.this));
+                        addgoCommodityDetailsActivity.this.updateShopInfo(pddShopInfo.getShop_name(), pddShopInfo.getShop_logo(),
+                                addgoCommodityDetailsActivity.this.pddMallId);
                     }
                 });
     }
@@ -1017,13 +1011,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                         } else {
                             // 更新模块
-                            for (int i = 0; i < addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).size(); i++) {
-                                addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).get(i);
+                            for (int i = 0; i < addgoCommodityDetailsActivity.this.moduleList.size(); i++) {
+                                addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList.get(i);
                                 if (homeTypeBean.getViewType() == 910 && homeTypeBean instanceof addgoDetailShareDetailModuleEntity) {
                                     addgoDetailShareDetailModuleEntity homeBaseBean = (addgoDetailShareDetailModuleEntity) homeTypeBean;
                                     homeBaseBean.setShareEntity(addgoGoodsDetailShareBean);
                                     homeBaseBean.setView_state(0);
-                                    addgoCommodityDetailsActivity.getModuleItems(addgoCommodityDetailsActivity.this).set(i, homeBaseBean);
+                                    addgoCommodityDetailsActivity.this.moduleList.set(i, homeBaseBean);
                                     addgoCommodityDetailsActivity.getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).notifyItemChanged(i);
                                     break;
                                 }
@@ -1035,15 +1029,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void loadPddCommodity() {
         addgoNetManager.getInstance().getApi()
-                .getPddGoodsInfoNew(goodsId, addgoStringUtils.nonNull(detailPageUrl))
+                .getPddGoodsInfoNew(goodsId, addgoStringUtils.nullToEmpty(detailPageUrl))
                 .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityPinduoduoDetailsEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         if (code == 0) {
-                            addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, 5001, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                         } else {
-                            addgoCommodityDetailsActivity.showError(addgoCommodityDetailsActivity.this, code, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                         }
                     }
 
@@ -1052,71 +1046,64 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         super.onSuccess(entity);
 
                         //商品id
-                        addgoCommodityDetailsActivity.setOriginId(addgoCommodityDetailsActivity.this, entity.getOrigin_id());
+                        addgoCommodityDetailsActivity.this.applyCommodityId(entity.getOrigin_id());
 
                         //显示界面
-                        addgoCommodityDetailsActivity.callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.hideLoading();
 
-                        addgoCommodityDetailsActivity.setLijinFlag(addgoCommodityDetailsActivity.this, entity.getIs_lijin());
+                        addgoCommodityDetailsActivity.this.isLijin = entity.getIs_lijin();
                         addgoCommodityDetailsActivity.setSortType(addgoCommodityDetailsActivity.this, entity.getSubsidy_amount());
-                        addgoCommodityDetailsActivity.setSuningGoodsCode(addgoCommodityDetailsActivity.this, entity.getAd_reward_price());
-                        addgoCommodityDetailsActivity.setSourceUrl(addgoCommodityDetailsActivity.this, entity.getAd_reward_content());
-                        addgoCommodityDetailsActivity.setShareTitle(addgoCommodityDetailsActivity.this, entity.getAd_reward_show());
-                        addgoCommodityDetailsActivity.refreshAdReward(addgoCommodityDetailsActivity.this);
-                        addgoCommodityDetailsActivity.setSubsidyPrice(addgoCommodityDetailsActivity.this, entity.getSubsidy_price());
-                        String infoStr = addgoCommodityDetailsActivity.getPinduoduoInfoText(addgoCommodityDetailsActivity.this, entity);
-                        addgoCommodityDetailsActivity.setInfoText(addgoCommodityDetailsActivity.this, infoStr);
+                        addgoCommodityDetailsActivity.this.adRewardPrice = entity.getAd_reward_price();
+                        addgoCommodityDetailsActivity.this.adRewardContent = entity.getAd_reward_content();
+                        addgoCommodityDetailsActivity.this.promoText = entity.getAd_reward_show();
+                        addgoCommodityDetailsActivity.this.loadAdBanner();
+                        addgoCommodityDetailsActivity.this.itemUrl = entity.getSubsidy_price();
+                        String infoStr = addgoCommodityDetailsActivity.this.buildPinduoduoShareText(entity);
+                        addgoCommodityDetailsActivity.this.shareText = infoStr;
                         // 商品参数图
-                        addgoCommodityDetailsActivity.setGoodsSign(addgoCommodityDetailsActivity.this, entity.getGoods_sign());
+                        addgoCommodityDetailsActivity.this.categoryName = entity.getGoods_sign();
                         // 详情图
                         List<String> images = entity.getImages();
-                        addgoCommodityDetailsActivity.setImages(addgoCommodityDetailsActivity.this, images);
-                        addgoCommodityDetailsActivity.setDetailImages(addgoCommodityDetailsActivity.this, images);
+                        addgoCommodityDetailsActivity.this.appendPicUrls(images);
+                        addgoCommodityDetailsActivity.this.addDetailImages(images);
 
                         if (videoInfo == null) {
-                            addgoCommodityDetailsActivity.callShowPriceDialog(addgoCommodityDetailsActivity.this,
-                                    String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
+                            addgoCommodityDetailsActivity.this.setVideoInfo(String.valueOf(entity.getIs_video()), entity.getVideo_link(), entity.getImage());
                         }
 
                         // 商品信息
-                        addgoCommodityDetailsActivity.setBasicInfo(addgoCommodityDetailsActivity.this,
-                                addgoCommodityDetailsActivity.buildDisplayTitle(addgoCommodityDetailsActivity.this, entity.getTitle(), entity.getSub_title()),
+                        addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(addgoCommodityDetailsActivity.this.selectDisplayTitle(entity.getTitle(), entity.getSub_title()),
                                 entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(), entity.getFan_price_share(),
-                                addgoStringUtils.formatSalesNum(entity.getSales_num()), entity.getScore_text(), entity.getTag_list());
+                                addgoStringUtils.formatCount(entity.getSales_num()), entity.getScore_text(), entity.getTag_list());
 
 
                         // 介绍
                         addgoCommodityDetailsActivity.setIntroduce(addgoCommodityDetailsActivity.this, entity.getIntroduce());
 
-                        addgoCommodityDetailsActivity.callShowShareDialog(addgoCommodityDetailsActivity.this,
-                                entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
+                        addgoCommodityDetailsActivity.this.showShareDialog(entity.getQuan_price(), entity.getCoupon_start_time(), entity.getCoupon_end_time());
 
                         // 升级tip起赚
                         addgoCommodityPinduoduoDetailsEntity.UpgradeEarnMsgBean upgradeEarnMsg = entity.getUpgrade_earn_msg();
                         if (upgradeEarnMsg == null) {
                             upgradeEarnMsg = new addgoCommodityPinduoduoDetailsEntity.UpgradeEarnMsgBean();
                         }
-                        addgoCommodityDetailsActivity.setUpgradeEarnMsg(addgoCommodityDetailsActivity.this,
-                                upgradeEarnMsg.getMoney(), upgradeEarnMsg.getMsg(), upgradeEarnMsg.getNative_url());
+                        addgoCommodityDetailsActivity.this.updateUpgradeInfo(upgradeEarnMsg.getMoney(), upgradeEarnMsg.getMsg(), upgradeEarnMsg.getNative_url());
                         if (!TextUtils.isEmpty(entity.getSearch_id())) {
-                            addgoCommodityDetailsActivity.setSearchId(addgoCommodityDetailsActivity.this, entity.getSearch_id());
+                            addgoCommodityDetailsActivity.this.searchId = entity.getSearch_id();
                         }
 
-                        addgoCommodityDetailsActivity.setShopId(addgoCommodityDetailsActivity.this, entity.getShop_id());
+                        addgoCommodityDetailsActivity.this.pddMallId = entity.getShop_id();
 
-                        addgoCommodityDetailsActivity.callLoadSuningCommodity(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.loadShopInfo();
 
-                        addgoCommodityDetailsActivity.callShowCouponDialog(addgoCommodityDetailsActivity.this,
-                                entity.getFan_price_share(), entity.getFan_price());
+                        addgoCommodityDetailsActivity.this.dispatchBrokerage(entity.getFan_price_share(), entity.getFan_price());
 
-                        addgoCommodityDetailsActivity.callUpdateShareInfo(addgoCommodityDetailsActivity.this,
-                                entity.getOrigin_price(), entity.getCoupon_price());
+                        addgoCommodityDetailsActivity.this.bindOriginalAndDiscountButtons(entity.getOrigin_price(), entity.getCoupon_price());
 
                         if (entity.getPredict_status() == 1) {
-                            addgoCommodityDetailsActivity.applyPresellState(addgoCommodityDetailsActivity.this);
+                            addgoCommodityDetailsActivity.this.errorCode = 1;
                         }
 
-                        addgoCommodityDetailsActivity.callRefreshPrice(addgoCommodityDetailsActivity.this);
                     }
                 });
     }
@@ -1157,18 +1144,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     @Override
                     public void onSuccess(addgoPresellInfoEntity bean1) {
                         super.onSuccess(bean1);
-                        addgoCommodityDetailsActivity.setPresellInfo(addgoCommodityDetailsActivity.this, bean1);
+                        addgoCommodityDetailsActivity.this.updatePresellInfo(bean1);
                         if (bean1.getIs_presale() != 1) {
                             return;
                         }
-                        addgoCommodityDetailsActivity.setBasicInfo(addgoCommodityDetailsActivity.this, bean.getName(), bean.getOriginalPrice(),
+                        addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(bean.getName(), bean.getOriginalPrice(),
                                 bean.getRealPrice(), bean.getBrokerage(), bean.getFan_price_share(),
-                                addgoStringUtils.formatSalesNum(bean.getSalesNum()), "", bean.getTag_list());
+                                addgoStringUtils.formatCount(bean.getSalesNum()), "", bean.getTag_list());
 
-                        addgoCommodityDetailsActivity.callSetPriceText(addgoCommodityDetailsActivity.this, bean.getBrokerage());
+                        addgoCommodityDetailsActivity.this.applyBrokerage(bean.getBrokerage());
 
-                        addgoCommodityDetailsActivity.callShowShareDialog(addgoCommodityDetailsActivity.this,
-                                bean.getCoupon(), bean.getCouponStartTime(), bean.getCouponEndTime());
+                        addgoCommodityDetailsActivity.this.showShareDialog(bean.getCoupon(), bean.getCouponStartTime(), bean.getCouponEndTime());
                     }
                 });
     }
@@ -1195,21 +1181,20 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         shareUtil.loadShareInfo(false, new addgoCommodityDetailShareUtil.OnShareListener() {
             @Override
             public void onSuccess(addgoCommodityShareEntity entity) {
-                addgoCommodityDetailsActivity.setLoadingVisible(addgoCommodityDetailsActivity.this, true);
+                addgoCommodityDetailsActivity.this.setBuyButtonEnabled(true);
                 addgoCommodityDetailsActivity.this.dismissProgressDialog();
-                addgoCommodityDetailsActivity.applyShareEntity(addgoCommodityDetailsActivity.this, entity);
+                addgoCommodityDetailsActivity.this.shareCommodityOrCommission(entity);
             }
 
             @Override
             public void onError(String errorString) {
-                addgoToastUtils.show(addgoCommodityDetailsActivity.getShareToastContext(addgoCommodityDetailsActivity.this), errorString);
-                addgoCommodityDetailsActivity.setLoadingVisible(addgoCommodityDetailsActivity.this, true);
+                addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, errorString);
+                addgoCommodityDetailsActivity.this.setBuyButtonEnabled(true);
                 addgoCommodityDetailsActivity.this.dismissProgressDialog();
             }
         });
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
     public static final String PDD_SEARCH_BILLION_SUBSIDY = "PDD_SEARCH_BILLION_SUBSIDY";
     public String suningGoodsCode;
     public String pddMallId2 = "";
@@ -1229,9 +1214,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         if (code == 0) {
-                            handleLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                         } else {
-                            handleLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                            addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                         }
 
 
@@ -1240,28 +1225,27 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     @Override
                     public void onSuccess(final addgoCommoditySuningshopDetailsEntity commodityInfoBean) {
                         super.onSuccess(commodityInfoBean);
-                        setOriginId(addgoCommodityDetailsActivity.this, commodityInfoBean.getOrigin_id());
-                        callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.applyCommodityId(commodityInfoBean.getOrigin_id());
+                        addgoCommodityDetailsActivity.this.hideLoading();
 
-                        setAdRewardPrice(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_price());
-                        setAdRewardContent(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_content());
-                        setAdRewardShow(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_show());
-                        updateAdRewardView(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.adRewardPrice = commodityInfoBean.getAd_reward_price();
+                        addgoCommodityDetailsActivity.this.adRewardContent = commodityInfoBean.getAd_reward_content();
+                        addgoCommodityDetailsActivity.this.promoText = commodityInfoBean.getAd_reward_show();
+                        addgoCommodityDetailsActivity.this.loadAdBanner();
 
-                        setSubsidyPrice(addgoCommodityDetailsActivity.this, commodityInfoBean.getSubsidy_price());
+                        addgoCommodityDetailsActivity.this.itemUrl = commodityInfoBean.getSubsidy_price();
 
-                        setShareText(addgoCommodityDetailsActivity.this, getSuningInfoText(addgoCommodityDetailsActivity.this, commodityInfoBean));
+                        addgoCommodityDetailsActivity.this.shareText = addgoCommodityDetailsActivity.this.buildSuningShareText(commodityInfoBean);
                         List<String> images = commodityInfoBean.getImages();
 
-                        setBannerImages(addgoCommodityDetailsActivity.this, images);
+                        addgoCommodityDetailsActivity.this.appendPicUrls(images);
 
                         //加载视频
                         if (videoInfo == null) {
-                            setVideoInfo(addgoCommodityDetailsActivity.this, String.valueOf(commodityInfoBean.getIs_video()), commodityInfoBean.getVideo_link(), commodityInfoBean.getImage());
+                            addgoCommodityDetailsActivity.this.setVideoInfo(String.valueOf(commodityInfoBean.getIs_video()), commodityInfoBean.getVideo_link(), commodityInfoBean.getImage());
                         }
 
-                        setGoodsInfo(addgoCommodityDetailsActivity.this,
-                                getDisplayTitle(addgoCommodityDetailsActivity.this, commodityInfoBean.getTitle(), commodityInfoBean.getSub_title()),
+                        addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(addgoCommodityDetailsActivity.this.selectDisplayTitle(commodityInfoBean.getTitle(), commodityInfoBean.getSub_title()),
                                 commodityInfoBean.getOrigin_price(),
                                 commodityInfoBean.getFinal_price(),
                                 commodityInfoBean.getFan_price(),
@@ -1271,19 +1255,19 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 commodityInfoBean.getTag_list()
                         );
 
-                        showIntroduce(addgoCommodityDetailsActivity.this, commodityInfoBean.getIntroduce());
-                        setCouponInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getCoupon_price(), commodityInfoBean.getCoupon_start_time(), commodityInfoBean.getCoupon_end_time());
+                        addgoCommodityDetailsActivity.this.updateIntroduce(commodityInfoBean.getIntroduce());
+                        addgoCommodityDetailsActivity.this.showShareDialog(commodityInfoBean.getCoupon_price(), commodityInfoBean.getCoupon_start_time(), commodityInfoBean.getCoupon_end_time());
 
                         addgoCommodityVipshopDetailsEntity.UpgradeEarnMsgBean upgradeEarnMsgBean = commodityInfoBean.getUpgrade_earn_msg();
                         if (upgradeEarnMsgBean == null) {
                             upgradeEarnMsgBean = new addgoCommodityVipshopDetailsEntity.UpgradeEarnMsgBean();
                         }
 
-                        setUpgradeEarnInfo(addgoCommodityDetailsActivity.this, upgradeEarnMsgBean.getMoney(), upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
-                        setShopInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getShop_title(), "", commodityInfoBean.getSeller_id());
+                        addgoCommodityDetailsActivity.this.updateUpgradeInfo(upgradeEarnMsgBean.getMoney(), upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
+                        addgoCommodityDetailsActivity.this.updateShopInfo(commodityInfoBean.getShop_title(), "", commodityInfoBean.getSeller_id());
 
-                        setCommissionInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getFan_price_share(), commodityInfoBean.getFan_price());
-                        setPriceInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getOrigin_price(), commodityInfoBean.getFinal_price());
+                        addgoCommodityDetailsActivity.this.dispatchBrokerage(commodityInfoBean.getFan_price_share(), commodityInfoBean.getFan_price());
+                        addgoCommodityDetailsActivity.this.bindOriginalAndDiscountButtons(commodityInfoBean.getOrigin_price(), commodityInfoBean.getFinal_price());
 
 
                     }
@@ -1308,14 +1292,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         //配置开启且设备中没有淘宝的时候，直接跳转淘宝的网址
         if (addgoAppConfigManager.getInstance().isTaobaoWebFallback() && !addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.TaoBao)) {
             String url = "https://item.taobao.com/item.htm?id=" + goodsId;
-            addgoPageManager.openWebPage(mContext, url, "详情");
+            addgoPageManager.openLink(mContext, url, "详情");
 
             return;
         }
 
         // 按商品id或商品链接打开
         if (openById) {
-            addgoAlibcManager.getInstance(mContext).openDetailById(goodsId, alibcParam);
+            addgoAlibcManager.getInstance(mContext).openByUrl("https://item.taobao.com/item.htm?id=" + goodsId);
         } else {
             addgoAlibcManager.getInstance(mContext).openByUrl(goodsUrl);
         }
@@ -1334,7 +1318,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     public void onSuccess(addgoSuningImgsEntity data) {
                         super.onSuccess(data);
                         if (data != null) {
-                            setDetailImages(addgoCommodityDetailsActivity.this, data.getList());
+                            addgoCommodityDetailsActivity.this.addDetailImages(data.getList());
                         }
                     }
                 });
@@ -1345,7 +1329,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         image = commodityInfoBean.getImage();
         fanPrice = commodityInfoBean.getFan_price();
         fanPriceShare = commodityInfoBean.getFan_price_share();
-        String douyin_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getDouyin_share_diy();
+        String douyin_share_diy = addgoAppConfigManager.getInstance().getAppCfg().getDouyin_share_diy();
         if (TextUtils.isEmpty(douyin_share_diy)) {
             return "";
         }
@@ -1389,7 +1373,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         @Override
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
-                            addgoToastUtils.show(getActivityContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(msg));
+                            addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, addgoStringUtils.nullToEmpty(msg));
                             callResetLoadingState(addgoCommodityDetailsActivity.this);
                         }
 
@@ -1399,22 +1383,22 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             addgoCommodityDetailsActivity.this.dismissProgressDialog();
 
                             addgoReYunManager.getInstance().setChangeUrlEvent();
-                            addgoReYunManager.getInstance().onSdkEvent(getPlatformType(addgoCommodityDetailsActivity.this), goodsId, getSourceType(addgoCommodityDetailsActivity.this));
+                            addgoReYunManager.getInstance().onSdkEvent(getPlatformType(addgoCommodityDetailsActivity.this), goodsId, addgoCommodityDetailsActivity.this.pageFrom);
 
                             suningUrlEntity = data;
-                            handleSuningUrl(addgoCommodityDetailsActivity.this, isCopy);
+                            addgoCommodityDetailsActivity.this.refreshSuningLink(isCopy);
                         }
                     });
         }
     }
 
     public final String buildJingdongShareText(addgoCommodityJingdongDetailsEntity commodityInfoBean) {
-        couponId = commodityInfoBean.getQuan_id();
+        couponId2 = commodityInfoBean.getQuan_id();
         title = commodityInfoBean.getTitle();
         image = commodityInfoBean.getImage();
         fanPrice = commodityInfoBean.getFan_price();
         fanPriceShare = commodityInfoBean.getFan_price_share();
-        String jd_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getJd_share_diy();
+        String jd_share_diy = addgoAppConfigManager.getInstance().getAppCfg().getJd_share_diy();
         if (TextUtils.isEmpty(jd_share_diy)) {
             return "";
         }
@@ -1453,46 +1437,40 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public final void loadTaobaoCommodity() {
         if (!isDetailLoaded) {
             addgoNetManager.getInstance().getApi()
-                    .getTaobaoGoodsInfo(goodsId, "Android", goodsType + "", "", couponId, "")
+                    .getTaobaoGoodsInfo(goodsId, "Android", goodsType + "", "", couponId2, "")
                     .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityTaobaoDetailsEntity>(mContext) {
                         @Override
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
                             if (code == 0) {
-                                handleLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                                addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                             } else {
-                                handleLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                                addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                             }
-                        }
-
-                        @Override
-                        public void onResult(int code, addgoCommodityTaobaoDetailsEntity data) {
-                            super.onResult(code, data);
                         }
 
                         @Override
                         public void onSuccess(addgoCommodityTaobaoDetailsEntity commodityInfoBean) {
                             super.onSuccess(commodityInfoBean);
 
-                            setOriginId(addgoCommodityDetailsActivity.this, commodityInfoBean.getOrigin_id());
+                            addgoCommodityDetailsActivity.this.applyCommodityId(commodityInfoBean.getOrigin_id());
 
-                            setDetailUrl(addgoCommodityDetailsActivity.this, commodityInfoBean.getDetail_url());
+                            addgoCommodityDetailsActivity.this.detailUrl = commodityInfoBean.getDetail_url();
 
-                            setAdRewardShow(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_show());
+                            addgoCommodityDetailsActivity.this.promoText = commodityInfoBean.getAd_reward_show();
 
-                            setAdRewardPrice(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_price());
-                            setAdRewardContent(addgoCommodityDetailsActivity.this, commodityInfoBean.getAd_reward_content());
-                            updateAdRewardView(addgoCommodityDetailsActivity.this);
+                            addgoCommodityDetailsActivity.this.adRewardPrice = commodityInfoBean.getAd_reward_price();
+                            addgoCommodityDetailsActivity.this.adRewardContent = commodityInfoBean.getAd_reward_content();
+                            addgoCommodityDetailsActivity.this.loadAdBanner();
 
-                            setSubsidyPrice(addgoCommodityDetailsActivity.this, commodityInfoBean.getSubsidy_price());
+                            addgoCommodityDetailsActivity.this.itemUrl = commodityInfoBean.getSubsidy_price();
 
                             setGoodsType(addgoCommodityDetailsActivity.this, commodityInfoBean.getType());
                             getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).setPlatformType(getPlatformType(addgoCommodityDetailsActivity.this));
-                            updatePlatformViews(addgoCommodityDetailsActivity.this);
                             if (getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
-                                setPlatformIcon(addgoCommodityDetailsActivity.this, R.drawable.addgoicon_tk_tmall_big);
+                                addgoCommodityDetailsActivity.this.platformIconRes = R.drawable.addgoicon_tk_tmall_big;
                             } else {
-                                setPlatformIcon(addgoCommodityDetailsActivity.this, R.drawable.addgoicon_tk_taobao_big);
+                                addgoCommodityDetailsActivity.this.platformIconRes = R.drawable.addgoicon_tk_taobao_big;
                             }
 
                             // 找到店铺信息模块并刷新
@@ -1504,8 +1482,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                         addgoDetailShopInfoModuleEntity bean = (addgoDetailShopInfoModuleEntity) infoBean;
                                         bean.setView_state(0);
 
-                                        bean.setM_storePhoto(getStorePhoto(addgoCommodityDetailsActivity.this));
-                                        bean.setM_shopIcon_default(getShopIconDefault(addgoCommodityDetailsActivity.this));
+                                        bean.setM_storePhoto(addgoCommodityDetailsActivity.this.shopPhoto);
+                                        bean.setM_shopIcon_default(platformIconRes);
 
                                         getModuleList(addgoCommodityDetailsActivity.this).set(i, bean);
                                         getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).notifyItemChanged(i);
@@ -1516,17 +1494,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 }
                             }
 
-                            callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+                            addgoCommodityDetailsActivity.this.hideLoading();
 
                             if (!TextUtils.isEmpty(introduce)) {
                                 commodityInfoBean.setIntroduce(introduce);
                             }
 
-                            setShareText(addgoCommodityDetailsActivity.this, getTaobaoInfoText(addgoCommodityDetailsActivity.this, commodityInfoBean));
+                            addgoCommodityDetailsActivity.this.shareText = addgoCommodityDetailsActivity.this.buildTaobaoShareText(commodityInfoBean);
 
                             //加载视频
                             if (videoInfo == null) {
-                                setVideoInfo(addgoCommodityDetailsActivity.this, String.valueOf(commodityInfoBean.getIs_video()), commodityInfoBean.getVideo_link(), commodityInfoBean.getImage());
+                                addgoCommodityDetailsActivity.this.setVideoInfo(String.valueOf(commodityInfoBean.getIs_video()), commodityInfoBean.getVideo_link(), commodityInfoBean.getImage());
                             }
 
 
@@ -1541,10 +1519,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                     commodityInfoBean.getPresale_deposit(),
                                     commodityInfoBean.getPresale_text_color()
                             );
-                            setPresellInfo(addgoCommodityDetailsActivity.this, addgoPresellInfoEntity);
+                            addgoCommodityDetailsActivity.this.updatePresellInfo(addgoPresellInfoEntity);
 
-                            setGoodsInfo(addgoCommodityDetailsActivity.this,
-                                    getDisplayTitle(addgoCommodityDetailsActivity.this, commodityInfoBean.getTitle(), commodityInfoBean.getSub_title()),
+                            addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(addgoCommodityDetailsActivity.this.selectDisplayTitle(commodityInfoBean.getTitle(), commodityInfoBean.getSub_title()),
                                     commodityInfoBean.getOrigin_price(),
                                     commodityInfoBean.getCoupon_price(),
                                     commodityInfoBean.getFan_price(),
@@ -1558,13 +1535,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             if (upgradeEarnMsgBean == null) {
                                 upgradeEarnMsgBean = new addgoCommodityTaobaoDetailsEntity.Upgrade_earn_msgBean();
                             }
-                            setUpgradeEarnInfo(addgoCommodityDetailsActivity.this, upgradeEarnMsgBean.getMoney(), upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
+                            addgoCommodityDetailsActivity.this.updateUpgradeInfo(upgradeEarnMsgBean.getMoney(), upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
 
-                            showIntroduce(addgoCommodityDetailsActivity.this, commodityInfoBean.getIntroduce());
+                            addgoCommodityDetailsActivity.this.updateIntroduce(commodityInfoBean.getIntroduce());
 
-                            setCouponInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getQuan_price(), commodityInfoBean.getCoupon_start_time(), commodityInfoBean.getCoupon_end_time());
-                            setCommissionInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getFan_price_share(), commodityInfoBean.getFan_price());
-                            setPriceInfo(addgoCommodityDetailsActivity.this, commodityInfoBean.getOrigin_price(), commodityInfoBean.getCoupon_price());
+                            addgoCommodityDetailsActivity.this.showShareDialog(commodityInfoBean.getQuan_price(), commodityInfoBean.getCoupon_start_time(), commodityInfoBean.getCoupon_end_time());
+                            addgoCommodityDetailsActivity.this.dispatchBrokerage(commodityInfoBean.getFan_price_share(), commodityInfoBean.getFan_price());
+                            addgoCommodityDetailsActivity.this.bindOriginalAndDiscountButtons(commodityInfoBean.getOrigin_price(), commodityInfoBean.getCoupon_price());
                         }
 
                     });
@@ -1574,7 +1551,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
 
         loadTaobaoImages();
-        requestExtraData();
+        loadTaobaoImages();
 
     }
 
@@ -1582,7 +1559,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         title = commodityInfoBean.getTitle();
         fanPrice = commodityInfoBean.getFan_price();
         fanPriceShare = commodityInfoBean.getFan_price_share();
-        String kaola_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getKaola_share_diy();
+        String kaola_share_diy = addgoAppConfigManager.getInstance().getAppCfg().getKaola_share_diy();
         if (TextUtils.isEmpty(kaola_share_diy)) {
             return "";
         }
@@ -1616,8 +1593,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         return kaola_share_diy_new;
     }
 
-    // 商品详情页
-    @Router(path = "/android/CommodityDetailsPage")
     public String shareText;
     public boolean shareAwardEnabled = true;
 
@@ -1639,14 +1614,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         }
                         List<String> list = new ArrayList<>();
                         for (int i = 0; i < detailImages.size(); i++) {
-                            String url = addgoStringUtils.nonNull(detailImages.get(i));
+                            String url = addgoStringUtils.nullToEmpty(detailImages.get(i));
                             if (!url.startsWith("http")) {
                                 url = "http:" + url;
                             }
                             list.add(url);
                         }
 
-                        addgoCommodityDetailsActivity.showBannerImages(addgoCommodityDetailsActivity.this, list);
+                        addgoCommodityDetailsActivity.this.appendPicUrls(list);
 
                         //店铺信息
                         if (!TextUtils.isEmpty(entity.getShop_id())) {
@@ -1655,12 +1630,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             String m_shopId = entity.getShop_id();//店铺ID
 
                             if (entity.getTmall() == 1) {
-                                addgoCommodityDetailsActivity.setShopType(addgoCommodityDetailsActivity.this, 2);
+                                addgoCommodityDetailsActivity.this.platformType = 2;
                             }
 
                             int i = 0;
-                            while (i < addgoCommodityDetailsActivity.itemListOf(addgoCommodityDetailsActivity.this).size()) {
-                                addgoCommodityInfoBean commodityInfoBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.itemListOf(addgoCommodityDetailsActivity.this)
+                            while (i < addgoCommodityDetailsActivity.this.moduleList.size()) {
+                                addgoCommodityInfoBean commodityInfoBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList
                                         .get(i);
                                 // 905 为店铺模块
                                 if (commodityInfoBean.getViewType() != 905 || !(commodityInfoBean instanceof addgoDetailShopInfoModuleEntity)) {
@@ -1674,11 +1649,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 shopInfoModuleEntity.setM_serviceScore(entity.getServiceScore());
                                 shopInfoModuleEntity.setM_shipScore(entity.getShipScore());
 
-                                addgoCommodityDetailsActivity.itemListOf(addgoCommodityDetailsActivity.this).set(i, shopInfoModuleEntity);
+                                addgoCommodityDetailsActivity.this.moduleList.set(i, shopInfoModuleEntity);
 
                                 break;
                             }
-                            addgoCommodityDetailsActivity.showShopInfo(addgoCommodityDetailsActivity.this, m_title, m_imgUrl, m_shopId);
+                            addgoCommodityDetailsActivity.this.updateShopInfo(m_title, m_imgUrl, m_shopId);
                         }
                     }
                 });
@@ -1690,7 +1665,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         image = entity.getImage();
         fanPrice = entity.getFan_price();
         fanPriceShare = entity.getFan_price_share();
-        String kuaishou_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getKuaishou_share_diy();
+        String kuaishou_share_diy = addgoAppConfigManager.getInstance().getAppCfg().getKuaishou_share_diy();
         if (TextUtils.isEmpty(kuaishou_share_diy)) {
             return "";
         }
@@ -1698,29 +1673,26 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (s.contains("#\u77ed\u6807\u9898#")) {
             if (s.contains("#\u540d\u79f0#")) {
                 if (TextUtils.isEmpty(entity.getSub_title())) {
-                    s = removeTag(s, "#\u77ed\u6807\u9898#");
+                    s = removeLineContaining(s, "#\u77ed\u6807\u9898#");
                 } else {
-                    s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             } else if (TextUtils.isEmpty(entity.getSub_title())) {
-                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getTitle()));
+                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nullToEmpty(entity.getTitle()));
             } else {
-                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getSub_title()));
+                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
             }
         }
-        String s1 = s.replace("#\u540d\u79f0#", addgoStringUtils.nonNull(entity.getTitle()))
-                .replace("#\u539f\u4ef7#", addgoStringUtils.nonNull(entity.getOrigin_price()))
-                .replace("#\u5238\u540e\u4ef7#", addgoStringUtils.nonNull(entity.getFinal_price()));
-        return TextUtils.isEmpty(entity.getIntroduce()) ? removeTag(s1, "#\u63a8\u8350\u7406\u7531#")
-                : s1.replace("#\u63a8\u8350\u7406\u7531#", addgoStringUtils.nonNull(entity.getIntroduce()));
+        String s1 = s.replace("#\u540d\u79f0#", addgoStringUtils.nullToEmpty(entity.getTitle()))
+                .replace("#\u539f\u4ef7#", addgoStringUtils.nullToEmpty(entity.getOrigin_price()))
+                .replace("#\u5238\u540e\u4ef7#", addgoStringUtils.nullToEmpty(entity.getFinal_price()));
+        return TextUtils.isEmpty(entity.getIntroduce()) ? removeLineContaining(s1, "#\u63a8\u8350\u7406\u7531#")
+                : s1.replace("#\u63a8\u8350\u7406\u7531#", addgoStringUtils.nullToEmpty(entity.getIntroduce()));
     }
 
     //加载分享奖励提示
     public final void loadShareAwardHint() {
         if (!addgoUserManager.getInstance().isLogin()) {
-            return;
-        }
-        if (!addgoIntegralTaskUtils.isEnabled()) {
             return;
         }
         if (!shareAwardEnabled) {
@@ -1730,7 +1702,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             share_goods_award_hint.setVisibility(8);
             return;
         }
-        addgoNetManager.getInstance().getApi().getIntegralTask("daily_share")
+        addgoNetManager.getInstance().getApi().getUserScore("daily_share")
                 .enqueue(new addgoNewSimpleHttpCallback<addgoIntegralTaskEntity>(mContext) {
                     @Override
                     public void onError(int code, String msg) {
@@ -1744,7 +1716,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         if (entity.getIs_complete() == 1) {
                             addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
                         } else {
-                            String award = addgoStringUtils.nonNull(entity.getScore()) + addgoStringUtils.nonNull(entity.getCustom_unit());
+                            String award = addgoStringUtils.nullToEmpty(entity.getScore()) + addgoStringUtils.nullToEmpty(entity.getCustom_unit());
                             if (TextUtils.isEmpty(award)) {
                                 addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
                             } else {
@@ -1761,12 +1733,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     //生成拼多多商品分享文案
     public final String buildPinduoduoShareText(addgoCommodityPinduoduoDetailsEntity entity) {
-        couponId = entity.getQuan_id();
+        couponId2 = entity.getQuan_id();
         title = entity.getTitle();
         image = entity.getImage();
         fanPrice = entity.getFan_price();
         fanPriceShare = entity.getFan_price_share();
-        String pdd_share_diy = addgoAppConfigManager.getInstance().getAppConfig().getPdd_share_diy();
+        String pdd_share_diy = addgoAppConfigManager.getInstance().getAppCfg().getPdd_share_diy();
         if (TextUtils.isEmpty(pdd_share_diy)) {
             return "";
         }
@@ -1774,22 +1746,22 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (s.contains("#\u77ed\u6807\u9898#")) {
             if (s.contains("#\u540d\u79f0#")) {
                 if (TextUtils.isEmpty(entity.getSub_title())) {
-                    s = removeTag(s, "#\u77ed\u6807\u9898#");
+                    s = removeLineContaining(s, "#\u77ed\u6807\u9898#");
                 } else {
-                    s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             } else if (TextUtils.isEmpty(entity.getSub_title())) {
-                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getTitle()));
+                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nullToEmpty(entity.getTitle()));
             } else {
-                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nonNull(entity.getSub_title()));
+                s = s.replace("#\u77ed\u6807\u9898#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
             }
         }
-        String s1 = s.replace("#\u540d\u79f0#", addgoStringUtils.nonNull(entity.getTitle()))
-                .replace("#\u539f\u4ef7#", addgoStringUtils.nonNull(entity.getOrigin_price()))
-                .replace("#\u5238\u540e\u4ef7#", addgoStringUtils.nonNull(entity.getCoupon_price()))
-                .replace("#\u4f18\u60e0\u5238#", addgoStringUtils.nonNull(entity.getQuan_price()));
-        return TextUtils.isEmpty(entity.getIntroduce()) ? removeTag(s1, "#\u63a8\u8350\u7406\u7531#")
-                : s1.replace("#\u63a8\u8350\u7406\u7531#", addgoStringUtils.nonNull(entity.getIntroduce()));
+        String s1 = s.replace("#\u540d\u79f0#", addgoStringUtils.nullToEmpty(entity.getTitle()))
+                .replace("#\u539f\u4ef7#", addgoStringUtils.nullToEmpty(entity.getOrigin_price()))
+                .replace("#\u5238\u540e\u4ef7#", addgoStringUtils.nullToEmpty(entity.getCoupon_price()))
+                .replace("#\u4f18\u60e0\u5238#", addgoStringUtils.nullToEmpty(entity.getQuan_price()));
+        return TextUtils.isEmpty(entity.getIntroduce()) ? removeLineContaining(s1, "#\u63a8\u8350\u7406\u7531#")
+                : s1.replace("#\u63a8\u8350\u7406\u7531#", addgoStringUtils.nullToEmpty(entity.getIntroduce()));
     }
 
     /**
@@ -1801,52 +1773,51 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onError(int code, String msg) {
                 super.onError(code, msg);
                 if (code == 0) {
-                    addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, 5001, msg);
+                    addgoCommodityDetailsActivity.this.showLoadError(5001, msg);
                 } else {
-                    addgoCommodityDetailsActivity.showLoadError(addgoCommodityDetailsActivity.this, code, msg);
+                    addgoCommodityDetailsActivity.this.showLoadError(code, msg);
                 }
             }
 
             @Override
             public void onSuccess(addgoCommodityVipshopDetailsEntity entity) {
                 super.onSuccess(entity);
-                addgoCommodityDetailsActivity.setOriginId(addgoCommodityDetailsActivity.this, entity.getOrigin_id());
-                addgoCommodityDetailsActivity.refreshDetailHeader(addgoCommodityDetailsActivity.this);
+                addgoCommodityDetailsActivity.this.applyCommodityId(entity.getOrigin_id());
+                addgoCommodityDetailsActivity.this.hideLoading();
                 addgoCommodityDetailsActivity.this.quanLink = entity.getQuan_link();
-                addgoCommodityDetailsActivity.setAdRewardPrice(addgoCommodityDetailsActivity.this, entity.getAd_reward_price());
-                addgoCommodityDetailsActivity.setAdRewardContent(addgoCommodityDetailsActivity.this, entity.getAd_reward_content());
-                addgoCommodityDetailsActivity.setAdRewardShow(addgoCommodityDetailsActivity.this, entity.getAd_reward_show());
+                addgoCommodityDetailsActivity.this.adRewardPrice = entity.getAd_reward_price();
+                addgoCommodityDetailsActivity.this.adRewardContent = entity.getAd_reward_content();
+                addgoCommodityDetailsActivity.this.promoText = entity.getAd_reward_show();
 
-                addgoCommodityDetailsActivity.refreshAdReward(addgoCommodityDetailsActivity.this);
-                addgoCommodityDetailsActivity.setSubsidyPrice(addgoCommodityDetailsActivity.this, entity.getSubsidy_price());
+                addgoCommodityDetailsActivity.this.loadAdBanner();
+                addgoCommodityDetailsActivity.this.itemUrl = entity.getSubsidy_price();
                 addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
-                addgoCommodityDetailsActivity.setShareText(activity, addgoCommodityDetailsActivity.getVipshopShareText(activity, entity));
+                activity.shareText = activity.buildVipShareText(entity);
 
                 List<String> images = entity.getImages();
-                addgoCommodityDetailsActivity.showBannerImages(addgoCommodityDetailsActivity.this, images);
+                addgoCommodityDetailsActivity.this.appendPicUrls(images);
                 List<String> images_detail = entity.getImages_detail();
                 if (images_detail == null || images_detail.size() == 0) {
                     images_detail = images;
                 }
-                addgoCommodityDetailsActivity.showDetailImages(addgoCommodityDetailsActivity.this, images_detail);
+                addgoCommodityDetailsActivity.this.addDetailImages(images_detail);
 
                 //请求视频信息
                 addgoCommodityDetailsActivity activity1 = addgoCommodityDetailsActivity.this;
                 if (activity1.videoInfo == null) {
-                    addgoCommodityDetailsActivity.loadVideoInfo(activity1, String.valueOf(entity.getIs_video()),
+                    activity1.setVideoInfo(String.valueOf(entity.getIs_video()),
                             entity.getVideo_link(), entity.getImage());
                 }
 
                 //商品标题
                 addgoCommodityDetailsActivity activity2 = addgoCommodityDetailsActivity.this;
-                addgoCommodityDetailsActivity.showGoodsInfo(activity2,
-                        addgoCommodityDetailsActivity.buildTitle(activity2, entity.getTitle(), entity.getSub_title()),
+                activity2.updateGoodsDetailInfo(activity2.selectDisplayTitle(entity.getTitle(), entity.getSub_title()),
                         entity.getOrigin_price(), entity.getCoupon_price(), entity.getFan_price(),
                         entity.getFan_price_share(), entity.getDiscount(), entity.getScore_text(), entity.getTag_list());
                 //唯品会推荐理由
-                addgoCommodityDetailsActivity.showIntroduce(addgoCommodityDetailsActivity.this, entity.getIntroduce());
+                addgoCommodityDetailsActivity.this.updateIntroduce(entity.getIntroduce());
 
-                addgoCommodityDetailsActivity.showCouponInfo(addgoCommodityDetailsActivity.this, entity.getQuan_price(),
+                addgoCommodityDetailsActivity.this.showShareDialog(entity.getQuan_price(),
                         entity.getCoupon_start_time(), entity.getCoupon_end_time());
 
                 //升级赚提示
@@ -1854,16 +1825,16 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 if (upgradeEarnMsgBean == null) {
                     upgradeEarnMsgBean = new addgoCommodityVipshopDetailsEntity.UpgradeEarnMsgBean();
                 }
-                addgoCommodityDetailsActivity.showUpgradeEarn(addgoCommodityDetailsActivity.this, upgradeEarnMsgBean.getMoney(),
+                addgoCommodityDetailsActivity.this.updateUpgradeInfo(upgradeEarnMsgBean.getMoney(),
                         upgradeEarnMsgBean.getMsg(), upgradeEarnMsgBean.getNative_url());
 
                 String logo = entity.getBrand_logo();
-                addgoCommodityDetailsActivity.showShopInfo(addgoCommodityDetailsActivity.this, entity.getShop_title(), logo,
+                addgoCommodityDetailsActivity.this.updateShopInfo(entity.getShop_title(), logo,
                         entity.getShop_id());
 
-                addgoCommodityDetailsActivity.showCommissionPrices(addgoCommodityDetailsActivity.this, entity.getFan_price_share(),
+                addgoCommodityDetailsActivity.this.dispatchBrokerage(entity.getFan_price_share(),
                         entity.getFan_price());
-                addgoCommodityDetailsActivity.showBuyPrices(addgoCommodityDetailsActivity.this, entity.getOrigin_price(),
+                addgoCommodityDetailsActivity.this.bindOriginalAndDiscountButtons(entity.getOrigin_price(),
                         entity.getCoupon_price());
             }
         });
@@ -1908,7 +1879,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                     entity.setFan_price(fanPrice);
                                     entity.setFan_price_share(fanPriceShare);
                                     entity.setOrigin_price(bean.getOriginalPrice());
-                                    entity.setCoupon_price(bean.getRealPrice());
+                                    entity.setFinal_price(bean.getRealPrice());
                                     entity.setCoupon_price(bean.getCoupon());
                                     entity.setIntroduce(bean.getIntroduce());
                                     shareText = buildSuningShareText(entity);
@@ -1961,7 +1932,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     entity.setDiscount(bean.getDiscount());
                     entity.setQuan_price(bean.getCoupon());
                     entity.setIntroduce(bean.getIntroduce());
-                    shareText = buildVipshopShareText(entity);
+                    shareText = buildVipShareText(entity);
                 }
             } else {
                 addgoCommodityPinduoduoDetailsEntity entity = new addgoCommodityPinduoduoDetailsEntity();
@@ -1994,7 +1965,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     //获取唯品会推广链接,已有则直接使用
     public final void loadVipUrl() {
         if (vipUrlInfo != null) {
-            jumpWithVipUrl();
+            openVipshopDetail();
             return;
         }
         addgoNetManager.getInstance().getApi().getVipUrl(TextUtils.isEmpty(quanLink) ? goodsId : quanLink)
@@ -2002,9 +1973,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        addgoToastUtils.show(addgoCommodityDetailsActivity.contextOf(addgoCommodityDetailsActivity.this),
-                                addgoStringUtils.nonNull(msg));
-                        addgoCommodityDetailsActivity.onVipUrlError(addgoCommodityDetailsActivity.this);
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext,
+                                addgoStringUtils.nullToEmpty(msg));
+                        addgoCommodityDetailsActivity.this.dismissProgressDialog();
                     }
 
                     @Override
@@ -2013,19 +1984,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         addgoCommodityDetailsActivity.this.dismissProgressDialog();
                         addgoReYunManager.getInstance().trackDetailView();
                         addgoReYunManager manager = addgoReYunManager.getInstance();
-                        int platformType = addgoCommodityDetailsActivity.platformTypeOf(addgoCommodityDetailsActivity.this);
+                        int platformType = addgoCommodityDetailsActivity.this.platformType;
                         addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
-                        manager.trackGoods(platformType, activity.goodsId, addgoCommodityDetailsActivity.trackSourceOf(activity));
+                        manager.trackGoods(platformType, activity.goodsId, activity.pageFrom);
                         addgoCommodityDetailsActivity.this.vipUrlInfo = entity.getUrlInfo();
-                        addgoCommodityDetailsActivity.onVipUrlLoaded(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.loadCouponInfo();
                     }
                 });
     }
 
-    /**
-     * 商品详情页
-     */
-    @Router(path = "/android/CommodityDetailsPage")
     public String extraInfo = "";
     public boolean buyProcessed = false;
 
@@ -2036,7 +2003,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         layout_loading.setVisibility(View.GONE);
         pageLoading.setVisibility(View.GONE);
         hideSkeleton();
-        loadDailyShareHint();
+        loadShareAwardHint();
     }
 
     public final void applyBrokerage(String value) {
@@ -2048,7 +2015,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      */
     public final void dispatchBrokerage(String fanPrice, String price) {
         commodityInfo.setBrokerage(fanPrice);
-        switch (getButtonStyleType()) {
+        switch (getDetailStyle()) {
             case 1:
                 applyPresellBottomButtons(fanPrice, price);
                 break;
@@ -2057,10 +2024,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 break;
             case 3:
             case 4:
-                applyStackedButtons(fanPrice, price);
+                applyBottomButtons(fanPrice, price);
                 break;
             case 99:
-                bindSelfOperatedButtons("", "");
+                bindOriginalAndDiscountButtons("", "");
                 break;
             default:
                 bindBottomButtons(fanPrice, price);
@@ -2085,36 +2052,36 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         String buyEndColor = infoCfg.getGoodsinfo_buy_bg_end_color();
         String showMode = infoCfg.getGoodsinfo_buy_btn_money();
         String shareText = "分享";
-        if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
-            shareLabel = addgoTextCustomizedManager.getShareButtonText();
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getFanText())) {
+            shareLabel = addgoTextCustomizedManager.getFanText();
         } else if (TextUtils.isEmpty(shareLabel)) {
             shareLabel = "分享";
         }
-        if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
-            buyLabel = addgoTextCustomizedManager.getBuyButtonText();
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShengText())) {
+            buyLabel = addgoTextCustomizedManager.getShengText();
         } else if (TextUtils.isEmpty(buyLabel)) {
             buyLabel = "购买";
         }
-        if (addgoAppConfigManager.getInstance().isHomepageDetailMode()) {
+        if (addgoAppConfigManager.getInstance().isIosBindVersion()) {
             buyLabel = "购买";
         } else {
             shareText = shareLabel;
         }
-        boolean isHomepageDetailMode = addgoAppConfigManager.getInstance().isHomepageDetailMode();
+        boolean isHomepageDetailMode = addgoAppConfigManager.getInstance().isIosBindVersion();
         buyButton2.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
         collectButton.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
         titleText = price;
-        String displayShareText = addgoStringUtils.nonNull(fanPrice);
+        String displayShareText = addgoStringUtils.nullToEmpty(fanPrice);
         if (addgoStringUtils.toDouble(fanPrice) > 0) {
-            if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
-                setThreePartText(buyButton2, "", displayShareText, "\n" + addgoStringUtils.nonNull(shareText), 10, 16, 12);
+            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getFanText())) {
+                setThreePartText(buyButton2, "", displayShareText, "\n" + addgoStringUtils.nullToEmpty(shareText), 10, 16, 12);
             } else {
-                setThreePartText(buyButton2, "￥", displayShareText, "\n" + addgoStringUtils.nonNull(shareText), 10, 16, 12);
+                setThreePartText(buyButton2, "￥", displayShareText, "\n" + addgoStringUtils.nullToEmpty(shareText), 10, 16, 12);
             }
         } else {
-            buyButton2.setText(addgoStringUtils.nonNull(shareText));
+            buyButton2.setText(addgoStringUtils.nullToEmpty(shareText));
         }
-        String tempPrice = addgoStringUtils.nonNull(price);
+        String tempPrice = addgoStringUtils.nullToEmpty(price);
         if (addgoStringUtils.toDouble(price) > 0) {
             if (!TextUtils.isEmpty(buyPrefix)) {
                 collectButton.setText(buyPrefix + "\n" + buySuffix);
@@ -2124,15 +2091,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         tempPrice = addgoNumberUtils.add(couponAmount, tempPrice);
                     }
                 }
-                if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
-                    setThreePartText(collectButton, "", tempPrice, "\n" + addgoStringUtils.nonNull(buyLabel), 10, 16, 12);
+                if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShengText())) {
+                    setThreePartText(collectButton, "", tempPrice, "\n" + addgoStringUtils.nullToEmpty(buyLabel), 10, 16, 12);
                 } else {
-                    setThreePartText(collectButton, "￥", tempPrice, "\n" + addgoStringUtils.nonNull(buyLabel), 10, 16, 12);
+                    setThreePartText(collectButton, "￥", tempPrice, "\n" + addgoStringUtils.nullToEmpty(buyLabel), 10, 16, 12);
                 }
 
             }
         } else {
-            collectButton.setText(addgoStringUtils.nonNull(buyLabel));
+            collectButton.setText(addgoStringUtils.nullToEmpty(buyLabel));
         }
         buyButton2.setGradientColor(
                 addgoColorUtils.parseColorOrDefault(sharedBaseColor, addgoColorUtils.parseColor("#222222")),
@@ -2150,18 +2117,18 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     @Override
                     public void onLogin() {
                         addgoCheckBeiAnUtils.getInstance().checkWithDialog(
-                                getStackedShareCheckContext(addgoCommodityDetailsActivity.this),
+                                addgoCommodityDetailsActivity.this.mContext,
                                 getPlatformType(addgoCommodityDetailsActivity.this),
                                 new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
                             public boolean isAlreadyChecked() {
-                                return isSubscribed(addgoCommodityDetailsActivity.this);
+                                return addgoCommodityDetailsActivity.this.beiAnPassed;
                             }
 
                             @Override
                             public void onComplete() {
-                                setCouponOpened(addgoCommodityDetailsActivity.this, true);
-                                reloadCommodityDetail(addgoCommodityDetailsActivity.this);
+                                addgoCommodityDetailsActivity.this.beiAnPassed = true;
+                                addgoCommodityDetailsActivity.this.shareCommodity();
                             }
 
                             @Override
@@ -2184,7 +2151,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.dispatchPurchase(false);
                     }
                 });
             }
@@ -2196,7 +2163,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        showCommodityInfo(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.toggleCollect();
                     }
                 });
             }
@@ -2217,37 +2184,37 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         String buyEndColor = infoCfg.getGoodsinfo_buy_bg_end_color();
         String showMode = infoCfg.getGoodsinfo_buy_btn_money();
         String shareText = "分享";
-        if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
-            shareLabel = addgoTextCustomizedManager.getShareButtonText();
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getFanText())) {
+            shareLabel = addgoTextCustomizedManager.getFanText();
         } else if (TextUtils.isEmpty(shareLabel)) {
             shareLabel = "分享";
         }
         String buyText = "购买";
-        if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
-            buyLabel = addgoTextCustomizedManager.getBuyButtonText();
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShengText())) {
+            buyLabel = addgoTextCustomizedManager.getShengText();
         } else if (TextUtils.isEmpty(buyLabel)) {
             buyLabel = "购买";
         }
-        if (!addgoAppConfigManager.getInstance().isHomepageDetailMode()) {
+        if (!addgoAppConfigManager.getInstance().isIosBindVersion()) {
             shareText = shareLabel;
             buyText = buyLabel;
         }
-        boolean isHomepageDetailMode = addgoAppConfigManager.getInstance().isHomepageDetailMode();
+        boolean isHomepageDetailMode = addgoAppConfigManager.getInstance().isIosBindVersion();
         shareButton.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
         buyButton.setVisibility(isHomepageDetailMode ? View.GONE : View.VISIBLE);
         titleText = price;
-        String displayShareText = addgoStringUtils.nonNull(fanPrice);
+        String displayShareText = addgoStringUtils.nullToEmpty(fanPrice);
         if (addgoStringUtils.toDouble(fanPrice) > 0) {
-            if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareButtonText())) {
-                shareButton.setText(addgoStringUtils.nonNull(shareText) + displayShareText);
+            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getFanText())) {
+                shareButton.setText(addgoStringUtils.nullToEmpty(shareText) + displayShareText);
             } else {
-                shareButton.setText(addgoStringUtils.nonNull(shareText) + "￥" + displayShareText);
+                shareButton.setText(addgoStringUtils.nullToEmpty(shareText) + "￥" + displayShareText);
             }
         } else {
-            shareButton.setText(addgoStringUtils.nonNull(shareText));
+            shareButton.setText(addgoStringUtils.nullToEmpty(shareText));
         }
 
-        String tempPrice = addgoStringUtils.nonNull(price);
+        String tempPrice = addgoStringUtils.nullToEmpty(price);
         if (addgoStringUtils.toDouble(price) > 0) {
             if (!TextUtils.isEmpty(buyPrefix)) {
                 buyButton.setText(buyPrefix + buySuffix);
@@ -2257,14 +2224,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         tempPrice = addgoNumberUtils.add(couponAmount, tempPrice);
                     }
                 }
-                if (addgoTextCustomizedManager.isCustomized() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyButtonText())) {
-                    buyButton.setText(addgoStringUtils.nonNull(buyText) + tempPrice);
+                if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShengText())) {
+                    buyButton.setText(addgoStringUtils.nullToEmpty(buyText) + tempPrice);
                 } else {
-                    buyButton.setText(addgoStringUtils.nonNull(buyText) + "￥" + tempPrice);
+                    buyButton.setText(addgoStringUtils.nullToEmpty(buyText) + "￥" + tempPrice);
                 }
             }
         } else {
-            buyButton.setText(addgoStringUtils.nonNull(buyText));
+            buyButton.setText(addgoStringUtils.nullToEmpty(buyText));
         }
         shareButton.setRadius(15,0,0,15);
         buyButton.setRadius(isHomepageDetailMode ? 15 : 0, 15,15,  isHomepageDetailMode ? 15 : 0);
@@ -2282,18 +2249,18 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     @Override
                     public void onLogin() {
                         addgoCheckBeiAnUtils.getInstance().checkWithDialog(
-                                getShareCheckContext(addgoCommodityDetailsActivity.this),
+                                addgoCommodityDetailsActivity.this.mContext,
                                 getPlatformType(addgoCommodityDetailsActivity.this),
                                 new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
                             public boolean isAlreadyChecked() {
-                                return isSubscribed(addgoCommodityDetailsActivity.this);
+                                return addgoCommodityDetailsActivity.this.beiAnPassed;
                             }
 
                             @Override
                             public void onComplete() {
-                                setCouponOpened(addgoCommodityDetailsActivity.this, true);
-                                reloadCommodityDetail(addgoCommodityDetailsActivity.this);
+                                addgoCommodityDetailsActivity.this.beiAnPassed = true;
+                                addgoCommodityDetailsActivity.this.shareCommodity();
                             }
 
                             @Override
@@ -2316,7 +2283,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.dispatchPurchase(false);
                     }
                 });
             }
@@ -2327,7 +2294,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        showCommodityInfo(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.toggleCollect();
                     }
                 });
             }
@@ -2336,7 +2303,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addgoPageManager.openHomePage(getHomeContext(addgoCommodityDetailsActivity.this));
+                addgoPageManager.openHomePage(addgoCommodityDetailsActivity.this.mContext);
             }
         });
         setCopyClickListener();
@@ -2345,14 +2312,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public final String buildTaobaoShareText(addgoCommodityTaobaoDetailsEntity entity) {
         // 提取基础信息
         if (!TextUtils.isEmpty(entity.getQuan_id())){
-            couponId = entity.getQuan_id();
+            couponId2 = entity.getQuan_id();
         }
         title = entity.getTitle();
         image = entity.getImage();
         fanPrice = entity.getFan_price();
         fanPriceShare = entity.getFan_price_share();
         // 获取淘宝分享模板
-        String shareTemplate = addgoAppConfigManager.getInstance().getAppConfig().getTaobao_share_diy();
+        String shareTemplate = addgoAppConfigManager.getInstance().getAppCfg().getTaobao_share_diy();
         if (TextUtils.isEmpty(shareTemplate)) return "";
         // 替换基础变量
         String shareText = shareTemplate.replace("#换行#", "\n");
@@ -2363,38 +2330,38 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 if (TextUtils.isEmpty(entity.getSub_title())) {
                     shareText = removeLineContaining(shareText, "#短标题#");
                 } else {
-                    shareText = shareText.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    shareText = shareText.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             } else {
                 // 无名称时，副标题为空则短标题用商品标题
                 if (TextUtils.isEmpty(entity.getSub_title())) {
-                    shareText = shareText.replace("#短标题#", addgoStringUtils.nonNull(entity.getTitle()));
+                    shareText = shareText.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getTitle()));
                 } else {
-                    shareText = shareText.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    shareText = shareText.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             }
         }
         // 替换核心价格变量
-        shareText = shareText.replace("#名称#", addgoStringUtils.nonNull(entity.getTitle()))
-                .replace("#原价#", addgoStringUtils.nonNull(entity.getOrigin_price()))
-                .replace("#券后价#", addgoStringUtils.nonNull(entity.getCoupon_price()))
-                .replace("#优惠券#", addgoStringUtils.nonNull(entity.getQuan_price()));
+        shareText = shareText.replace("#名称#", addgoStringUtils.nullToEmpty(entity.getTitle()))
+                .replace("#原价#", addgoStringUtils.nullToEmpty(entity.getOrigin_price()))
+                .replace("#券后价#", addgoStringUtils.nullToEmpty(entity.getCoupon_price()))
+                .replace("#优惠券#", addgoStringUtils.nullToEmpty(entity.getQuan_price()));
         // 处理推荐理由
         if (TextUtils.isEmpty(entity.getIntroduce())) {
             shareText = removeLineContaining(shareText, "#推荐理由#");
         } else {
-            shareText = shareText.replace("#推荐理由#", addgoStringUtils.nonNull(entity.getIntroduce()));
+            shareText = shareText.replace("#推荐理由#", addgoStringUtils.nullToEmpty(entity.getIntroduce()));
         }
         return shareText;
     }
 
     public final String buildVipShareText(addgoCommodityVipshopDetailsEntity entity) {
-        couponId = entity.getQuan_id();
+        couponId2 = entity.getQuan_id();
         title = entity.getTitle();
         image = entity.getImage();
         fanPrice = entity.getFan_price();
         fanPriceShare = entity.getFan_price_share();
-        String template = addgoAppConfigManager.getInstance().getAppConfig().getVip_share_diy();
+        String template = addgoAppConfigManager.getInstance().getAppCfg().getVip_share_diy();
         if (TextUtils.isEmpty(template)) return "";
         String result = template.replace("#换行#", "\n");
         if (result.contains("#短标题#")) {
@@ -2402,39 +2369,39 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 if (TextUtils.isEmpty(entity.getSub_title())) {
                     result = removeLineContaining(result, "#短标题#");
                 } else {
-                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    result = result.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             } else {
                 if (TextUtils.isEmpty(entity.getSub_title())) {
-                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getTitle()));
+                    result = result.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getTitle()));
                 } else {
-                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    result = result.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             }
         }
-        result = result.replace("#名称#", addgoStringUtils.nonNull(entity.getTitle()))
-                .replace("#原价#", addgoStringUtils.nonNull(entity.getOrigin_price()))
-                .replace("#折扣价#", addgoStringUtils.nonNull(entity.getCoupon_price()));
+        result = result.replace("#名称#", addgoStringUtils.nullToEmpty(entity.getTitle()))
+                .replace("#原价#", addgoStringUtils.nullToEmpty(entity.getOrigin_price()))
+                .replace("#折扣价#", addgoStringUtils.nullToEmpty(entity.getCoupon_price()));
         if (TextUtils.isEmpty(entity.getDiscount())) {
             result = removeLineContaining(result, "#折扣#");
         } else {
-            result = result.replace("#折扣#", addgoStringUtils.nonNull(entity.getDiscount()));
+            result = result.replace("#折扣#", addgoStringUtils.nullToEmpty(entity.getDiscount()));
         }
         if (TextUtils.isEmpty(entity.getQuan_price())) {
             result = removeLineContaining(result, "#优惠券#");
         } else {
-            result = result.replace("#优惠券#", addgoStringUtils.nonNull(entity.getQuan_price()));
+            result = result.replace("#优惠券#", addgoStringUtils.nullToEmpty(entity.getQuan_price()));
         }
         if (TextUtils.isEmpty(entity.getIntroduce())) {
             result = removeLineContaining(result, "#推荐理由#");
         } else {
-            result = result.replace("#推荐理由#", addgoStringUtils.nonNull(entity.getIntroduce()));
+            result = result.replace("#推荐理由#", addgoStringUtils.nullToEmpty(entity.getIntroduce()));
         }
         return result;
     }
 
     public final String buildSuningShareText(addgoCommoditySuningshopDetailsEntity entity) {
-        couponId = entity.getCoupon_id();
+        couponId2 = entity.getCoupon_id();
         title = entity.getTitle();
         List<String> images = entity.getImages();
         if (images != null && images.size() > 0) {
@@ -2442,7 +2409,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
         fanPrice = entity.getFan_price();
         fanPriceShare = entity.getFan_price_share();
-        String template = addgoAppConfigManager.getInstance().getAppConfig().getSn_share_diy();
+        String template = addgoAppConfigManager.getInstance().getAppCfg().getSn_share_diy();
         if (TextUtils.isEmpty(template)) return "";
         String result = template.replace("#换行#", "\n");
         if (result.contains("#短标题#")) {
@@ -2450,29 +2417,28 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 if (TextUtils.isEmpty(entity.getSub_title())) {
                     result = removeLineContaining(result, "#短标题#");
                 } else {
-                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    result = result.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             } else {
                 if (TextUtils.isEmpty(entity.getSub_title())) {
-                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getTitle()));
+                    result = result.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getTitle()));
                 } else {
-                    result = result.replace("#短标题#", addgoStringUtils.nonNull(entity.getSub_title()));
+                    result = result.replace("#短标题#", addgoStringUtils.nullToEmpty(entity.getSub_title()));
                 }
             }
         }
-        result = result.replace("#名称#", addgoStringUtils.nonNull(entity.getTitle()))
-                .replace("#原价#", addgoStringUtils.nonNull(entity.getOrigin_price()))
-                .replace("#券后价#", addgoStringUtils.nonNull(entity.getFinal_price()))
-                .replace("#优惠券#", addgoStringUtils.nonNull(entity.getCoupon_price()));
+        result = result.replace("#名称#", addgoStringUtils.nullToEmpty(entity.getTitle()))
+                .replace("#原价#", addgoStringUtils.nullToEmpty(entity.getOrigin_price()))
+                .replace("#券后价#", addgoStringUtils.nullToEmpty(entity.getFinal_price()))
+                .replace("#优惠券#", addgoStringUtils.nullToEmpty(entity.getCoupon_price()));
         if (TextUtils.isEmpty(entity.getIntroduce())) {
             result = removeLineContaining(result, "#推荐理由#");
         } else {
-            result = result.replace("#推荐理由#", addgoStringUtils.nonNull(entity.getIntroduce()));
+            result = result.replace("#推荐理由#", addgoStringUtils.nullToEmpty(entity.getIntroduce()));
         }
         return result;
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
     public boolean isFirstLoad = true;
     public boolean optionFlag = false;
     public String shopName = "";
@@ -2491,56 +2457,56 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         String buyVariant = configEntity.getGoodsinfo_buy_btn_money();
         String shareLabel = "分享";
 
-        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareText())) {
-            shareText = addgoTextCustomizedManager.getShareText();
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getFanText())) {
+            shareText = addgoTextCustomizedManager.getFanText();
         } else if (TextUtils.isEmpty(shareText)) {
             shareText = "分享";
         }
 
-        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyText())) {
-            buyText = addgoTextCustomizedManager.getBuyText();
+        if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShengText())) {
+            buyText = addgoTextCustomizedManager.getShengText();
         } else if (TextUtils.isEmpty(buyText)) {
             buyText = "购买";
         }
-        if (addgoAppConfigManager.getInstance().isBottomButtonsHidden()) {
+        if (addgoAppConfigManager.getInstance().isIosBindVersion()) {
             buyText = "购买";
         } else {
             shareLabel = shareText;
         }
-        boolean booleanState = addgoAppConfigManager.getInstance().isBottomButtonsHidden();
+        boolean booleanState = addgoAppConfigManager.getInstance().isIosBindVersion();
         shareButton.setVisibility(booleanState ? View.GONE : View.VISIBLE);
         buyButton.setVisibility(booleanState ? View.GONE : View.VISIBLE);
         titleText = buyPrice;
-        String shareInner = addgoStringUtils.getNonNull(amountText);
+        String shareInner = addgoStringUtils.nullToEmpty(amountText);
         if (addgoStringUtils.toDouble(amountText) > 0) {
-            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShareText())) {
-                setThreePartText(shareButton, addgoStringUtils.getNonNull(shareLabel),
+            if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getFanText())) {
+                setThreePartText(shareButton, addgoStringUtils.nullToEmpty(shareLabel),
                         "\n" , shareInner,15,10,14);
             } else {
-                setThreePartText(shareButton, addgoStringUtils.getNonNull(shareLabel),
+                setThreePartText(shareButton, addgoStringUtils.nullToEmpty(shareLabel),
                         "\n￥", shareInner,15,10,14);
             }
         } else {
-            shareButton.setText(addgoStringUtils.getNonNull(shareLabel));
+            shareButton.setText(addgoStringUtils.nullToEmpty(shareLabel));
         }
-        String buyInner = addgoStringUtils.getNonNull(buyPrice);
+        String buyInner = addgoStringUtils.nullToEmpty(buyPrice);
         if (addgoStringUtils.toDouble(buyPrice) > 0) {
 			if(!TextUtils.isEmpty(buyPrefix)){
 				buyButton.setText(buyPrefix + "\n" + buySuffix);
 			}else {
 				if(!TextUtils.isEmpty(couponAmount)&&!couponAmount.equals("0")&&TextUtils.equals(buyVariant, "2")){
-					buyInner = addgoNumberUtils.computeAmount(couponAmount,buyInner);
+					buyInner = addgoNumberUtils.add(couponAmount,buyInner);
 				}
-				if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getBuyText())) {
-					setThreePartText(buyButton, addgoStringUtils.getNonNull(buyText),
-							"\n", addgoStringUtils.getNonNull(buyInner),15,10,14);
+				if (addgoTextCustomizedManager.isEnabled() && !TextUtils.isEmpty(addgoTextCustomizedManager.getShengText())) {
+					setThreePartText(buyButton, addgoStringUtils.nullToEmpty(buyText),
+							"\n", addgoStringUtils.nullToEmpty(buyInner),15,10,14);
 				} else {
-					setThreePartText(buyButton, addgoStringUtils.getNonNull(buyText),
-							"\n￥", addgoStringUtils.getNonNull(buyInner),15,10,14);
+					setThreePartText(buyButton, addgoStringUtils.nullToEmpty(buyText),
+							"\n￥", addgoStringUtils.nullToEmpty(buyInner),15,10,14);
 				}
 			}
 		} else {
-            buyButton.setText(addgoStringUtils.getNonNull(buyText));
+            buyButton.setText(addgoStringUtils.nullToEmpty(buyText));
         }
         shareButton.setRadius(19, 0, 0, 19);
         buyButton.setRadius(booleanState ? 19 : 0, 19, 19, booleanState ? 19 : 0);
@@ -2560,7 +2526,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                 new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
                             public boolean isAlreadyChecked() {
-                                return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
+                                return addgoCommodityDetailsActivity.this.beiAnPassed;
                             }
 
                             @Override
@@ -2570,8 +2536,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                             @Override
                             public void onComplete() {
-                                addgoCommodityDetailsActivity.callSetBeianPassed(addgoCommodityDetailsActivity.this, true);
-                                addgoCommodityDetailsActivity.callRequestDetails(addgoCommodityDetailsActivity.this);
+                                addgoCommodityDetailsActivity.this.beiAnPassed = true;
+                                addgoCommodityDetailsActivity.this.shareCommodity();
                             }
 
                             @Override
@@ -2589,7 +2555,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.dispatchPurchase(false);
                     }
                 });
             }
@@ -2600,7 +2566,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addgoCommodityDetailsActivity.callOpenPersonalShop(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.toggleCollect();
                     }
                 });
             }
@@ -2616,7 +2582,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public final void hideSkeleton() {
         ViewSkeletonScreen skeletonScreen = this.skeletonScreen;
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
         }
     }
     /**
@@ -2647,11 +2613,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      * 原价按钮  折扣按钮
      */
     public final void bindOriginalAndDiscountButtons(String originalPrice, String discountedPrice) {
-        if (getDetailType() != 99)
+        if (getDetailStyle() != 99)
             return;
         isFirstLoad = false;
 
-        boolean booleanState = addgoAppConfigManager.getInstance().isBottomButtonsHidden();
+        boolean booleanState = addgoAppConfigManager.getInstance().isIosBindVersion();
         collectButton.setVisibility(booleanState ? View.GONE : View.VISIBLE);
         buyButton2.setVisibility(booleanState ? View.GONE : View.VISIBLE);
         collectButton.setText("原价买");
@@ -2661,13 +2627,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addgoCommodityDetailsActivity.callSetCollected(addgoCommodityDetailsActivity.this, true);
+                        addgoCommodityDetailsActivity.this.beiAnPassed = true;
                     }
                 });
             }
         });
         buyButton2.setText("折扣买");
-        int gradientColor = addgoAppConfigManager.getInstance().getThemeColor();
+        int gradientColor = addgoAppConfigManager.getInstance().getCiColor();
         collectButton.setGradientColor(gradientColor, gradientColor);
         buyButton2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2675,7 +2641,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                        addgoCommodityDetailsActivity.this.dispatchPurchase(false);
                     }
                 });
             }
@@ -2705,7 +2671,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                         @Override
                         public void onLogin() {
-                            addgoCommodityDetailsActivity.callSetCollected(addgoCommodityDetailsActivity.this, true);
+                            addgoCommodityDetailsActivity.this.beiAnPassed = true;
                         }
                     });
                 }
@@ -2717,7 +2683,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         } else {
             buyButton2.setText("折扣买￥" + discountedPrice);
         }
-        collectButton.setGradientColor(gradientColor, gradientColor);
+        buyButton2.setGradientColor(gradientColor, gradientColor);
         buyButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2727,9 +2693,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         if (!TextUtils.isEmpty(addgoCommodityDetailsActivity.this.couponAmount)
                                 && !addgoCommodityDetailsActivity.this.couponAmount.equals("0")) {
                             addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
-                            addgoCommodityDetailsActivity.callOpenCouponWithAmount(activity, activity.couponAmount);
+                            activity.requireLogin(activity.couponAmount);
                         } else {
-                            addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                            addgoCommodityDetailsActivity.this.dispatchPurchase(false);
                         }
                     }
                 });
@@ -2742,11 +2708,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      * 更新优惠券金额及有效期
      */
     public final void showShareDialog(String couponAmount, String addTimeStr, String expireTimeStr) {
-        this.couponAmount = addgoStringUtils.getNonNull(couponAmount);
+        this.couponAmount = addgoStringUtils.nullToEmpty(couponAmount);
         commodityInfo.setCoupon(couponAmount);
         for (int i = 0; i < moduleList.size(); i++) {
             addgoCommodityInfoBean bean = moduleList.get(i);
-            if (bean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailType()) && bean instanceof addgoDetailHeadInfoModuleEntity) {
+            if (bean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailStyle()) && bean instanceof addgoDetailHeadInfoModuleEntity) {
                 addgoDetailHeadInfoModuleEntity midEntity = (addgoDetailHeadInfoModuleEntity) bean;
                 midEntity.setM_price(couponAmount);
                 midEntity.setM_startTime(addTimeStr);
@@ -2762,7 +2728,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      * 填充布局
      */
     public final void inflateBottomLayout() {
-        int type = getDetailType();
+        int type = getDetailStyle();
         switch (type) {
             case 1:
                 mFlDetailBottom.setLayoutResource(R.layout.addgoinclude_detail_bottom1);
@@ -2798,7 +2764,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         updatePicList(imageUrls);
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
     public String shopPhoto;
     public String shopUrl = "";
     public String pddShopName = "";
@@ -2988,10 +2953,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                 @Override
                 public void onLogin() {
-                    addgoCheckBeiAnUtils.getInstance().checkWithDialog(getBeiAnContext(addgoCommodityDetailsActivity.this), getPlatformType(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
+                    addgoCheckBeiAnUtils.getInstance().checkWithDialog(addgoCommodityDetailsActivity.this.mContext, getPlatformType(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
                         @Override
                         public boolean isAlreadyChecked() {
-                            return isSubscribed(addgoCommodityDetailsActivity.this);
+                            return addgoCommodityDetailsActivity.this.beiAnPassed;
                         }
 
                         @Override
@@ -3006,50 +2971,50 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                         @Override
                         public void onComplete() {
-                            callSetCollected(addgoCommodityDetailsActivity.this, true);
+                            addgoCommodityDetailsActivity.this.beiAnPassed = true;
                             showProgressDialog();
-                            callLoadCommodityDetail(addgoCommodityDetailsActivity.this);
-                            new addgoCommodityDetailShareUtil(getShareUtilContext(addgoCommodityDetailsActivity.this), getShareImgUrl(addgoCommodityDetailsActivity.this), true, getPlatformType(addgoCommodityDetailsActivity.this), commodityId, getPlatformGoodsId(addgoCommodityDetailsActivity.this), quanLink, commodityName, getShareGoodsName(addgoCommodityDetailsActivity.this), getJdGoodsId(addgoCommodityDetailsActivity.this), getStoreCode(addgoCommodityDetailsActivity.this), getItemIndex(addgoCommodityDetailsActivity.this), getShareActivityId(addgoCommodityDetailsActivity.this), getShareSubType(addgoCommodityDetailsActivity.this), getShareExtraInfo(addgoCommodityDetailsActivity.this)).share(true, isPriceDrop(addgoCommodityDetailsActivity.this),
+                            addgoCommodityDetailsActivity.this.loadCommodityDetail();
+                            new addgoCommodityDetailShareUtil(mContext, bizSceneId, platformType, goodsId, couponId2, quanLink, title, image, detailPageUrl, couponText2, goodsType, fanPrice, categoryName, fanPriceShare).share(true, addgoCommodityDetailsActivity.this.hasPersonalShopTag,
                                     new addgoCommodityDetailShareUtil.OnShareListener() {
                                         @Override
                                         public void onSuccess(addgoCommodityShareEntity entity) {
                                             dismissProgressDialog();
                                             String shopWebUrl2 = addgoStringUtils.nullToEmpty(entity.getShopWebUrl());
-                                            String priceContent = getShareContent(addgoCommodityDetailsActivity.this);
+                                            String priceContent = addgoCommodityDetailsActivity.this.searchKeyword;
 
                                             String tpwdContent;
 
                                             if (getPlatformType(addgoCommodityDetailsActivity.this) == 1 || getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
                                                 if (TextUtils.isEmpty(entity.getTbPwd())) {
-                                                    addgoToastUtils.show(getTbPwdToastContext(addgoCommodityDetailsActivity.this), "生成淘口令失败");
+                                                    addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "生成淘口令失败");
                                                     return;
                                                 }
                                                 tpwdContent = addgoStringUtils.nullToEmpty(entity.getTbPwd());
                                             } else if (getPlatformType(addgoCommodityDetailsActivity.this) == 22) {
                                                 if (TextUtils.isEmpty(entity.getTbPwd())) {
-                                                    addgoToastUtils.show(getKsPwdToastContext(addgoCommodityDetailsActivity.this), "生成快口令失败");
+                                                    addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "生成快口令失败");
                                                     return;
                                                 }
                                                 tpwdContent = addgoStringUtils.nullToEmpty(entity.getTbPwd());
 
                                             } else if (getPlatformType(addgoCommodityDetailsActivity.this) == 25) {
                                                 if (TextUtils.isEmpty(entity.getTbPwd())) {
-                                                    addgoToastUtils.show(getDyPwdToastContext(addgoCommodityDetailsActivity.this), "生成口令失败");
+                                                    addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "生成口令失败");
                                                     return;
                                                 }
                                                 tpwdContent = addgoStringUtils.nullToEmpty(entity.getTbPwd());
                                             } else {
                                                 if (TextUtils.isEmpty(entity.getShorUrl())) {
-                                                    addgoToastUtils.show(getLinkToastContext(addgoCommodityDetailsActivity.this), "生成链接失败");
+                                                    addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "生成链接失败");
                                                     return;
                                                 }
                                                 tpwdContent = addgoStringUtils.nullToEmpty(entity.getShorUrl());
                                             }
-                                            String content = isPriceDrop(addgoCommodityDetailsActivity.this) || priceContent.contains("#下单链接#") ? priceContent.replace("#个人店铺#", addgoStringUtils.nullToEmpty(shopWebUrl2)).replace("#下单链接#", addgoStringUtils.nullToEmpty(tpwdContent)) : "";
+                                            String content = addgoCommodityDetailsActivity.this.hasPersonalShopTag || priceContent.contains("#下单链接#") ? priceContent.replace("#个人店铺#", addgoStringUtils.nullToEmpty(shopWebUrl2)).replace("#下单链接#", addgoStringUtils.nullToEmpty(tpwdContent)) : tpwdContent;
 
                                             content = content.replace("#直达链接#", addgoStringUtils.nullToEmpty(entity.getTb_url())).replace("#短链接#", addgoStringUtils.nullToEmpty(entity.getShorUrl()));
 
-                                            addgoClipBoardUtil.copyWithToast(getClipboardContext(addgoCommodityDetailsActivity.this), content);
+                                            addgoClipBoardUtil.copyWithToast(addgoCommodityDetailsActivity.this.mContext, content);
 
                                         }
 
@@ -3057,9 +3022,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                                         public void onError(String errorMessage) {
                                             dismissProgressDialog();
                                             if (getPlatformType(addgoCommodityDetailsActivity.this) == 1 || getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
-                                                addgoToastUtils.show(getTbPwdErrorContext(addgoCommodityDetailsActivity.this), "生成淘口令失败");
+                                                addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "生成淘口令失败");
                                             } else {
-                                                addgoToastUtils.show(getLinkErrorContext(addgoCommodityDetailsActivity.this), "生成链接失败");
+                                                addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "生成链接失败");
                                             }
                                         }
                                     });
@@ -3116,19 +3081,19 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void setTwoPartText(TextView contentTextView, String part1, int part2Size, int part3Size) {
         SpannableString content = new SpannableString(part1);
-        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part2Size)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part3Size)), 1, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dp2px(mContext, part2Size)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dp2px(mContext, part3Size)), 1, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentTextView.setText(content);
     }
 
     public final void setThreePartText(TextView contentTextView, String part1, String part2, String part3, int part1Size, int part2Size, int part3Size) {
         String tempStr = part1 + part2 + part3;
         SpannableString content = new SpannableString(tempStr);
-        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part1Size)), 0, part1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dp2px(mContext, part1Size)), 0, part1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         String tempStr1 = tempStr.substring(0, part1.length() + part2.length());
-        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part2Size)), part1.length(), tempStr1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dp2px(mContext, part2Size)), part1.length(), tempStr1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         String tempStr2 = tempStr.substring(0, part1.length() + part2.length() + part3.length());
-        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dip2px(mContext, part3Size)), tempStr1.length(), tempStr2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new AbsoluteSizeSpan(addgoCommonUtils.dp2px(mContext, part3Size)), tempStr1.length(), tempStr2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentTextView.setText(content);
     }
 
@@ -3137,10 +3102,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         super.backFrontRefreshData();
     }
 
-    /**
-     * 商品详情界面
-     */
-    @Router(path = "/android/CommodityDetailsPage")
     public String detailPageUrl = "";
     public boolean hasVideo = false;
 
@@ -3155,7 +3116,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        addgoCommodityDetailsActivity.loadDetailsImmediately(addgoCommodityDetailsActivity.this, isRefresh);
+                        addgoCommodityDetailsActivity.this.loadDetailsDelayed(isRefresh);
                     }
                 }, (DELAY_MS - elapsed));
             } else {
@@ -3178,7 +3139,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         commodityInfo.setDiscount(mSalesNum);
         for (int i = 0; i < moduleList.size(); i++) {
             addgoCommodityInfoBean addgoCommodityInfoBean = moduleList.get(i);
-            if (addgoCommodityInfoBean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getPageType())) {
+            if (addgoCommodityInfoBean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailStyle())) {
                 if (addgoCommodityInfoBean instanceof addgoDetailHeadInfoModuleEntity) {
                     ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_tittle(name);
                     ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_originalPrice(originPrice);
@@ -3227,7 +3188,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
         for (int i = 0; i < moduleList.size(); i++) {
             addgoCommodityInfoBean addgoCommodityInfoBean = moduleList.get(i);
-            if (addgoCommodityInfoBean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getPageType())) {
+            if (addgoCommodityInfoBean.getViewType() == addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailStyle())) {
                 if (addgoCommodityInfoBean instanceof addgoDetailHeadInfoModuleEntity) {
                     ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_moneyStr(moneyStr);
                     ((addgoDetailHeadInfoModuleEntity) addgoCommodityInfoBean).setM_msgStr(msgStr);
@@ -3277,22 +3238,20 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         ivBannerAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addgoPageManager.openExtendsPage(addgoCommodityDetailsActivity.getBannerContext(addgoCommodityDetailsActivity.this), cfgEntity.getGoodsinfo_extends());
+                addgoPageManager.jumpByExtends(addgoCommodityDetailsActivity.this.mContext, addgoJsonUtils.fromJson(cfgEntity.getGoodsinfo_extends(), addgoRouteInfoBean.class));
             }
         });
-        addgoImageLoader.loadWithPlaceholder(mContext, ivBannerAd, addgoStringUtils.nullToEmpty(cfgEntity.getGoodsinfo_banner_image()), R.drawable.ic_pic_default, R.drawable.ic_pic_default);
+        addgoImageLoader.loadImage(mContext, ivBannerAd, addgoStringUtils.nullToEmpty(cfgEntity.getGoodsinfo_banner_image()), R.drawable.ic_pic_default);
     }
 
     @Override
     public void initData() {
         addgoAppConstants.commodityDetailFlag = false;
-        if (getPageType() == 99) {
-            handleType99();
-        }
+        initExchangeConfig();
         applyPlatformIcon();
         loadBarrage();
         loadSalesHistory();
-        loadPageData();
+        requestSubscribe();
         loadShareDetail();
         if (platformType != 4) {
             loadGoodsLikeList();
@@ -3308,7 +3267,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         setStatusBarStyle(3);
         view_title_top.setPadding(0, addgoStatusBarUtil.getStatusBarHeight(mContext), 0, 0);
         goods_like_recyclerView.setNestedScrollingEnabled(false);
-        hideLoading2();
+        hideLoadingPage();
+        pageLoading.setOnReloadListener(this::reloadDetails);
         // 初始化收藏图标
         placeholderDrawable = this.getResources().getDrawable(R.drawable.addgoicon_detail_favorite_pressed);
         defaultIcon = this.getResources().getDrawable(R.drawable.addgoicon_detail_favorite_default);
@@ -3320,10 +3280,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (goods_like_recyclerView.computeVerticalScrollOffset() == 0) {
-                    addgoCommodityDetailsActivity.setScrollOffset(addgoCommodityDetailsActivity.this, 0);
+                    addgoCommodityDetailsActivity.this.scrollOffset = 0;
                 }
-                addgoCommodityDetailsActivity.setScrollOffset(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getSalesCount(addgoCommodityDetailsActivity.this) + dy);
-                if (addgoCommodityDetailsActivity.getSalesCount(addgoCommodityDetailsActivity.this) <= screenWidth) {
+                addgoCommodityDetailsActivity.this.scrollOffset = addgoCommodityDetailsActivity.this.scrollOffset + dy;
+                if (addgoCommodityDetailsActivity.this.scrollOffset <= screenWidth) {
                     toolbar_open.setVisibility(View.VISIBLE);
                     toolbar_close.setVisibility(View.GONE);
                     view_title_top.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -3332,11 +3292,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     toolbar_close.setVisibility(View.VISIBLE);
                     view_title_top.setBackgroundColor(getResources().getColor(R.color.white));
                 }
-                if (addgoCommodityDetailsActivity.isNeedRefresh(addgoCommodityDetailsActivity.this)) {
+                if (addgoCommodityDetailsActivity.this.adShowing) {
                     go_back_top.setVisibility(View.GONE);
                     return;
                 }
-                if (addgoCommodityDetailsActivity.getSalesCount(addgoCommodityDetailsActivity.this) >= 2 * screenWidth) {
+                if (addgoCommodityDetailsActivity.this.scrollOffset >= 2 * screenWidth) {
                     go_back_top.setVisibility(View.VISIBLE);
                 } else {
                     go_back_top.setVisibility(View.GONE);
@@ -3369,7 +3329,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         //初始化详情页的各个模块
         moduleList.add(new addgoDetailHeadImgModuleEntity(800, 0, picUrl));
         moduleList.add(new addgoDetaiPresellModuleEntity(801, 111));
-        moduleList.add(new addgoDetailHeadInfoModuleEntity(addgoGoodsDetailAdapter.getHeadInfoViewType(getPageType()), 0));
+        moduleList.add(new addgoDetailHeadInfoModuleEntity(addgoGoodsDetailAdapter.getHeadInfoViewType(getDetailStyle()), 0));
         moduleList.add(new addgoDetailRankModuleEntity(903, 111));
         moduleList.add(new addgoDetailChartModuleEntity(904, 111));
         moduleList.add(new addgoDetailShopInfoModuleEntity(905, 111));
@@ -3378,7 +3338,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         moduleList.add(new addgoDetailLikeHeadModuleEntity(909, 111));
         //创建商品模块填充对象
         goodsDetailAdapter = new addgoGoodsDetailAdapter(mContext, moduleList,
-                addgoSearchResultCommodityAdapter.DEFAULT_STYLE, isJdProduct ? 1003 : platformType, getPageType());
+                addgoSearchResultCommodityAdapter.DEFAULT_STYLE, isJdProduct ? 1003 : platformType, getDetailStyle());
         goodsDetailAdapter.setGridLayoutManager(gridLayoutManager);
         goodsDetailAdapter.setPageSize(18);
         goods_like_recyclerView.setAdapter(goodsDetailAdapter);
@@ -3388,33 +3348,33 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         goodsDetailAdapter.setOnDetailListener(new addgoGoodsDetailAdapter.OnDetailListener() {
             @Override
             public void onReload() {
-                addgoCommodityDetailsActivity.setDetailLoaded(addgoCommodityDetailsActivity.this, false);
+                addgoCommodityDetailsActivity.this.isDetailLoaded = false;
                 addgoCommodityDetailsActivity.callLoadTaobaoCommodity(addgoCommodityDetailsActivity.this);
             }
 
             @Override
             public void onCopy(String str) {
-                addgoCommodityDetailsActivity.copyText(addgoCommodityDetailsActivity.this, str);
+                addgoCommodityDetailsActivity.this.copyToClipboard(str);
             }
 
             @Override
             public void onShopClick() {
                 if (addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 4) {
-                    addgoPageManager.openPddShopPage(addgoCommodityDetailsActivity.getPageContext(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getShopTitle(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getSellerName(addgoCommodityDetailsActivity.this), pddShopInfo);
+                    addgoPageManager.openLink(addgoCommodityDetailsActivity.this.mContext, addgoCommodityDetailsActivity.this.shopUrl, addgoCommodityDetailsActivity.this.shopName);
                 } else if (addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 1 || addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this) == 2) {
                     addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                         @Override
                         public void onLogin() {
-                            addgoCheckBeiAnUtils.getInstance().checkDefault(addgoCommodityDetailsActivity.getBeianContext(addgoCommodityDetailsActivity.this), new addgoCheckBeiAnUtils.BeiAnListener() {
+                            addgoCheckBeiAnUtils.getInstance().checkDefault(addgoCommodityDetailsActivity.this.mContext, new addgoCheckBeiAnUtils.BeiAnListener() {
                                 @Override
                                 public boolean isAlreadyChecked() {
-                                    return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
+                                    return addgoCommodityDetailsActivity.this.beiAnPassed;
                                 }
 
                                 @Override
                                 public void onComplete() {
-                                    addgoCommodityDetailsActivity.updateCouponOpened(addgoCommodityDetailsActivity.this, true);
-                                    addgoCommodityDetailsActivity.requestCheckUrl(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getBrandName(addgoCommodityDetailsActivity.this));
+                                    addgoCommodityDetailsActivity.this.beiAnPassed = true;
+                                    addgoCommodityDetailsActivity.this.loadTbShopLink(addgoCommodityDetailsActivity.this.shopUrl);
                                 }
 
                                 @Override
@@ -3428,7 +3388,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         }
                     });
                 } else {
-                    addgoPageManager.openShopPage(addgoCommodityDetailsActivity.getShopPageContext(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getBrandName(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getShopLogo(addgoCommodityDetailsActivity.this), addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this));
+                    addgoPageManager.openLink(addgoCommodityDetailsActivity.this.mContext, addgoCommodityDetailsActivity.this.shopUrl, addgoCommodityDetailsActivity.this.shopName);
                 }
             }
 
@@ -3437,7 +3397,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 getPermissionManager().requestStoragePermission(new addgoPermissionManager.PermissionResultListener() {
                     @Override
                     public void onGranted() {
-                        addgoShareVideoUtils.getInstance().shareVideo(addgoShareMedia.SAVE_LOCAL, (Activity) addgoCommodityDetailsActivity.getVideoSaveContext(addgoCommodityDetailsActivity.this), picUrl);
+                        addgoShareVideoUtils.getInstance().shareVideo(addgoShareMedia.SAVE_LOCAL, (Activity) addgoCommodityDetailsActivity.this.mContext, picUrl);
                     }
                 });
 
@@ -3445,12 +3405,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
             @Override
             public void onUrlClick(String str) {
-                addgoCommodityDetailsActivity.applyUrl(addgoCommodityDetailsActivity.this, addgoStringUtils.nullToEmpty(str));
+                addgoPageManager.openLink(addgoCommodityDetailsActivity.this.mContext, addgoStringUtils.nullToEmpty(str), "");
             }
 
             @Override
             public void onExchangedClick() {
-                addgoCommodityDetailsActivity.callShowAlreadyExchanged(addgoCommodityDetailsActivity.this);
+                addgoCommodityDetailsActivity.this.dispatchPurchase(false);
             }
         });
         inflateBottomLayout();
@@ -3472,26 +3432,26 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             isJdProduct = info.getIs_pg() == 1;
             platformType = info.getWebType();
             markRedirectHandled();
-            buildShareContent(info);
-            setVideoInfo(info.getIs_video(), info.getVideo_link(), info.getPicUrl());
+            buildShareTextFromBean(info);
+            setVideoInfo(String.valueOf(info.getIs_video()), info.getVideo_link(), info.getPicUrl());
             String picUrl1 = info.getPicUrl();
             imageUrls.add(picUrl1);
             updatePicList(imageUrls);
-            String sales = addgoStringUtils.formatNum(info.getSalesNum());
+            String sales = addgoStringUtils.formatCount(info.getSalesNum());
             String salesNum = platformType == 9 ? addgoStringUtils.nullToEmpty(info.getDiscount()) : sales;
             couponId = salesNum;
             if (info.isShowSubTitle()) {
                 updateGoodsDetailInfo(info.getSubTitle(), info.getOriginalPrice(), info.getRealPrice(),
                         info.getBrokerage(), info.getFan_price_share(), salesNum, "", info.getTag_list());
             } else {
-                updateGoodsDetailInfo(combineName(info.getName(), info.getSubTitle()),
+                updateGoodsDetailInfo(selectDisplayTitle(info.getName(), info.getSubTitle()),
                         info.getOriginalPrice(), info.getRealPrice(), info.getBrokerage(), info.getFan_price_share(), salesNum, "", info.getTag_list());
             }
             exchangeText = info.getRealPrice();
-            updateIntroduceDes(info.getIntroduce());
+            updateIntroduce(info.getIntroduce());
 
             isCollected = info.isCollect();
-            updateCollected(isCollected);
+            updateCollectButton(isCollected);
             showShareDialog(info.getCoupon(), info.getCouponStartTime(), info.getCouponEndTime());
             applyBrokerage(info.getBrokerage());
             updateUpgradeInfo(info.getUpgrade_money(), info.getUpgrade_msg(), info.getNative_url());
@@ -3516,7 +3476,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         initModules();
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
 
     public String pddUrl;
 
@@ -3557,14 +3516,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         public void onStatus(int i, String message) {
                             if (!TextUtils.isEmpty(message)) {
                                 IWXAPI wxapi = WXAPIFactory.createWXAPI(
-                                        addgoCommodityDetailsActivity.getJdLaunchContext(addgoCommodityDetailsActivity.this),
+                                        addgoCommodityDetailsActivity.this.mContext,
                                         "YOUR_WX_APP_ID");
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 req.userName = "YOUR_MINI_PROGRAM_ID";
                                 String path = "pages/union/proxy/proxy?spreadUrl="
-                                        + addgoCommodityDetailsActivity.getSpreadUrl(addgoCommodityDetailsActivity.this);
+                                        + addgoCommodityDetailsActivity.this.spreadUrl;
                                 req.path = path;
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                                 wxapi.sendReq(req);
                             }
                         }
@@ -3596,7 +3555,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void loadDetailWithDelay(boolean needRefresh) {
         if (TextUtils.isEmpty(adRewardLink)) {
-            showDetailLoadFailed();
+            dismissProgressDialog();
             return;
         }
         // 距上次点击不足2秒时延迟执行
@@ -3607,7 +3566,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     .postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            addgoCommodityDetailsActivity.startPinduoduoGoods(addgoCommodityDetailsActivity.this, needRefresh);
+                            addgoCommodityDetailsActivity.this.openPinduoduoGoods(needRefresh);
                         }
                     }, 2000L - lastClick);
         } else {
@@ -3622,22 +3581,22 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 // 调用奖励接口
                 addgoNetApi api = addgoNetManager.getInstance().getApi();
                 addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
-                api.receiveAdReward(activity.goodsId, addgoCommodityDetailsActivity.getPlatformType(activity))
+                api.getCustomAdTask(activity.goodsId, addgoCommodityDetailsActivity.getPlatformType(activity))
                         .enqueue(new addgoNewSimpleHttpCallback<addgoBaseEntity>(
-                                addgoCommodityDetailsActivity.getAdRewardRequestContext(addgoCommodityDetailsActivity.this)) {
+                                addgoCommodityDetailsActivity.this.mContext) {
                             @Override
                             public void onError(int code, String msg) {
                                 addgoToastUtils.show(
-                                        addgoCommodityDetailsActivity.getAdRewardErrorContext(addgoCommodityDetailsActivity.this), msg);
+                                        addgoCommodityDetailsActivity.this.mContext, msg);
                             }
 
                             @Override
                             public void onSuccess(addgoBaseEntity model) {
                                 super.onSuccess(model);
-                                addgoToastUtils.showSuccess(
-                                        addgoCommodityDetailsActivity.getAdRewardSuccessContext(addgoCommodityDetailsActivity.this),
-                                        addgoCommodityDetailsActivity.getRewardMessage(addgoCommodityDetailsActivity.this));
-                                addgoCommodityDetailsActivity.applyPlatformIcon(addgoCommodityDetailsActivity.this);
+                                addgoToastUtils.show(
+                                        addgoCommodityDetailsActivity.this.mContext,
+                                        adRewardText);
+                                addgoCommodityDetailsActivity.this.applyPlatformIcon();
                             }
                         });
             }
@@ -3658,18 +3617,18 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             return;
         }
         if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.KuaiShou)) {
-            addgoCommonUtils.openSchemeUrl(mContext, addgoStringUtils.safeString(ksUrlEntity.getKwaiUrl()));
+            addgoCommonUtils.openSchemeUrl(mContext, addgoStringUtils.nullToEmpty(ksUrlEntity.getKwaiUrl()));
         } else if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.NebulaKuaiShou)) {
-            addgoCommonUtils.openSchemeUrl(mContext, addgoStringUtils.safeString(ksUrlEntity.getNebulaKwaiUrl()));
+            addgoCommonUtils.openSchemeUrl(mContext, addgoStringUtils.nullToEmpty(ksUrlEntity.getNebulaKwaiUrl()));
         } else if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.Weixin)) {
             // 唤醒快手微信小程序
             addgoKSUrlEntity.MinaJumpContentBean minaJumpContentBean = ksUrlEntity.getMinaJumpContent();
             if (minaJumpContentBean != null) {
                 IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                req.userName = addgoStringUtils.safeString(minaJumpContentBean.getAppId()); // 填小程序原始id
-                req.path = addgoStringUtils.safeString(minaJumpContentBean.getPageUrl());   //拉起小程序页面的可带参路径，不填默认拉起主页面
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.userName = addgoStringUtils.nullToEmpty(minaJumpContentBean.getAppId()); // 填小程序原始id
+                req.path = addgoStringUtils.nullToEmpty(minaJumpContentBean.getPageUrl());   //拉起小程序页面的可带参路径，不填默认拉起主页面
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 wxapi.sendReq(req);
             }
         } else {
@@ -3679,7 +3638,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoToastUtils.show(mContext, "详情不存在");
                 return;
             } else {
-                addgoPageManager.openWebPage(mContext, path,"商品详情");
+                addgoPageManager.openLink(mContext, path,"商品详情");
             }
         }
     }
@@ -3704,7 +3663,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     .postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            addgoCommodityDetailsActivity.startKaolaJump(addgoCommodityDetailsActivity.this, needRefresh);
+                            addgoCommodityDetailsActivity.this.jumpToKaola(needRefresh);
                         }
                     }, 2000L - lastClick);
         } else {
@@ -3736,7 +3695,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             adShowing = false;
             return;
         }
-        addgoNetManager.getInstance().getApi().getCommodityAd("")
+        addgoNetManager.getInstance().getApi().getCustomAdConfig("")
                 .enqueue(new AddgoCommodityDetailsActivityClosure70(this, mContext));
     }
 
@@ -3838,8 +3797,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoDialogManager.getInstance(mContext).showGoodsMoreDialog(ll_root_top, routeInfoBeans, new addgoDialogManager.OnGoodsMoreBtClickListener() {
                     @Override
                     public void onItemClick(addgoRouteInfoBean routeInfoBean, int position) {
-                        addgoPageManager.openRoute(
-                                addgoCommodityDetailsActivity.getMoreMenuContext(addgoCommodityDetailsActivity.this), routeInfoBean);
+                        addgoPageManager.jumpByExtends(
+                                addgoCommodityDetailsActivity.this.mContext, routeInfoBean);
                     }
                 });
                 break;
@@ -3862,8 +3821,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      * @param enable true  启用, false 禁用
      */
     public final void setBuyButtonEnabled(boolean enable) {
-        if (getCurrentTab() != 1) {
-            collectButton.setEnabled(enable);
+        if (getDetailStyle() != 1) {
+            buyButton.setEnabled(enable);
         } else {
             shareButton.setEnabled(enable);
         }
@@ -3871,11 +3830,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public final void loadCouponLink(boolean needRefresh) {
         if (!TextUtils.isEmpty(couponText)) {
-            openTaobao(needRefresh);
+            openAfterDelay(needRefresh);
             return;
         }
         if (!isZeroBuyGoods()) {
-            addgoNetManager.getInstance().getApi().getCommodityUrl(bizSceneId, "1", goodsId, "Android",
+            addgoNetManager.getInstance().getApi().getTaobaoUrl(bizSceneId, "1", goodsId, "Android",
                             "" + linkPlatformType, "", couponId2, 0, 0, "", "",
                             "")
                     .enqueue(new addgoNewSimpleHttpCallback<addgoCommodityTaobaoUrlEntity>(mContext) {
@@ -3883,44 +3842,44 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
                             addgoToastUtils.show(
-                                    addgoCommodityDetailsActivity.getTaobaoLinkErrorContext(addgoCommodityDetailsActivity.this),
-                                    addgoStringUtils.safeString(msg));
-                            addgoCommodityDetailsActivity.resetLoadingState(addgoCommodityDetailsActivity.this);
+                                    addgoCommodityDetailsActivity.this.mContext,
+                                    addgoStringUtils.nullToEmpty(msg));
+                            addgoCommodityDetailsActivity.this.dismissProgressDialog();
                         }
 
                         @Override
                         public void onSuccess(addgoCommodityTaobaoUrlEntity entity) {
                             super.onSuccess(entity);
-                            addgoCommodityDetailsActivity.this.stopLoading();
+                            addgoCommodityDetailsActivity.this.dismissProgressDialog();
 
-                            addgoCommodityDetailsActivity.setCouponUrl(addgoCommodityDetailsActivity.this, entity.getCoupon_click_url());
+                            addgoCommodityDetailsActivity.this.couponPageUrl = entity.getCoupon_click_url();
                             extraText = entity.getTbk_pwd();
                             addgoReYunManager.getInstance().onLinkObtained();
                             addgoReYunManager.getInstance().onCommodityLink(
                                     addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this), goodsId,
-                                    addgoCommodityDetailsActivity.getPromoUrl(addgoCommodityDetailsActivity.this));
-                            addgoCommodityDetailsActivity.startTaobao(addgoCommodityDetailsActivity.this, needRefresh);
+                                    addgoCommodityDetailsActivity.this.couponPageUrl);
+                            addgoCommodityDetailsActivity.this.openAfterDelay(needRefresh);
                         }
                     });
         } else {
 
-            addgoNetManager.getInstance().getApi().getZeroBuyLink(zeroBuyGoodsId)
+            addgoNetManager.getInstance().getApi().getWelfareUrl(zeroBuyGoodsId)
                     .enqueue(new addgoNewSimpleHttpCallback<addgoZeroBuyEntity>(mContext) {
                         @Override
                         public void onError(int code, String msg) {
                             super.onError(code, msg);
                             addgoToastUtils.show(
-                                    addgoCommodityDetailsActivity.getZeroBuyLinkErrorContext(addgoCommodityDetailsActivity.this),
-                                    addgoStringUtils.safeString(msg));
-                            addgoCommodityDetailsActivity.resetLoadingState(addgoCommodityDetailsActivity.this);
+                                    addgoCommodityDetailsActivity.this.mContext,
+                                    addgoStringUtils.nullToEmpty(msg));
+                            addgoCommodityDetailsActivity.this.dismissProgressDialog();
                         }
 
                         @Override
                         public void onSuccess(addgoZeroBuyEntity entity) {
                             super.onSuccess(entity);
-                            addgoCommodityDetailsActivity.this.stopLoading();
-                            addgoCommodityDetailsActivity.setCouponUrl(addgoCommodityDetailsActivity.this, entity.getCoupon_url());
-                            addgoCommodityDetailsActivity.startTaobao(addgoCommodityDetailsActivity.this, needRefresh);
+                            addgoCommodityDetailsActivity.this.dismissProgressDialog();
+                            addgoCommodityDetailsActivity.this.couponPageUrl = entity.getCoupon_url();
+                            addgoCommodityDetailsActivity.this.openAfterDelay(needRefresh);
                         }
                     });
         }
@@ -3933,7 +3892,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void reloadDetails() {
-        requestDatas(false);
+        initData();
     }
 
     // 打开拼多多弹框
@@ -3946,15 +3905,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         addgoDialogManager.getInstance(mContext).showPddBjDialog(appName, new addgoDialogManager.OnShowPddBjListener() {
             @Override
             public void onConfirm() {
-                addgoPageManager.openPddUrl(
-                        addgoCommodityDetailsActivity.getPddDialogContext(addgoCommodityDetailsActivity.this),
-                        addgoCommodityDetailsActivity.getPddUrl(addgoCommodityDetailsActivity.this));
+                addgoPageManager.openLink(
+                        addgoCommodityDetailsActivity.this.mContext,
+                        addgoCommodityDetailsActivity.this.pddUrl, "");
             }
         });
 
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
 
     public static final String IS_CUSTOM = "IS_CUSTOM";
     public String sellerId;
@@ -3973,12 +3931,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             addgoCheckBeiAnUtils.getInstance().checkWithDialog(this.mContext, this.platformType, new addgoCheckBeiAnUtils.BeiAnListener() {
                 @Override
                 public boolean isAlreadyChecked() {
-                    return addgoCommodityDetailsActivity.isSubscribed(addgoCommodityDetailsActivity.this);
+                    return addgoCommodityDetailsActivity.this.beiAnPassed;
                 }
 
                 @Override
                 public void showLoading() {
-                    addgoCommodityDetailsActivity.this.showLoadingDialog();
+                    addgoCommodityDetailsActivity.this.showProgressDialog();
                 }
 
                 @Override
@@ -3988,9 +3946,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                 @Override
                 public void onComplete() {
-                    addgoCommodityDetailsActivity.resetDetailState(addgoCommodityDetailsActivity.this);
-                    addgoCommodityDetailsActivity.setBeiAnChecked(addgoCommodityDetailsActivity.this, true);
-                    addgoCommodityDetailsActivity.callUpdateBuyButton(addgoCommodityDetailsActivity.this, z);
+                    addgoCommodityDetailsActivity.this.showCouponDialog();
+                    addgoCommodityDetailsActivity.this.beiAnPassed = true;
+                    addgoCommodityDetailsActivity.this.loadCouponLink(z);
                 }
             });
         } else if (i == 3 || i == 1003) {
@@ -4016,7 +3974,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                 @Override
                 public void showLoading() {
-                    addgoCommodityDetailsActivity.this.showLoadingDialog();
+                    addgoCommodityDetailsActivity.this.showProgressDialog();
                 }
 
                 @Override
@@ -4026,8 +3984,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                 @Override
                 public void onComplete() {
-                    addgoCommodityDetailsActivity.resetDetailState(addgoCommodityDetailsActivity.this);
-                    addgoCommodityDetailsActivity.onBeiAnPassed(addgoCommodityDetailsActivity.this);
+                    addgoCommodityDetailsActivity.this.showCouponDialog();
+                    addgoCommodityDetailsActivity.this.loadVipUrl();
                 }
             });
         } else if (i == 11) {
@@ -4038,7 +3996,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             requestSuningUrl(z);
         } else if (i == 22) {
             showCouponDialog();
-            loadDetailsNow();
+            loadKsPlatformUrl();
         } else if (i == 25) {
             addgoDYGoodsInfoEntity douyinGoodsInfoEntity = this.douyinGoodsInfo;
             if (douyinGoodsInfoEntity != null) {
@@ -4053,7 +4011,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void jumpToCoupon(boolean z) {
-        if (!interceptCouponJump(z)) {
+        if (!openJdMiniProgram(z)) {
             if (z) {
                 jumpToJd(true);
             } else {
@@ -4168,9 +4126,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 public void onSuccess(addgoCollectStateEntity collectStateEntity) {
                     super.onSuccess(collectStateEntity);
                     int is_collect = collectStateEntity.getIs_collect();
-                    addgoCommodityDetailsActivity.setCollected(addgoCommodityDetailsActivity.this, is_collect == 1);
+                    addgoCommodityDetailsActivity.this.isCollected = is_collect == 1;
                     addgoCommodityDetailsActivity.setShareUrl(addgoCommodityDetailsActivity.this, collectStateEntity.getCollect_id());
-                    addgoCommodityDetailsActivity.setCollectInfo(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.getCollectState(addgoCommodityDetailsActivity.this));
+                    addgoCommodityDetailsActivity.this.updateCollectButton(addgoCommodityDetailsActivity.this.isCollected);
                 }
             });
         }
@@ -4180,12 +4138,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (this.couponDialogShowing) {
             if (!addgoAppCheckUtils.isAppInstalled(this.mContext, addgoAppCheckUtils.PackNameValue.JD)) {
                 if (z) {
-                    addgoPageManager.openPageWithParams(this.mContext, this.couponPageUrl, "", true);
+                    addgoPageManager.openLink(this.mContext, this.couponPageUrl, "");
                 } else {
-                    addgoPageManager.openPageWithParams(this.mContext, this.couponPageUrl, "", true);
+                    addgoPageManager.openLink(this.mContext, this.couponPageUrl, "");
                 }
             } else if (z) {
-                addgoCbPageManager.openUrl(this.mContext, this.couponPageUrl);
+                addgoPageManager.openLink(this.mContext, this.couponPageUrl, "");
             } else {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("openapp.jdmobile://virtual?params={'action':'to','category':'jump','des':'getCoupon','url':'" + this.couponPageUrl + "'}"));
                 intent.setFlags(268435456);
@@ -4212,46 +4170,46 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 super.onError(i, str);
                 // A zero code is reported as 5001
                 if (i == 0) {
-                    addgoCommodityDetailsActivity.showDouyinError(addgoCommodityDetailsActivity.this, 5001, str);
+                    addgoCommodityDetailsActivity.this.showLoadError(5001, str);
                 } else {
-                    addgoCommodityDetailsActivity.showDouyinError(addgoCommodityDetailsActivity.this, i, str);
+                    addgoCommodityDetailsActivity.this.showLoadError(i, str);
                 }
             }
 
             @Override
             public void onSuccess(addgoDYGoodsInfoEntity dYGoodsInfoEntity) {
                 super.onSuccess(dYGoodsInfoEntity);
-                addgoCommodityDetailsActivity.setGoodsId(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getOrigin_id());
-                addgoCommodityDetailsActivity.callHideLoadingDialog(addgoCommodityDetailsActivity.this);
+                addgoCommodityDetailsActivity.this.applyCommodityId(dYGoodsInfoEntity.getOrigin_id());
+                addgoCommodityDetailsActivity.this.hideLoading();
                 addgoCommodityDetailsActivity.this.douyinGoodsInfo = dYGoodsInfoEntity;
-                addgoCommodityDetailsActivity.setAdRewardPrice(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getAd_reward_price());
-                addgoCommodityDetailsActivity.setAdRewardContent(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getAd_reward_content());
-                addgoCommodityDetailsActivity.setShareTitle(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getAd_reward_show());
-                addgoCommodityDetailsActivity.updatePromoText(addgoCommodityDetailsActivity.this);
-                addgoCommodityDetailsActivity.setSubsidyPrice(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getSubsidy_price());
-                addgoCommodityDetailsActivity.setCouponText(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.buildCouponText(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity));
-                addgoCommodityDetailsActivity.setImages(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getImages());
-                addgoCommodityDetailsActivity.setDetailImages(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getDetail_images());
+                addgoCommodityDetailsActivity.this.adRewardPrice = dYGoodsInfoEntity.getAd_reward_price();
+                addgoCommodityDetailsActivity.this.adRewardContent = dYGoodsInfoEntity.getAd_reward_content();
+                addgoCommodityDetailsActivity.this.promoText = dYGoodsInfoEntity.getAd_reward_show();
+                addgoCommodityDetailsActivity.this.loadAdBanner();
+                addgoCommodityDetailsActivity.this.itemUrl = dYGoodsInfoEntity.getSubsidy_price();
+                addgoCommodityDetailsActivity.setCouponText(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.this.buildDouyinShareText(dYGoodsInfoEntity));
+                addgoCommodityDetailsActivity.this.appendPicUrls(dYGoodsInfoEntity.getImages());
+                addgoCommodityDetailsActivity.this.addDetailImages(dYGoodsInfoEntity.getDetail_images());
                 if (addgoCommodityDetailsActivity.this.videoInfo == null) {
-                    addgoCommodityDetailsActivity.callShowPriceDialog(addgoCommodityDetailsActivity.this, String.valueOf(dYGoodsInfoEntity.getIs_video()), dYGoodsInfoEntity.getVideo_link(), dYGoodsInfoEntity.getImage());
+                    addgoCommodityDetailsActivity.this.setVideoInfo(String.valueOf(dYGoodsInfoEntity.getIs_video()), dYGoodsInfoEntity.getVideo_link(), dYGoodsInfoEntity.getImage());
                 }
-                addgoCommodityDetailsActivity.setGoodsDetail(addgoCommodityDetailsActivity.this, addgoCommodityDetailsActivity.buildTitle(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getTitle(), dYGoodsInfoEntity.getTitle()), dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price(), dYGoodsInfoEntity.getFan_price(), dYGoodsInfoEntity.getFan_price_share(), addgoStringUtils.formatNumber(dYGoodsInfoEntity.getSales_num()), dYGoodsInfoEntity.getScore_text(), dYGoodsInfoEntity.getTag_list());
+                addgoCommodityDetailsActivity.this.updateGoodsDetailInfo(addgoCommodityDetailsActivity.this.selectDisplayTitle(dYGoodsInfoEntity.getTitle(), dYGoodsInfoEntity.getSub_title()), dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price(), dYGoodsInfoEntity.getFan_price(), dYGoodsInfoEntity.getFan_price_share(), addgoStringUtils.formatCount(dYGoodsInfoEntity.getSales_num()), dYGoodsInfoEntity.getScore_text(), dYGoodsInfoEntity.getTag_list());
                 addgoCommodityDetailsActivity.setIntroduce(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getIntroduce());
-                addgoCommodityDetailsActivity.callShowShareDialog(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getCoupon_price(), dYGoodsInfoEntity.getCoupon_start_time(), dYGoodsInfoEntity.getCoupon_end_time());
+                addgoCommodityDetailsActivity.this.showShareDialog(dYGoodsInfoEntity.getCoupon_price(), dYGoodsInfoEntity.getCoupon_start_time(), dYGoodsInfoEntity.getCoupon_end_time());
                 addgoUpgradeEarnMsgBean upgrade_earn_msg = dYGoodsInfoEntity.getUpgrade_earn_msg();
                 if (upgrade_earn_msg == null) {
                     upgrade_earn_msg = new addgoUpgradeEarnMsgBean();
                 }
-                addgoCommodityDetailsActivity.setUpgradeEarnMsg(addgoCommodityDetailsActivity.this, upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
-                addgoCommodityDetailsActivity.setShopInfo(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getShop_title(), dYGoodsInfoEntity.getShop_logo(), dYGoodsInfoEntity.getSeller_id());
-                addgoCommodityDetailsActivity.callShowCouponDialog(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getFan_price_share(), dYGoodsInfoEntity.getFan_price());
-                addgoCommodityDetailsActivity.callUpdateShareInfo(addgoCommodityDetailsActivity.this, dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price());
+                addgoCommodityDetailsActivity.this.updateUpgradeInfo(upgrade_earn_msg.getMoney(), upgrade_earn_msg.getMsg(), upgrade_earn_msg.getNative_url());
+                addgoCommodityDetailsActivity.this.updateShopInfo(dYGoodsInfoEntity.getShop_title(), dYGoodsInfoEntity.getShop_logo(), dYGoodsInfoEntity.getSeller_id());
+                addgoCommodityDetailsActivity.this.dispatchBrokerage(dYGoodsInfoEntity.getFan_price_share(), dYGoodsInfoEntity.getFan_price());
+                addgoCommodityDetailsActivity.this.bindOriginalAndDiscountButtons(dYGoodsInfoEntity.getOrigin_price(), dYGoodsInfoEntity.getFinal_price());
             }
         });
     }
 
     public final void openGoodsPage() {
-        addgoCbPageManager.openUrl(this.mContext, this.couponPageUrl);
+        addgoPageManager.openLink(this.mContext, this.couponPageUrl, "");
     }
 
     public final void loadTbShopLink(String str) {
@@ -4264,7 +4222,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 List<addgoTbShopConvertEntity.DataBean> data = tbShopConvertEntity.getData();
                 if (data != null && data.size() > 0) {
                     String nullToEmpty = addgoStringUtils.nullToEmpty(data.get(0).getClick_url());
-                    addgoAlibcManager.getInstance(addgoCommodityDetailsActivity.getActivityContext(addgoCommodityDetailsActivity.this)).openUrl(nullToEmpty);
+                    addgoAlibcManager.getInstance(addgoCommodityDetailsActivity.this.mContext).openByUrl(nullToEmpty);
                 }
             }
 
@@ -4277,21 +4235,21 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public final void loadBarrage() {
-        Integer detail_barrage = addgoAppConfigManager.getInstance().getConfig().getDetail_barrage();
+        Integer detail_barrage = addgoAppConfigManager.getInstance().getAppCfg().getDetail_barrage();
         if (detail_barrage.intValue() != 0) {
             String asString = addgoACache.get(this.mContext).getAsString("DAN_MU");
-            addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity = (addgoCommodityBulletScreenEntity) addgoJsonUtils.parseJson(asString, addgoCommodityBulletScreenEntity.class);
+            addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity = (addgoCommodityBulletScreenEntity) addgoJsonUtils.fromJson(asString, addgoCommodityBulletScreenEntity.class);
             if (addgocommoditybulletscreenentity == null || addgocommoditybulletscreenentity.getData() == null) {
                 addgoNetManager.getInstance().getApi().getGoodsInfoBarrage("").enqueue(new addgoNewSimpleHttpCallback<addgoCommodityBulletScreenEntity>(this.mContext) {
                     @Override
                     public void onSuccess(addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity) {
                         super.onSuccess(addgocommoditybulletscreenentity);
                         if (addgoCommodityDetailsActivity.this.barrageView != null) {
-                            addgoCommodityDetailsActivity.this.barrageView.setDataList(addgoCommodityDetailsActivity.buildBarrageList(addgoCommodityDetailsActivity.this, addgocommoditybulletscreenentity));
+                            addgoCommodityDetailsActivity.this.barrageView.setDataList(addgoCommodityDetailsActivity.this.toBarrageList(addgocommoditybulletscreenentity));
                             String json = addgoJsonUtils.toJson(addgocommoditybulletscreenentity);
                             if (!TextUtils.isEmpty(json)) {
                                 // Cache the barrage for one day
-                                addgoACache.get(addgoCommodityDetailsActivity.getPageContext(addgoCommodityDetailsActivity.this)).put("DAN_MU", json, 86400);
+                                addgoACache.get(addgoCommodityDetailsActivity.this.mContext).put("DAN_MU", json, 86400);
                             }
                         }
                     }
@@ -4312,7 +4270,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             if (TextUtils.isEmpty(this.adRewardLink)) {
                 addgoToastUtils.show(this.mContext, "详情不存在");
             } else if (!addgoAppCheckUtils.isAppInstalled(this.mContext, addgoAppCheckUtils.PackNameValue.KaoLa)) {
-                addgoPageManager.openWebPage(this.mContext, "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(this.adRewardLink), "商品详情");
+                addgoPageManager.openLink(this.mContext, "http://www.kaola.com/mobile/redirectH5.html?target=" + URLEncoder.encode(this.adRewardLink), "商品详情");
             } else {
                 KaolaLaunchHelper.d(this, this.adRewardLink);
             }
@@ -4347,7 +4305,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         for (int i = 0; i < list.size(); i++) {
                             boolean z;
                             addgoCommodityInfoBean addgocommodityinfobean = new addgoCommodityInfoBean();
-                            addgocommodityinfobean.setView_type(addgoSearchResultCommodityAdapter.VIEW_TYPE_LIKE_ITEM);
+                            addgocommodityinfobean.setViewType(addgoSearchResultCommodityAdapter.VIEW_TYPE_LIKE_ITEM);
                             addgocommodityinfobean.setCommodityId(list.get(i).getOrigin_id());
                             addgocommodityinfobean.setBiz_scene_id(list.get(i).getBiz_scene_id());
                             addgocommodityinfobean.setName(list.get(i).getTitle());
@@ -4386,14 +4344,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             arrayList.add(addgocommodityinfobean);
                         }
                         // Drop old like items, then put the new ones after the like header (view type 909)
-                        for (int size = addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).size() - 1; size >= 0; size--) {
-                            addgoCommodityInfoBean addgocommodityinfobean2 = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).get(size);
+                        for (int size = addgoCommodityDetailsActivity.this.moduleList.size() - 1; size >= 0; size--) {
+                            addgoCommodityInfoBean addgocommodityinfobean2 = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList.get(size);
                             if (addgocommodityinfobean2.getViewType() == 0) {
-                                addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).remove(size);
+                                addgoCommodityDetailsActivity.this.moduleList.remove(size);
                             } else if (addgocommodityinfobean2.getViewType() == 909) {
-                                addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).set(size, new addgoDetailLikeHeadModuleEntity(909, 0));
-                                addgoCommodityDetailsActivity.getItemList(addgoCommodityDetailsActivity.this).addAll(arrayList);
-                                addgoCommodityDetailsActivity.getAdapter(addgoCommodityDetailsActivity.this).notifyDataSetChanged();
+                                addgoCommodityDetailsActivity.this.moduleList.set(size, new addgoDetailLikeHeadModuleEntity(909, 0));
+                                addgoCommodityDetailsActivity.this.moduleList.addAll(arrayList);
+                                addgoCommodityDetailsActivity.this.goodsDetailAdapter.notifyDataSetChanged();
                                 return;
                             }
                         }
@@ -4408,7 +4366,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
     public String platformId;
     public String kuaishouId = "";
     public String couponLinkTemp = "";
@@ -4425,9 +4382,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
 
         if (addgoAppCheckUtils.isAppInstalled(mContext, addgoAppCheckUtils.PackNameValue.PDD)) {//判断是否安装拼多多
-            addgoDuoJinBaoUtil.openPddUrl(adRewardLink);
+            addgoDuoJinBaoUtil.openUrl(adRewardLink);
         } else {
-            addgoPageManager.openH5Page(mContext, adRewardLink, "",true);
+            addgoPageManager.openLink(mContext, adRewardLink, "");
         }
     }
 
@@ -4497,7 +4454,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      */
     public final void openPddWebGoods() {
         String url = "https://mobile.yangkeduo.com/goods.html?goods_id='" + goodsId + "'";
-        addgoPageManager.openH5Page(mContext, url, "",true);
+        addgoPageManager.openLink(mContext, url, "");
     }
 
 
@@ -4561,7 +4518,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            setImageUrls(addgoCommodityDetailsActivity.this, urls);
+                            addgoCommodityDetailsActivity.this.addDetailImages(urls);
                         }
                     });
                 } catch (IOException e) {
@@ -4582,7 +4539,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
 
         if (isSkipWeb) {
-            addgoPageManager.openWebPage(mContext, "https://m.suning.com/product/" + couponText2 + "/" + goodsId + ".html", "商品详情");
+            addgoPageManager.openLink(mContext, "https://m.suning.com/product/" + couponText2 + "/" + goodsId + ".html", "商品详情");
             return;
         }
 
@@ -4603,10 +4560,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             String decode = URLDecoder.decode(url);
 
             if (TextUtils.isEmpty(decode)) {
-                addgoToastUtils.showToast(mContext, "苏宁详情不存在");
+                addgoToastUtils.show(mContext, "苏宁详情不存在");
                 return;
             }
-            addgoPageManager.openWebPage(mContext, decode, "商品详情");
+            addgoPageManager.openLink(mContext, decode, "商品详情");
         }
     }
 
@@ -4617,13 +4574,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      */
     public final void exchangeCoupon(addgoExchangeInfoEntity.ExchangeInfoBean bean, String exchangePrice) {
         if (bean == null) {
-            addgoToastUtils.showToast(mContext, "配置信息无效");
+            addgoToastUtils.show(mContext, "配置信息无效");
             return;
         }
 
         String exchangeText = addgoStringUtils.nullToEmpty(bean.getExchange_text());
         if (exchangeText.contains("您已兑换过此商品")) {
-            resetLoadingState();
+            dismissProgressDialog();
             return;
         }
 
@@ -4635,13 +4592,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 @Override
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
-                    addgoToastUtils.showToast(getExchangeErrorContext(addgoCommodityDetailsActivity.this), msg);
+                    addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, msg);
                 }
 
                 @Override
                 public void onSuccess(addgoBaseEntity addgoBaseEntity) {
                     super.onSuccess(addgoBaseEntity);
-                    resetLoadingState();
+                    dismissProgressDialog();
                 }
             });
         } else {
@@ -4650,10 +4607,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 @Override
                 public void onGetUrl(String url) {
                     if (TextUtils.isEmpty(url)) {
-                        addgoToastUtils.showToast(getEmptyUrlContext(addgoCommodityDetailsActivity.this), "地址为空");
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "地址为空");
                         return;
                     }
-                    addgoPageManager.openWebPage(getExchangePageContext(addgoCommodityDetailsActivity.this), url, "");
+                    addgoPageManager.openLink(addgoCommodityDetailsActivity.this.mContext, url, "");
                 }
             });
         }
@@ -4674,33 +4631,17 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 }
 
                 @Override
-                public void onErrorData(int code, addgoCommodityJingdongUrlEntity addgoCommodityJingdongUrlEntity) {
-                    super.onErrorData(code, addgoCommodityJingdongUrlEntity);
-                    couponPageUrl = addgoCommodityJingdongUrlEntity.getRsp_data();
-                    if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
-                        loadDetailsDelayed(isAddPathId);
-                    } else {
-                        dismissProgressDialog();
-                        if (code == 0) {
-                            addgoToastUtils.showToast(getJdLinkMsgContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(addgoCommodityJingdongUrlEntity.getRsp_msg()));
-                        } else {
-                            addgoToastUtils.showToast(getJdLinkFailContext(addgoCommodityDetailsActivity.this), "转链失败");
-                        }
-                    }
-                }
-
-                @Override
                 public void onSuccess(addgoCommodityJingdongUrlEntity addgoCommodityJingdongUrlEntity) {
                     super.onSuccess(addgoCommodityJingdongUrlEntity);
                     couponPageUrl = addgoCommodityJingdongUrlEntity.getRsp_data();
                     //转链成功的回调，发送统计数据
                     addgoReYunManager.getInstance().setChangeUrlEvent();
-                    addgoReYunManager.getInstance().onSdkEvent(platformType, goodsId, getSourceName(addgoCommodityDetailsActivity.this));
+                    addgoReYunManager.getInstance().onSdkEvent(platformType, goodsId, addgoCommodityDetailsActivity.this.pageFrom);
 
-                    if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
+                    if (!TextUtils.isEmpty(addgoCommodityDetailsActivity.this.couponPageUrl)) {
                         loadDetailsDelayed(isAddPathId);
                     } else {
-                        addgoToastUtils.showToast(getJdLinkEmptyContext(addgoCommodityDetailsActivity.this), "转链失败");
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "转链失败");
                         dismissProgressDialog();
                     }
                 }
@@ -4710,7 +4651,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 @Override
                 public void onError(int code, String msg) {
                     super.onError(code, msg);
-                    addgoToastUtils.showToast(getZeroBuyErrorContext(addgoCommodityDetailsActivity.this), addgoStringUtils.nullToEmpty(msg));
+                    addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, addgoStringUtils.nullToEmpty(msg));
                     dismissProgressDialog();
                 }
 
@@ -4718,10 +4659,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 public void onSuccess(addgoZeroBuyEntity entity) {
                     super.onSuccess(entity);
                     couponPageUrl = entity.getCoupon_url();
-                    if (!TextUtils.isEmpty(getCouponLink(addgoCommodityDetailsActivity.this))) {
+                    if (!TextUtils.isEmpty(addgoCommodityDetailsActivity.this.couponPageUrl)) {
                         loadDetailsDelayed(isAddPathId);
                     } else {
-                        addgoToastUtils.showToast(getZeroBuyLinkEmptyContext(addgoCommodityDetailsActivity.this), "转链失败");
+                        addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "转链失败");
                         dismissProgressDialog();
                     }
                 }
@@ -4745,14 +4686,14 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     if (!couponDialogShowing) {
                         return;
                     }
-                    openPendingPage(addgoCommodityDetailsActivity.this, getPendingUrl(addgoCommodityDetailsActivity.this), isAddPathId);
+                    addgoCommodityDetailsActivity.this.openCommodityUrl(addgoCommodityDetailsActivity.this.couponPageUrl, isAddPathId);
                 }
             }, 2000 - timeDifference);
         } else {
             if (!couponDialogShowing) {
                 return;
             }
-            openCommodityUrl(couponText, isAddPathId);
+            openCommodityUrl(couponPageUrl, isAddPathId);
         }
     }
 
@@ -4761,7 +4702,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callFormatKaolaGoods(addgoCommodityDetailsActivity activity, addgoKaoLaGoodsInfoEntity entity) {
-        return activity.formatKaolaGoods(entity);
+        return activity.buildKaolaShareText(entity);
     }
 
     public static boolean getAdShowing(addgoCommodityDetailsActivity activity) {
@@ -4769,7 +4710,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callFormatKsGoods(addgoCommodityDetailsActivity activity, addgoKsGoodsInfoEntity entity) {
-        return activity.formatKsGoods(entity);
+        return activity.buildKuaishouShareText(entity);
     }
 
     public static boolean getAutoRedirect(addgoCommodityDetailsActivity activity) {
@@ -4777,7 +4718,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callFormatPddGoods(addgoCommodityDetailsActivity activity, addgoCommodityPinduoduoDetailsEntity entity) {
-        return activity.formatPddGoods(entity);
+        return activity.buildPinduoduoShareText(entity);
     }
 
     public static boolean getIsCollected(addgoCommodityDetailsActivity activity) {
@@ -4785,7 +4726,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callFormatSuningGoods(addgoCommodityDetailsActivity activity, addgoCommoditySuningshopDetailsEntity entity) {
-        return activity.formatSuningGoods(entity);
+        return activity.buildSuningShareText(entity);
     }
 
     public static String getCouponPriceText(addgoCommodityDetailsActivity activity) {
@@ -4793,7 +4734,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callFormatTaobaoGoods(addgoCommodityDetailsActivity activity, addgoCommodityTaobaoDetailsEntity entity) {
-        return activity.formatTaobaoGoods(entity);
+        return activity.buildTaobaoShareText(entity);
     }
 
     public static String getCategoryName(addgoCommodityDetailsActivity activity) {
@@ -4801,7 +4742,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callFormatVipGoods(addgoCommodityDetailsActivity activity, addgoCommodityVipshopDetailsEntity entity) {
-        return activity.formatVipGoods(entity);
+        return activity.buildVipShareText(entity);
     }
 
     public static boolean getHasPersonalShopTag(addgoCommodityDetailsActivity activity) {
@@ -4809,8 +4750,9 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callDismissDialog(addgoCommodityDetailsActivity activity) {
-        activity.dismissDialog();
+        activity.dismissProgressDialog();
     }
+
 
     public static String getCouponLinkTemp(addgoCommodityDetailsActivity activity) {
         return activity.couponLinkTemp;
@@ -4825,16 +4767,13 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callRequestGoodsDetail(addgoCommodityDetailsActivity activity) {
-        activity.requestGoodsDetail();
+        activity.applyPlatformIcon();
     }
 
     public static String getAdRewardText2(addgoCommodityDetailsActivity activity) {
         return activity.adRewardText2;
     }
 
-    public static void callHandleGoodsInfo(addgoCommodityDetailsActivity activity, String first, String second, String third) {
-        activity.handleGoodsInfo(first, second, third);
-    }
 
     public static String getAdRewardContent(addgoCommodityDetailsActivity activity) {
         return activity.adRewardContent;
@@ -4849,63 +4788,51 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callRefreshCollectState(addgoCommodityDetailsActivity activity) {
-        activity.refreshCollectState();
+        activity.loadCollectState();
     }
 
     public static String getCommodityId(addgoCommodityDetailsActivity activity) {
         return activity.commodityId;
     }
 
-    public static void callCheckBeforeBuy(addgoCommodityDetailsActivity activity, boolean flag) {
-        activity.checkBeforeBuy(flag);
-    }
 
     public static String getAdRewardText(addgoCommodityDetailsActivity activity) {
         return activity.adRewardText;
     }
 
-    public static void callCheckBeforeShare(addgoCommodityDetailsActivity activity, boolean flag) {
-        activity.checkBeforeShare(flag);
-    }
 
     public static String getPddGoodsTitle(addgoCommodityDetailsActivity activity) {
         return activity.pddGoodsTitle;
     }
 
     public static void callRequestShareInfo(addgoCommodityDetailsActivity activity) {
-        activity.requestShareInfo();
+        activity.loadShareDetail();
     }
 
     public static int getRecommendCount(addgoCommodityDetailsActivity activity) {
         return activity.recommendCount;
     }
 
-    public static void callRequestCouponLink(addgoCommodityDetailsActivity activity, boolean flag) {
-        activity.requestCouponLink(flag);
-    }
 
     public static int getPlatformType(addgoCommodityDetailsActivity activity) {
         return activity.platformType;
     }
 
     public static void callResetLoadingState(addgoCommodityDetailsActivity activity) {
-        activity.resetLoadingState();
+        activity.dismissProgressDialog();
     }
 
     public static void setPromoText(addgoCommodityDetailsActivity activity, String promoText) {
         activity.promoText = promoText;
     }
 
-    public static void callRequestBuyLink(addgoCommodityDetailsActivity activity, boolean flag) {
-        activity.requestBuyLink(flag);
-    }
 
     public static void setCouponId2(addgoCommodityDetailsActivity activity, String couponId2) {
         activity.couponId2 = couponId2;
     }
 
     public static void callRequestRecommendGoods(addgoCommodityDetailsActivity activity) {
-        activity.requestRecommendGoods();
+        activity.loadGoodsLikeList();
     }
 
     public static void setIntroduce(addgoCommodityDetailsActivity activity, String introduce) {
@@ -4936,43 +4863,30 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         activity.couponText = text;
     }
 
-    public static void callLoadPresaleInfo(addgoCommodityDetailsActivity activity) {
-        activity.loadPresaleInfo();
-    }
 
     public static void setCouponPageUrl(addgoCommodityDetailsActivity activity, String url) {
         activity.couponPageUrl = url;
     }
 
-    public static void callShowPresaleInfo(addgoCommodityDetailsActivity activity, String text) {
-        activity.showPresaleInfo(text);
-    }
 
     public static void setSortType(addgoCommodityDetailsActivity activity, String type) {
         activity.sortType = type;
     }
 
-    public static void callShowExchangeInfo(addgoCommodityDetailsActivity activity, String first, String second) {
-        activity.showExchangeInfo(first, second);
-    }
 
     public static void setIsPresaleLoaded(addgoCommodityDetailsActivity activity, boolean isPresaleLoaded) {
         activity.isPresaleLoaded = isPresaleLoaded;
     }
 
-    public static void callShowVideoInfo(addgoCommodityDetailsActivity activity, String first, String second) {
-        activity.showVideoInfo(first, second);
-    }
 
     public static void setHasVideo(addgoCommodityDetailsActivity activity, boolean hasVideo) {
         activity.hasVideo = hasVideo;
     }
 
     public static void callShowShopInfo(addgoCommodityDetailsActivity activity, String first, String second, String third) {
-        activity.showShopInfo(first, second, third);
+        activity.updateShopInfo(first, second, third);
     }
 
-    @Router(path = "/android/CommodityDetailsPage")
     public boolean isBound;
     public String commodityType;
     public String pageTitle;
@@ -4996,23 +4910,20 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callShowBannerImages(addgoCommodityDetailsActivity activity, List list) {
-        activity.showBannerImages(list);
+        activity.appendPicUrls(list);
     }
 
     public static void setAdShowing(addgoCommodityDetailsActivity activity, boolean z) {
         activity.adShowing = z;
     }
 
-    public static void callShowDetailText(addgoCommodityDetailsActivity activity, String s) {
-        activity.showDetailText(s);
-    }
 
     public static void setGoodsType(addgoCommodityDetailsActivity activity, int i) {
         activity.goodsType = i;
     }
 
     public static void callShowDetailImages(addgoCommodityDetailsActivity activity, List list) {
-        activity.showDetailImages(list);
+        activity.addDetailImages(list);
     }
 
     public static void setBound(addgoCommodityDetailsActivity activity, boolean z) {
@@ -5020,7 +4931,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callShowPresellInfo(addgoCommodityDetailsActivity activity, addgoPresellInfoEntity entity) {
-        activity.showPresellInfo(entity);
+        activity.updatePresellInfo(entity);
     }
 
     public static void setLoading(addgoCommodityDetailsActivity activity, boolean z) {
@@ -5028,7 +4939,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callUpdateCouponParams(addgoCommodityDetailsActivity activity, String s, String s1, String s2) {
-        activity.updateCouponParams(s, s1, s2);
+        activity.showShareDialog(s, s1, s2);
     }
 
     public static void setShareUrl(addgoCommodityDetailsActivity activity, String shareUrl) {
@@ -5037,7 +4948,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
     public static void callShowCommodityInfo(addgoCommodityDetailsActivity activity, String s, String s1, String s2, String s3, String s4,
             String s5, String s6, List list) {
-        activity.showCommodityInfo(s, s1, s2, s3, s4, s5, s6, list);
+        activity.updateGoodsDetailInfo(s, s1, s2, s3, s4, s5, s6, list);
     }
 
     public static void setDisplayPrice(addgoCommodityDetailsActivity activity, String displayPrice) {
@@ -5048,25 +4959,16 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         activity.recommendCount = i;
     }
 
-    public static void callRefreshCommodityViews(addgoCommodityDetailsActivity activity) {
-        activity.refreshCommodityViews();
-    }
 
     public static void setPddMallId(addgoCommodityDetailsActivity activity, String pddMallId) {
         activity.pddMallId = pddMallId;
     }
 
-    public static void callShowEmptyView(addgoCommodityDetailsActivity activity) {
-        activity.showEmptyView();
-    }
 
     public static void setCommodityType(addgoCommodityDetailsActivity activity, String s) {
         activity.commodityType = s;
     }
 
-    public static void callUpdatePlatformInfo(addgoCommodityDetailsActivity activity, int i, String s) {
-        activity.updatePlatformInfo(i, s);
-    }
 
     public static void setFanPriceShare(addgoCommodityDetailsActivity activity, String fanPriceShare) {
         activity.fanPriceShare = fanPriceShare;
@@ -5080,9 +4982,6 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         activity.commodityId = s;
     }
 
-    public static void callOnRequestFinished(addgoCommodityDetailsActivity activity) {
-        activity.onRequestFinished();
-    }
 
     public static String getExchangeText(addgoCommodityDetailsActivity activity) {
         return activity.exchangeText;
@@ -5093,7 +4992,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callSetCollectState(addgoCommodityDetailsActivity activity, boolean z) {
-        activity.setCollectState(z);
+        activity.updateCollectButton(z);
     }
 
     public static String getKuaishouId(addgoCommodityDetailsActivity activity) {
@@ -5105,7 +5004,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callStartShare(addgoCommodityDetailsActivity activity) {
-        activity.startShare();
+        activity.shareCommodity();
     }
 
     public static String getItemUrl(addgoCommodityDetailsActivity activity) {
@@ -5117,7 +5016,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callSetLoadingVisible(addgoCommodityDetailsActivity activity, boolean z) {
-        activity.setLoadingVisible(z);
+        activity.setBuyButtonEnabled(z);
     }
 
     public static String getShopId(addgoCommodityDetailsActivity activity) {
@@ -5125,45 +5024,32 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static void callHandleCopyText(addgoCommodityDetailsActivity activity, String s) {
-        activity.handleCopyText(s);
+        activity.copyToClipboard(s);
     }
 
     public static void callSetBuyEnabled(addgoCommodityDetailsActivity activity, boolean z) {
-        activity.setBuyEnabled(z);
+        activity.setBuyButtonEnabled(z);
     }
 
     public static String getFanPrice(addgoCommodityDetailsActivity activity) {
         return activity.fanPrice;
     }
 
-    public static void callHandleBuyUrl(addgoCommodityDetailsActivity activity, String s) {
-        activity.handleBuyUrl(s);
-    }
 
-    public static void callSetShareEnabled(addgoCommodityDetailsActivity activity, boolean z) {
-        activity.setShareEnabled(z);
-    }
 
     public static String getCouponText(addgoCommodityDetailsActivity activity) {
         return activity.couponText;
     }
 
     public static void callRequestBulletScreen(addgoCommodityDetailsActivity activity) {
-        activity.requestBulletScreen();
+        activity.loadBarrage();
     }
 
-    public static void callSetUnderPriceVisible(addgoCommodityDetailsActivity activity, boolean z) {
-        activity.setUnderPriceVisible(z);
-    }
 
     public static String getSearchKeyword(addgoCommodityDetailsActivity activity) {
         return activity.searchKeyword;
     }
 
-    public static void callShowExchangeInfo(addgoCommodityDetailsActivity activity, addgoExchangeInfoEntity.ExchangeInfoBean bean,
-            String s) {
-        activity.showExchangeInfo(bean, s);
-    }
 
     public static void callHideSkeleton(addgoCommodityDetailsActivity activity) {
         activity.hideSkeleton();
@@ -5173,56 +5059,38 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         return activity.moduleList;
     }
 
-    public static void callOpenUrl(addgoCommodityDetailsActivity activity, String s) {
-        activity.openUrl(s);
-    }
 
     public static void callApplyShareEntity(addgoCommodityDetailsActivity activity, addgoCommodityShareEntity entity) {
-        activity.applyShareEntity(entity);
+        activity.shareCommodityOrCommission(entity);
     }
 
     public static addgoExchangeConfigEntity.ExchangeConfigBean getExchangeConfig(addgoCommodityDetailsActivity activity) {
         return activity.exchangeConfig;
     }
 
-    public static String callBuildPriceText(addgoCommodityDetailsActivity activity, String s, String s1) {
-        return activity.buildPriceText(s, s1);
-    }
 
-    public static void callSetBottomBarVisible(addgoCommodityDetailsActivity activity, boolean z) {
-        activity.setBottomBarVisible(z);
-    }
 
     public static String getCommodityName(addgoCommodityDetailsActivity activity) {
         return activity.commodityName;
     }
 
     public static void callRequestCommodityDetails(addgoCommodityDetailsActivity activity) {
-        activity.requestCommodityDetails();
+        activity.applyPlatformIcon();
     }
 
-    public static void callUpdatePlatformIcon(addgoCommodityDetailsActivity activity, int i) {
-        activity.updatePlatformIcon(i);
-    }
 
     public static boolean getDetailLoaded(addgoCommodityDetailsActivity activity) {
         return activity.isDetailLoaded;
     }
 
-    public static void callHandleGoodsUrl(addgoCommodityDetailsActivity activity, String s, boolean z) {
-        activity.handleGoodsUrl(s, z);
-    }
 
-    public static void callShowTipText(addgoCommodityDetailsActivity activity, String s) {
-        activity.showTipText(s);
-    }
 
     public static addgoGoodsDetailAdapter getGoodsDetailAdapter(addgoCommodityDetailsActivity activity) {
         return activity.goodsDetailAdapter;
     }
 
     public static String callGetDouyinGoodsUrl(addgoCommodityDetailsActivity activity, addgoDYGoodsInfoEntity entity) {
-        return activity.getDouyinGoodsUrl(entity);
+        return activity.buildDouyinShareText(entity);
     }
 
     public static String getPageFrom(addgoCommodityDetailsActivity activity) {
@@ -5230,7 +5098,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     }
 
     public static String callGetJingdongGoodsUrl(addgoCommodityDetailsActivity activity, addgoCommodityJingdongDetailsEntity entity) {
-        return activity.getJingdongGoodsUrl(entity);
+        return activity.buildJingdongShareText(entity);
     }
 
     public final void initTitleBar() {}
