@@ -19,8 +19,6 @@ import java.util.Map;
 public class DRouter {
     private static final Map<String, RouterMeta> table = new HashMap<>();
     private static Application application;
-    /** The last request started (tests read its path and extras). */
-    public static Request last;
 
     public static void init(Application app) {
         application = app;
@@ -31,8 +29,8 @@ public class DRouter {
     }
 
     public static class Request {
-        public final String path;
-        public final Bundle extras = new Bundle();
+        private final String path;
+        private final Bundle extras = new Bundle();
 
         Request(String path) {
             this.path = path;
@@ -44,7 +42,6 @@ public class DRouter {
         }
 
         public void start(Context context) {
-            last = this;
             Context ctx = context != null ? context : application;
             synchronized (table) {
                 if (table.isEmpty()) new RouterLoader().load(table);

@@ -3469,6 +3469,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             toolbar_open_more.setVisibility(View.GONE);
             toolbar_close_more.setVisibility(View.GONE);
         }
+        setupBannerAd(ll_root_top.findViewById(R.id.iv_banner_ad));
         updateCopyButtonText();
         loadCollectState();
         requestSubscribe();

@@ -24,6 +24,7 @@ import com.norveto.app.entity.addgoDetailImgHeadModuleEntity;
 import com.norveto.app.entity.addgoDetailImgModuleEntity;
 import com.norveto.app.entity.addgoDetailShareDetailModuleEntity;
 import com.norveto.app.entity.addgoDetailShopInfoModuleEntity;
+import com.norveto.app.manager.addgoPageManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,6 +196,7 @@ public class addgoGoodsDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             picture(column, item.getPicUrl());
             text(column, item.getName());
             text(column, "券后 ¥" + nz(item.getRealPrice()) + "  原价 ¥" + nz(item.getOriginalPrice()));
+            column.setOnClickListener(v -> addgoPageManager.startCommodityDetail(context, item.getCommodityId(), item, false));
         }
     }
 

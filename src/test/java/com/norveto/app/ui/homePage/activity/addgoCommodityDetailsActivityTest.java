@@ -3,6 +3,7 @@ package com.norveto.app.ui.homePage.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J1: the details page shows a goods of each platform, opened by the router or from a search result. */
@@ -53,6 +55,7 @@ public class addgoCommodityDetailsActivityTest extends addgoCommodityDetailsTest
         addgoCommoditySearchActivity search = start(addgoCommoditySearchActivity.class, nextStarted());
         search.search_et.setText("耳机");
         search.searchBack.performClick();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // after the direct-jump check
         addgoCommoditySearchResultActivity results = start(addgoCommoditySearchResultActivity.class, nextStarted());
         results.search_tab_type.setCurrentTab(1);
         addgoCommoditySearchResultFragment jd = (addgoCommoditySearchResultFragment) results.fragments.get(1);

@@ -222,20 +222,32 @@ public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase
         assertEquals(10, page.moduleList.size());
         assertEquals("晨光笔记本 A5 4本", page.moduleList.get(9).getName());
         assertTrue(screen(page).contains("猜你喜欢|晨光笔记本 A5 4本|券后 ¥12.80  原价 ¥15.80|"));
+        // a liked goods opens its own details
+        page.goods_like_recyclerView.findViewHolderForAdapterPosition(9).itemView.performClick();
+        addgoCommodityDetailsActivity liked = loaded(start(addgoCommodityDetailsActivity.class, nextStarted()));
+        assertTrue(screen(liked), screen(liked).startsWith("晨光笔记本 A5 4本|"));
     }
 
     @Test
-    public void theConfiguredPopupShowsOncePerRun() throws Exception {
+    public void theConfiguredPopupShowsOncePerRunAndTheBannerOpensItsPage() throws Exception {
         backend.data.getAsJsonObject("goods_info_cfg").addProperty("goodsinfo_popup_switch", "1");
         backend.data.getAsJsonObject("goods_info_cfg").addProperty("goodsinfo_popup_title", "新人福利");
         backend.data.getAsJsonObject("goods_info_cfg").addProperty("goodsinfo_popup_desc", "首单立减5元");
+        backend.data.getAsJsonObject("goods_info_cfg").addProperty("goodsinfo_banner_switch", "1");
+        backend.data.getAsJsonObject("goods_info_cfg").addProperty("goodsinfo_banner_image", "https://img.example/banner.png");
+        backend.data.getAsJsonObject("goods_info_cfg").addProperty("goodsinfo_ad_platform", 1);
+        backend.data.getAsJsonObject("goods_info_cfg").addProperty("goodsinfo_extends", "{\"page\":\"SearchPage\"}");
         com.belrovio.manager.addgoAppConfigManager.getInstance().requestConfigs(RuntimeEnvironment.getApplication());
         idleUntil(() -> "1".equals(com.belrovio.manager.addgoAppConfigManager.getInstance().getGoodsInfoCfg().getGoodsinfo_popup_switch()));
-        open("tb620001", 1);
+        addgoCommodityDetailsActivity taobao = open("tb620001", 1);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("首单立减5元", ((TextView) popup.findViewById(android.R.id.message)).getText().toString());
         popup.dismiss();
-        open("tb620002", 2);
+        // the banner of a Taobao goods opens its configured page
+        taobao.ll_root_top.findViewById(R.id.iv_banner_ad).performClick();
+        assertEquals(addgoCommoditySearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+        addgoCommodityDetailsActivity jd = open("jd100003", 3);
+        assertFalse(jd.ll_root_top.findViewById(R.id.iv_banner_ad).hasOnClickListeners());
         // shown once per run: the next goods opens no popup
         assertSame(popup, ShadowDialog.getLatestDialog());
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.belrovio.entity.addgoPlatformEntity;
 import com.belrovio.manager.addgoAppConfigManager;
-import com.didi.drouter.api.DRouter;
 import com.norveto.app.R;
 import com.norveto.app.addgoHomeActivity;
 import com.norveto.app.addgoLauncherActivity;
@@ -82,13 +81,14 @@ public class addgoCommoditySearchActivityTest extends addgoSearchTestBase {
         startApp("1");
         addgoCommoditySearchActivity search = openFromHome();
         assertEquals("搜商品、粘贴链接领券", search.search_et.getHint().toString());
-        DRouter.last = null;
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         search.search_et.setText("https://item.jd.example/jd100003.html");
         search.searchBack.performClick();
-        idleUntil(() -> DRouter.last != null);
-        assertEquals("/android/CommodityDetailsPage", DRouter.last.path);
-        assertEquals("jd100003", DRouter.last.extras.getString("commodity_id"));
-        assertEquals(3, DRouter.last.extras.getInt("commodity_type"));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(addgoCommodityDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("jd100003", details.getStringExtra("commodity_id"));
+        assertEquals(3, details.getIntExtra("commodity_type", 0));
         assertFalse(search.isFinishing());
 
         // switched off, with the hot ranking hidden: the link is searched as a keyword
