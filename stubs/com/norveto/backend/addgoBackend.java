@@ -241,6 +241,12 @@ public class addgoBackend {
             o.add("linkUrl", g.get("quan_link"));
             return o;
         });
+        on("api/douyin/getUrl", r -> {
+            JsonObject g = detail(r.s("originId"), 25), o = new JsonObject();
+            o.addProperty("dy_deeplink", "snssdk1128://ec_goods_detail?id=" + g.get("origin_id").getAsString());
+            o.add("share_link", g.get("quan_link"));
+            return o;
+        });
         on("api/market/welfareUrl", r -> one("coupon_url", goods(r.s("id")).get("coupon_link")));
         on("api/goods/GetTaobaoUrlShop", r -> {
             JsonArray list = new JsonArray();

@@ -9,7 +9,7 @@ public class addgoAppCheckUtils {
     public enum PackNameValue {
         TaoBao("com.taobao.taobao"), JD("com.jingdong.app.mall"), PDD("com.xunmeng.pinduoduo"),
         Vipshop("com.achievo.vipshop"), Suning("com.suning.mobile.ebuy"), KaoLa("com.kaola"),
-        KuaiShou("com.smile.gifmaker"), NebulaKuaiShou("com.kuaishou.nebula"), Weixin("com.tencent.mm");
+        KuaiShou("com.smile.gifmaker"), NebulaKuaiShou("com.kuaishou.nebula"), Weixin("com.tencent.mm"), DouYin("com.ss.android.ugc.aweme");
 
         public final String packageName;
 

@@ -71,7 +71,8 @@ public class addgoCommodityDetailsBuyTest extends addgoCommodityDetailsTestBase 
                 {"vip77005", "9", "h5 https://coupon.example/vip77005"},
                 {"kl88007", "11", "h5 http://www.kaola.com/mobile/redirectH5.html?target=" + Uri.encode("https://coupon.example/kl88007")},
                 {"sn99008", "12", "h5 https://coupon.example/sn99008"},
-                {"ks66009", "22", "h5 https://coupon.example/ks66009"}};
+                {"ks66009", "22", "h5 https://coupon.example/ks66009"},
+                {"dy44010", "25", "h5 https://coupon.example/dy44010"}};
         for (String[] g : goods) {
             addgoCommodityDetailsActivity page = open(g[0], Integer.parseInt(g[1]));
             page.buyButton.performClick();
