@@ -45,6 +45,22 @@ public class addgoCommodityShareEntity extends addgoBaseEntity {
         return url;
     }
 
+    public addgoCommodityInfoBean getCommodityInfo() {
+        return commodityInfo;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
     public void setActivityId(String activityId) {
         this.activityId = activityId;
     }

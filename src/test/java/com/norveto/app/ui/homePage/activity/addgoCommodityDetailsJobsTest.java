@@ -90,10 +90,21 @@ public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase
         record("api/share/SharePicNew");
         addgoCommodityDetailsActivity page = open("tb620001", 1);
         page.shareButton.performClick();
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("tb620001", seen.get(0).s("num_iid"));
-        // the share page itself is not in the program: the router names the route it was asked for
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/android/CommoditySharePage"));
+        // the share page shows the goods' share text with its share password, and its pictures
+        addgoCommodityShareActivity share = start(addgoCommodityShareActivity.class, nextStarted());
+        String text = page.commodityName + "\n原价：￥19.90\n券后价：￥14.90\n优惠券：5元\n￥tb620001￥";
+        assertEquals(text, share.shareTextView.getText().toString());
+        assertEquals(2, share.imagesLayout.getChildCount());
+        share.findViewById(R.id.share_button).performClick();
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(text, send.getStringExtra(Intent.EXTRA_TEXT));
+        share.findViewById(R.id.copy_button).performClick();
+        assertEquals(text, addgoClipBoardUtil.getClipboardText(share));
     }
 
     @Test
