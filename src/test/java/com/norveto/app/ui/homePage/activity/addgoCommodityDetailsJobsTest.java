@@ -93,7 +93,9 @@ public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("tb620001", seen.get(0).s("num_iid"));
         // the share page shows the goods' share text with its share password, and its pictures
-        addgoCommodityShareActivity share = start(addgoCommodityShareActivity.class, nextStarted());
+        Intent started = nextStarted();
+        assertEquals(addgoCommodityShareActivity.class.getName(), started.getComponent().getClassName());
+        addgoCommodityShareActivity share = start(addgoCommodityShareActivity.class, started);
         String text = page.commodityName + "\n原价：￥19.90\n券后价：￥14.90\n优惠券：5元\n￥tb620001￥";
         assertEquals(text, share.shareTextView.getText().toString());
         assertEquals(2, share.imagesLayout.getChildCount());
