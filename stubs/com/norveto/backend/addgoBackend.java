@@ -148,7 +148,9 @@ public class addgoBackend {
         on("api/collect/isCollect", r -> collectState(goods(r.s("origin_id"))));
         on("api/index/actUrl", r -> activityLink(r.s("act"), r.i("type", 0)));
         on("api/common/uploadnew", r -> one("url_full", url() + "uploads/" + md5(r.path + System.nanoTime()) + ".jpg"));
-        on("api/goods/DaTaoKeGoodsDetail", r -> one("goods_id", goods(r.s("id")).get("origin_id")));
+        // by a Dataoke link id: the goods it stands for; by a goods id: its ranked-goods pictures
+        on("api/goods/DaTaoKeGoodsDetail", r -> r.s("origin_id").isEmpty() ? one("goods_id", goods(r.s("id")).get("origin_id"))
+                : one("imgs", String.join(",", new Gson().fromJson(goods(r.s("origin_id")).get("images"), String[].class))));
         on("api/collect/collect", r -> {
             JsonObject g = goods(r.s("origin_id"));
             if (r.i("is_collect", 1) == 1) collected.add(g.get("origin_id").getAsString());

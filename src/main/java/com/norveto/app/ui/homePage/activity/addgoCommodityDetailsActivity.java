@@ -3251,7 +3251,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         applyPlatformIcon();
         loadBarrage();
         loadSalesHistory();
-        requestSubscribe();
+        loadRankGoodsDetail();
         loadShareDetail();
         if (platformType != 4) {
             loadGoodsLikeList();

@@ -44,7 +44,16 @@ public class addgoCommodityDetailsActivityTest extends addgoCommodityDetailsTest
             assertEquals(g[0], View.GONE, page.pageLoading.getVisibility());
             // the sales count, not the coupon id the share text keeps
             assertFalse(g[0] + ": " + screen, screen.contains("|已售 q"));
+            // the rank module is filled for Taobao and Tmall goods only
+            boolean taobao = g[1].equals("1") || g[1].equals("2");
+            if (taobao) idleUntil(() -> rank(page).getView_state() == 0);
+            assertEquals(g[0], taobao ? 0 : 111, rank(page).getView_state());
         }
+    }
+
+    private static addgoCommodityInfoBean rank(addgoCommodityDetailsActivity page) {
+        for (addgoCommodityInfoBean module : page.moduleList) if (module.getViewType() == 903) return module;
+        return null;
     }
 
     @Test

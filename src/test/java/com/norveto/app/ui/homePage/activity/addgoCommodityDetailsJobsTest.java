@@ -230,13 +230,13 @@ public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase
     @Test
     public void guessYouLikeListsTheOtherGoodsOfTheCategory() throws Exception {
         addgoCommodityDetailsActivity page = open("tb620001", 1);
-        idleUntil(() -> page.moduleList.size() > 9);
+        idleUntil(() -> "晨光笔记本 A5 4本".equals(page.moduleList.get(page.moduleList.size() - 1).getName()));
+        int row = page.moduleList.size() - 1;
+        assertEquals(909, page.moduleList.get(row - 1).getViewType());
         module(page, 909);
-        assertEquals(10, page.moduleList.size());
-        assertEquals("晨光笔记本 A5 4本", page.moduleList.get(9).getName());
         assertTrue(screen(page).contains("猜你喜欢|晨光笔记本 A5 4本|券后 ¥12.80  原价 ¥15.80|"));
         // a liked goods opens its own details
-        page.goods_like_recyclerView.findViewHolderForAdapterPosition(9).itemView.performClick();
+        page.goods_like_recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
         addgoCommodityDetailsActivity liked = loaded(start(addgoCommodityDetailsActivity.class, nextStarted()));
         assertTrue(screen(liked), screen(liked).startsWith("晨光笔记本 A5 4本|"));
     }
