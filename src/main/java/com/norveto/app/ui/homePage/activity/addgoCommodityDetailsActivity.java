@@ -559,7 +559,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                addgoCommodityDetailsActivity.this.hideLoading();
+                addgoCommodityDetailsActivity.this.dismissProgressDialog();
                 addgoToastUtils.show(addgoCommodityDetailsActivity.this.mContext, "收藏失败");
             }
 
@@ -567,7 +567,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             public void onSuccess(addgoBaseEntity entity) {
                 super.onSuccess(entity);
                 addgoCommodityDetailsActivity activity = addgoCommodityDetailsActivity.this;
-                activity.hideLoading();
+                activity.dismissProgressDialog();
                 activity.isCollected = targetState == 1;
                 if (activity.isCollected) {
                     addgoToastUtils.show(activity.mContext, "收藏成功");

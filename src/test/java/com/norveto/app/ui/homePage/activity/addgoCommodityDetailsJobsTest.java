@@ -131,6 +131,7 @@ public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase
         page.collectButton2.performClick();
         idleUntil(() -> ShadowToast.showedToast("取消收藏"));
         assertFalse(backend.collected.contains("jd100003"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog of the request is gone
         addgoCommodityDetailsActivity again = open("jd100003", 3);
         again.collectButton2.performClick();
         idleUntil(() -> ShadowToast.showedToast("收藏成功"));
