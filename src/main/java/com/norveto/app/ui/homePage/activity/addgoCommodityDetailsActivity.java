@@ -4479,7 +4479,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      * 加载京东商品介绍图片
      */
     public final void loadJdIntroImages() {
-        String url = "https://in.m.jd.com/product/jieshao/" + goodsId + ".html";
+        String url = System.getProperty("addgo.jd.intro.host", "https://in.m.jd.com") + "/product/jieshao/" + goodsId + ".html";
         new Thread(new Runnable() {
             @Override
             public void run() {
