@@ -183,8 +183,10 @@ public class addgoAppConfigManager {
         saveAgentCfg(agentCfg, account);
     }
 
-    /** Fetches what the screens read at start: the app config (api/setting/appCfg), the common config (api/setting/index)
-     *  and the template (api/index/customAppcfg), each kept in memory and on disk. A failed fetch keeps the cached one. */
+    /** Fetches what the screens read at start: the app config (api/setting/appCfg, with the search settings), the common
+     *  config (api/setting/index), the platform tabs (api/setting/lmSwitch), the template (api/index/customAppcfg), the
+     *  goods-page config, the share templates and the points-exchange config, each kept in memory and on disk. A failed
+     *  fetch keeps the cached one. */
     public void requestConfigs(Context context) {
         addgoNetManager.getInstance().getApi().getSettingAppCfg("").enqueue(new addgoNewSimpleHttpCallback<addgoAppCfgEntity>(context) {
             @Override

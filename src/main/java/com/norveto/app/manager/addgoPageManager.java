@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.belrovio.entity.addgoCommodityInfoBean;
-import com.belrovio.entity.addgoCommodityShareEntity;
-import com.google.gson.Gson;
 import com.belrovio.entity.common.addgoRouteInfoBean;
 
 import org.json.JSONObject;
@@ -175,13 +173,6 @@ public class addgoPageManager {
 
     public static void openCustomerService(Context context, String serviceId) {
         addgoToastUtils.show(context, "在线客服暂不可用");
-    }
-
-    /** The share page of a goods, with its share material. */
-    public static void openCommodityShare(Context context, addgoCommodityShareEntity entity) {
-        Bundle bundle = new Bundle();
-        bundle.putString("commodity_share", new Gson().toJson(entity));
-        addgoRouterManager.getInstance().navigate("CommoditySharePage", bundle);
     }
 
     /** The page that invites friends with the user's share poster. */

@@ -698,7 +698,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
         commodityShareEntity.setCommodityInfo(commodityInfo);
 
-        addgoPageManager.openCommodityShare(mContext, commodityShareEntity);
+        addgoCbPageManager.openCommoditySharePage(mContext, commodityShareEntity);
     }
 
     public final void initExchangeConfig() {

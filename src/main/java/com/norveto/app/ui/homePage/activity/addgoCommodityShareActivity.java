@@ -13,14 +13,13 @@ import com.belrovio.util.addgoClipBoardUtil;
 import com.belrovio.util.addgoStringUtils;
 import com.belrovio.widget.addgoTitleBar;
 import com.didi.drouter.annotation.Router;
-import com.google.gson.Gson;
 import com.norveto.app.R;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * 商品分享：extra commodity_share（JSON）的分享文案与图片，分享到系统分享面板或复制文案
+ * 商品分享：extra commodity_share_info 的分享文案与图片，分享到系统分享面板或复制文案
  */
 @Router(path = "/android/CommoditySharePage")
 public class addgoCommodityShareActivity extends addgoBaseActivity {
@@ -48,7 +47,7 @@ public class addgoCommodityShareActivity extends addgoBaseActivity {
 
     @Override
     public void initData() {
-        addgoCommodityShareEntity entity = new Gson().fromJson(getIntent().getStringExtra("commodity_share"), addgoCommodityShareEntity.class);
+        addgoCommodityShareEntity entity = (addgoCommodityShareEntity) getIntent().getSerializableExtra("commodity_share_info");
         addgoCommodityInfoBean info = entity.getCommodityInfo();
         // 淘宝/天猫、快手、抖音分享口令，其他平台分享短链接（同详情页复制）
         int type = entity.getType();
