@@ -289,7 +289,8 @@ public class addgoBackend {
         for (String[] same : new String[][]{{"sub_title", "title"}, {"detail_images", "images"}, {"images_detail", "images"},
                 {"detailImgList", "images"}, {"quan_price", "coupon_price"}, {"coupon_price", "final_price"}, {"quan_link", "coupon_link"}, {"zkTargetUrl", "coupon_link"},
                 {"fan_price_share", "fan_price"}, {"sales_num", "buy_num"}, {"month_sales", "buy_num"}, {"seller_id", "shop_id"}})
-            d.add(same[0], g.get(same[1]));
+            // Suning, Kuaishou and Douyin read coupon_price as the coupon itself
+            if (!same[0].equals("coupon_price") || type != 12 && type != 22 && type != 25) d.add(same[0], g.get(same[1]));
         JsonArray tags = new JsonArray();
         if (g.has("tags")) g.getAsJsonArray("tags").forEach(t -> tags.add(one("tag_name", t.getAsString())));
         d.add("tag_list", tags);

@@ -2,7 +2,7 @@ package com.norveto.app;
 
 import android.view.View;
 
-import com.belrovio.base.addgoBaseAbActivity;
+import com.belrovio.addgoBaseActivity;
 import com.belrovio.manager.addgoUserManager;
 import com.belrovio.manager.appupdate.addgoAppUpdateManager;
 import com.didi.drouter.annotation.Router;
@@ -17,7 +17,7 @@ import com.norveto.app.ui.newHomePage.addgoHomeNewTypeFragment;
  * the home interstitial when it shows, and offers the install/open dialog when left with back.
  */
 @Router(path = "/android/HomePage")
-public class addgoHomeActivity extends addgoBaseAbActivity {
+public class addgoHomeActivity extends addgoBaseActivity {
 
     @Override
     protected int getLayoutId() {
@@ -51,7 +51,7 @@ public class addgoHomeActivity extends addgoBaseAbActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (addgoUserManager.getInstance().isLogin()) {
             addgoCbPushManager.getInstance().updateTags();

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -172,6 +175,18 @@ public class addgoHomeNewTypeFragmentTest {
         click(dialog, "立即更新");
         idleUntil(() -> backend.last.path.endsWith(".apk"));
         assertEquals("files/addgo-1.0.68.apk", backend.last.path.substring(backend.last.path.indexOf("files/")));
+    }
+
+    @Test
+    public void aGoodsLinkCopiedElsewhereIsOfferedWhenHomeShows() throws Exception {
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("text", "【淘宝】晨光中性笔 https://m.tb.cn/tb620001"));
+        startFromLauncher();
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the goods dialog comes 500 ms after the answer
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "晨光中性笔 0.5mm 12支装"));
     }
 
     private static void layOut(View v) {

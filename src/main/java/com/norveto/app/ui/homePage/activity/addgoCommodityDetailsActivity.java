@@ -385,6 +385,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                             if (!oldJdProduct && isJdProduct) {
                                 addgoCommodityDetailsActivity.getGoodsDetailAdapter(addgoCommodityDetailsActivity.this).markJingxi();
                             }
+                        addgoCommodityDetailsActivity.this.loadAdBanner();
                             addgoCommodityDetailsActivity.this.itemUrl = entity.getSubsidy_price();
                             //标题、标签
                             addgoCommodityDetailsActivity.this.shareText = addgoCommodityDetailsActivity.this.buildJingdongShareText(entity);

@@ -44,6 +44,8 @@ public class addgoCommodityDetailsActivityTest extends addgoCommodityDetailsTest
             assertEquals(g[0], View.GONE, page.pageLoading.getVisibility());
             // the sales count, not the coupon id the share text keeps
             assertFalse(g[0] + ": " + screen, screen.contains("|已售 q"));
+            // the coupon, not the after-coupon price, whichever names the platform's entity reads
+            assertTrue(g[0] + ": " + screen, screen.contains("|券 ¥" + backend.goods(g[0]).get("coupon_price").getAsString() + " "));
             // the rank module is filled for Taobao and Tmall goods only
             boolean taobao = g[1].equals("1") || g[1].equals("2");
             if (taobao) idleUntil(() -> rank(page).getView_state() == 0);

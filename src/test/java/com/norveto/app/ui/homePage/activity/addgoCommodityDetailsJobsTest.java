@@ -192,6 +192,12 @@ public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase
         });
         assertEquals("tb620001", seen.get(0).s("goods_id"));
         assertEquals("1", seen.get(0).s("type_new"));
+
+        // the JD loader offers it too
+        backend.data.getAsJsonArray("goods").get(2).getAsJsonObject().addProperty("ad_reward_show", "1");
+        addgoCommodityDetailsActivity jd = open("jd100003", 3);
+        idleUntil(() -> jd.adShowing);
+        assertTrue(jd.adShowing);
     }
 
     @Test
