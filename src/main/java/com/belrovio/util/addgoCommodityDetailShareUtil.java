@@ -12,16 +12,12 @@ import com.belrovio.util.net.addgoNewSimpleHttpCallback;
  */
 public class addgoCommodityDetailShareUtil {
     private final Context context;
-    private final String bizSceneId;
     private final int platformType;
     private final String goodsId;
     private final String activityId;
-    private final String couponUrl;
     private final String title;
     private final String image;
-    private final String detailUrl;
     private final String supplierCode;
-    private final int isCustom;
     private final String fanPrice;
     private final String goodsSign;
     private final String fanPriceShare;
@@ -36,16 +32,12 @@ public class addgoCommodityDetailShareUtil {
                                          String couponUrl, String title, String image, String detailUrl, String supplierCode,
                                          int isCustom, String fanPrice, String goodsSign, String fanPriceShare) {
         this.context = context;
-        this.bizSceneId = bizSceneId;
         this.platformType = platformType;
         this.goodsId = goodsId;
         this.activityId = activityId;
-        this.couponUrl = couponUrl;
         this.title = title;
         this.image = image;
-        this.detailUrl = detailUrl;
         this.supplierCode = supplierCode;
-        this.isCustom = isCustom;
         this.fanPrice = fanPrice;
         this.goodsSign = goodsSign;
         this.fanPriceShare = fanPriceShare;
