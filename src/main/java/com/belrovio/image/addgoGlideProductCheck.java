@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.request.transition.Transition;
@@ -56,11 +57,13 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
         getRequestManager(mContext)
                 .load(url)
                 .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCornersTransformation(addgoScreenUtils.dp2px(mContext, px), 0, RoundedCornersTransformation.CornerType.ALL)))
-                .into(new SimpleTarget<Drawable>() {
+                .placeholder(placeholderImage)
+                .error(placeholderImage)
+                .into(new DrawableImageViewTarget(img) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         logImageSize(url, resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), 0);
-                        img.setImageDrawable(resource);
+                        super.onResourceReady(resource, transition);
                     }
                 });
 
@@ -88,11 +91,11 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .error(placeholderImage)
                 .placeholder(placeholderImage)
-                .into(new SimpleTarget<Drawable>() {
+                .into(new DrawableImageViewTarget(img) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         logImageSize(url, resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), 0);
-                        img.setImageDrawable(resource);
+                        super.onResourceReady(resource, transition);
                     }
                 });
 
@@ -253,11 +256,11 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
                 .error(errorImage)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .override(SIZE_ORIGINAL, SIZE_ORIGINAL) //加载原图
-                .into(new SimpleTarget<Drawable>() {
+                .into(new DrawableImageViewTarget(img) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         logImageSize(url, resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), 0);
-                        img.setImageDrawable(resource);
+                        super.onResourceReady(resource, transition);
 
                     }
                 });
@@ -478,7 +481,8 @@ public class addgoGlideProductCheck implements addgoImageLoaderProduct {
                     @Override
                     public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
                         logImageSize(gifId+"", resource.getIntrinsicWidth(), resource.getIntrinsicHeight(), 0);
-                        img.setImageResource(gifId);
+                        img.setImageDrawable(resource);
+                        resource.start();
                     }
                 });
     }
