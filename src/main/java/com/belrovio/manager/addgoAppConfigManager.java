@@ -192,6 +192,7 @@ public class addgoAppConfigManager {
             @Override
             public void onSuccess(addgoAppCfgEntity entity) {
                 updateAppCfg(entity);
+                appCfgH5Json = null;
             }
         });
         addgoNetManager.getInstance().getApi().getSettingIndex("").enqueue(new addgoNewSimpleHttpCallback<addgoCommonCfgEntity>(context) {
@@ -219,18 +220,21 @@ public class addgoAppConfigManager {
             @Override
             public void onSuccess(addgoGoodsInfoCfgEntity entity) {
                 updateGoodsInfoCfg(entity);
+                appCfgH5Json = null;
             }
         });
         addgoNetManager.getInstance().getApi().getDiyWords("").enqueue(new addgoNewSimpleHttpCallback<addgoDiyTextCfgEntity>(context) {
             @Override
             public void onSuccess(addgoDiyTextCfgEntity entity) {
                 updateDiyTextCfg(entity);
+                appCfgH5Json = null;
             }
         });
         addgoNetManager.getInstance().getApi().getExchConfig("").enqueue(new addgoNewSimpleHttpCallback<addgoExchangeConfigEntity>(context) {
             @Override
             public void onSuccess(addgoExchangeConfigEntity entity) {
                 updateExchangeConfig(entity.getConfig());
+                appCfgH5Json = null;
             }
         });
     }
@@ -266,9 +270,11 @@ public class addgoAppConfigManager {
 
             addgoAppTemplateEntity.Template template = getAppTemplate().getTemplate();
 
-            appCfgObject.addProperty("template_color_start", template.getColor_start());
-            appCfgObject.addProperty("template_color_end", template.getColor_end());
-            appCfgObject.addProperty("template_color_ci", template.getColor_ci());
+            if (template != null) {
+                appCfgObject.addProperty("template_color_start", template.getColor_start());
+                appCfgObject.addProperty("template_color_end", template.getColor_end());
+                appCfgObject.addProperty("template_color_ci", template.getColor_ci());
+            }
 
             JsonObject mMainJsonObject2 = new JsonObject();
 

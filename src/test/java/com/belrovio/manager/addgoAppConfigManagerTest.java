@@ -61,6 +61,24 @@ public class addgoAppConfigManagerTest {
     }
 
     @Test
+    public void theH5JsonIsBuiltWithoutATemplateAndFollowsTheAppConfig() throws Exception {
+        addgoAppConfigManager config = addgoAppConfigManager.getInstance();
+        // a new install has no template yet
+        assertTrue(config.getAppCfgH5Json().contains("\"appcfg\""));
+        // only the app config answers; the JSON read before it is built again
+        backend.data.getAsJsonObject("app_cfg").addProperty("ios_bind_version", "1.2");
+        for (String path : new String[]{"api/setting/index", "api/setting/lmSwitch", "api/index/customAppcfg", "api/setting/goodsinfo",
+                "api/setting/diywords", "api/market/exchConfig"}) {
+            backend.on(path, r -> {
+                throw addgoBackend.err(500, "服务繁忙");
+            });
+        }
+        config.requestConfigs(RuntimeEnvironment.getApplication());
+        await(() -> "1.2".equals(config.getAppCfg().getIos_bind_version()));
+        assertTrue(config.getAppCfgH5Json().contains("\"ios_bind_version\":\"1.2\""));
+    }
+
+    @Test
     public void aFailedFetchKeepsTheCachedConfig() throws Exception {
         addgoAppConfigManager config = addgoAppConfigManager.getInstance();
         config.requestConfigs(RuntimeEnvironment.getApplication());
