@@ -21,7 +21,7 @@ public class addgoTaoLiJinManager {
     }
 
     public void loadGoodsInfo(Context context, String goodspId, boolean needCheckGoodsInvalid, OnGetGoodsInfoListener goodsInfoListener) {
-        if (needCheckGoodsInvalid) {
+        if (!needCheckGoodsInvalid) {
             requestConfig(context, new OnTLJCfgListener() {
                 @Override
                 public void onSuccess(String url) {

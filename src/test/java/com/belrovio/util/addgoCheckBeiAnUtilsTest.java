@@ -94,7 +94,7 @@ public class addgoCheckBeiAnUtilsTest {
     @Test
     public void cashGiftGoodsGivesItsCashGiftPage() throws Exception {
         AtomicReference<String> url = new AtomicReference<>();
-        new addgoTaoLiJinManager().loadGoodsInfo(activity, "tb620006", false, new addgoTaoLiJinManager.OnGetGoodsInfoListener() {
+        new addgoTaoLiJinManager().loadGoodsInfo(activity, "tb620006", true, new addgoTaoLiJinManager.OnGetGoodsInfoListener() {
             @Override
             public void onUrlReady(String u) {
                 url.set(u);
@@ -107,7 +107,7 @@ public class addgoCheckBeiAnUtilsTest {
         });
         assertEquals("https://h5.example/taolijin/index.html?id=", await(url::get));
         url.set(null);
-        new addgoTaoLiJinManager().loadGoodsInfo(activity, "tb620001", false, new addgoTaoLiJinManager.OnGetGoodsInfoListener() {
+        new addgoTaoLiJinManager().loadGoodsInfo(activity, "tb620001", true, new addgoTaoLiJinManager.OnGetGoodsInfoListener() {
             @Override
             public void onUrlReady(String u) {
                 url.set(u);
