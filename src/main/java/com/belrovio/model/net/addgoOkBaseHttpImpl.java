@@ -609,6 +609,9 @@ public class addgoOkBaseHttpImpl implements addgoIBaseHttp {
      * @param callback 回调
      */
     public final void callbackError(final int code, final String msg, final addgoHttpRequestCallBack callback) {
+        if (callback == null) {
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -648,6 +651,11 @@ public class addgoOkBaseHttpImpl implements addgoIBaseHttp {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("下载异常"));
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[1024];
                 int len = 0;
@@ -761,7 +769,8 @@ public class addgoOkBaseHttpImpl implements addgoIBaseHttp {
                         break handle;
                 }
 
-                JSONObject jsonObject = new JSONObject(responseStr);
+                boolean isJson = responseStr.trim().startsWith("{");
+                JSONObject jsonObject = isJson ? new JSONObject(responseStr) : new JSONObject();
                 if (jsonObject.optInt(codeKey) != 1) {
                     try {
                         String dataStr = decryptData(jsonObject, jsonObject.optString("data"));
@@ -776,7 +785,7 @@ public class addgoOkBaseHttpImpl implements addgoIBaseHttp {
                         e2.printStackTrace();
                     }
                 }
-                addgoBaseEntity resultEntity = parseEntity(responseStr, params, callback);
+                addgoBaseEntity resultEntity = isJson ? parseEntity(responseStr, params, callback) : null;
                 if (resultEntity == null) {
                     //返回图片流
                     resultEntity = createRawEntity(responseBytes);
@@ -907,7 +916,7 @@ public class addgoOkBaseHttpImpl implements addgoIBaseHttp {
     public boolean configureCertPinning() {
         try {
             addgoCertEntity certEntity = addgoAppConfigManager.getInstance().getCert();
-            //少于7.0的只能信任所有证书了
+            //少于7.0的使用系统默认证书校验
             if (certEntity.getSwitchX() != 1 || Build.VERSION.SDK_INT < 24) {
                 disableCertVerification();
                 return true;
@@ -928,7 +937,7 @@ public class addgoOkBaseHttpImpl implements addgoIBaseHttp {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        //配置失败的时候，降级不进行证书认证
+        //配置失败的时候，降级使用系统默认证书校验
         disableCertVerification();
         return false;
     }
@@ -942,8 +951,7 @@ public class addgoOkBaseHttpImpl implements addgoIBaseHttp {
     }
 
     public void disableCertVerification() {
-        client = client.newBuilder().sslSocketFactory(createTrustAllSocketFactory(), new TrustAllCerts())
-                .hostnameVerifier(new TrustAllHostnameVerifier()).build();
+        client = client.newBuilder().build();
     }
 
     public static void forwardCallback(addgoOkBaseHttpImpl impl, int code, addgoBaseEntity entity, String msg,
