@@ -141,6 +141,7 @@ public class addgoRequestParamsFactory {
                 if (bodyParams instanceof Map) {
                     params.setUrl(generateGetUrl2(url, (Map<String, Object>) bodyParams));
                 } else {
+                    params.setUrl(url);
                     LogUtils.d("Get request body is not support Object type.");
                 }
                 break;
