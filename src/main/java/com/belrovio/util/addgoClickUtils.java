@@ -27,6 +27,7 @@ public class addgoClickUtils {
             }
         } else {
             lastClickTime = currentTimeMillis;
+            clickCount = 0;
         }
         return false;
     }
