@@ -43,14 +43,14 @@ public class addgoColorUtils {
     public static int parseColorWithAlpha(String inputColor, int alpha) {
         int mAlpha;
         int mColor;
-        mAlpha = alpha * 255 << 24;
+        mAlpha = alpha << 24;
         try {
             mColor = parseColor(inputColor);
         } catch (Exception e) {
             e.printStackTrace();
             return parseColor(inputColor);
         }
-        return mColor |= mAlpha;
+        return (mColor & 0x00FFFFFF) | mAlpha;
     }
 
     public static int parseColor(String inputColor) {
