@@ -285,6 +285,9 @@ public class addgoBaseEmptyView extends FrameLayout implements addgoEmptyViewCon
 
         ((LinearLayout.LayoutParams) viewTop.getLayoutParams()).weight = 1;
         tvEmptyContent2.setVisibility(GONE);
+        ll_loading.setVisibility(GONE);
+        iv_empty_loading.setVisibility(GONE);
+        iv_empty_loading.stop();
         if (imgResourceId == -1) {
             ivEmptyContent.setImageResource(R.mipmap.dhcc_ic_shipempty_isempty);
             ivEmptyContent.setVisibility(VISIBLE);
@@ -310,6 +313,9 @@ public class addgoBaseEmptyView extends FrameLayout implements addgoEmptyViewCon
 
     public void setDefaultStyle2(int imgResourceId, String content2, String content, String type2, OnClickListener onClickLisnt) {
         ((LinearLayout.LayoutParams) viewTop.getLayoutParams()).weight = 0.5f;
+        ll_loading.setVisibility(GONE);
+        iv_empty_loading.setVisibility(GONE);
+        iv_empty_loading.stop();
         if (imgResourceId == -1) {
             ivEmptyContent.setImageResource(R.mipmap.dhcc_ic_shipempty_isempty);
             ivEmptyContent.setVisibility(VISIBLE);
