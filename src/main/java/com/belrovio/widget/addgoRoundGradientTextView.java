@@ -144,7 +144,8 @@ public class addgoRoundGradientTextView extends AppCompatTextView {
     public void setRadius(float radius) {
         Resources resources = getContext() == null ? Resources.getSystem() : getContext().getResources();
 
-        cornerRadius = radius;
+        cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radius, resources.getDisplayMetrics());
+        topLeftRadius = topRightRadius = bottomLeftRadius = bottomRightRadius = cornerRadius;
         applyBackground();
     }
 
