@@ -112,12 +112,12 @@ public class addgoSlidingTabLayout3 extends HorizontalScrollView implements View
         initAttributes(context, attrs);
 
         //get layout_height
-        String height = attrs.getAttributeValue(XMLNS_ANDROID, "layout_height");
+        String height = attrs == null ? null : attrs.getAttributeValue(XMLNS_ANDROID, "layout_height");
 
         TAB_HEIGHT = dp2px(44);
         TAB_BAR_HEIGHT = dp2px(44);
 
-        if (!height.equals(ViewGroup.LayoutParams.MATCH_PARENT + "") && !height.equals(ViewGroup.LayoutParams.WRAP_CONTENT + "")) {
+        if (height != null && !height.equals(ViewGroup.LayoutParams.MATCH_PARENT + "") && !height.equals(ViewGroup.LayoutParams.WRAP_CONTENT + "")) {
             int[] systemAttrs = {android.R.attr.layout_height};
             TypedArray a = context.obtainStyledAttributes(attrs, systemAttrs);
             layoutHeight = a.getDimensionPixelSize(0, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -340,7 +340,7 @@ public class addgoSlidingTabLayout3 extends HorizontalScrollView implements View
 
             CharSequence title = titles == null ? viewPager.getAdapter().getPageTitle(i) : titles.get(i);
 
-            String tip = tips.get(i);
+            String tip = tips == null ? null : tips.get(i);
 
             addTab(i, title.toString(), tip, tabContainer);
         }
