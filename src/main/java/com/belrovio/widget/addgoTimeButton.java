@@ -155,7 +155,9 @@ public class addgoTimeButton extends AppCompatTextView {
      * 结束计时
      */
     public final void cancelTimer() {
-        this.countTimer.cancel();
+        if (this.countTimer != null) {
+            this.countTimer.cancel();
+        }
         this.resetState();
     }
 
