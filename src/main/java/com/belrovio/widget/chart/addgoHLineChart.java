@@ -182,8 +182,8 @@ public class addgoHLineChart extends FrameLayout {
     public void setData(List<Entry> lineDataSetList, int type, float minValue, float maxValue) {
         this.type = type;
 
-        int tempMin = Math.max((int) Math.ceil(maxValue) - 2, 0);
-        int tempMax = (int) Math.ceil(minValue) - tempMin;
+        int tempMin = Math.max((int) Math.ceil(minValue) - 2, 0);
+        int tempMax = (int) Math.ceil(maxValue) - tempMin;
         if (tempMax % 6 != 0) {
             tempMax += 6 - (tempMax % 6);
         }

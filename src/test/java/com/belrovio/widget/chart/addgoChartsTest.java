@@ -63,7 +63,7 @@ public class addgoChartsTest {
         addgoHLineChart chart = new addgoHLineChart(context);
         addgoGoodsHistoryEntity.SalesRecordBean day = new addgoGoodsHistoryEntity.SalesRecordBean();
         day.setTimeX(1700049600L); // 2023-11-15 12:00 UTC
-        chart.setData(Arrays.asList(new Entry(1, 10f, day), new Entry(2, 19.5f, day)), 0, 19.5f, 10f);
+        chart.setData(Arrays.asList(new Entry(1, 10f, day), new Entry(2, 19.5f, day)), 0, 10f, 19.5f);
         assertEquals(8f, chart.lineChart.getAxisLeft().getAxisMinimum(), 0f);
         assertEquals(20f, chart.lineChart.getAxisLeft().getAxisMaximum(), 0f);
         assertEquals("11-15", chart.lineChart.getXAxis().getValueFormatter().getFormattedValue(1f));
