@@ -811,10 +811,12 @@ public class addgoTencentAdManager {
     public static void destroyAds() {
         if (horizontalNativeAd != null) {
             horizontalNativeAd.destroy();
+            horizontalNativeAd = null;
         }
 
         if (verticalNativeAd != null) {
             verticalNativeAd.destroy();
+            verticalNativeAd = null;
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
