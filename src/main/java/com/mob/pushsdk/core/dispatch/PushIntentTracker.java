@@ -201,7 +201,10 @@ class PushIntentTracker {
                 super.onSuccess(data);
                 Logger.getInstance().debug("au ac ok");
                 List<String> jsonList = new ArrayList<String>();
-                jsonList.add(json);
+                Object sentRetryNum = params.get("retryNum");
+                params.put("retryNum", 1);
+                jsonList.add(new Hashon().fromObject(params));
+                params.put("retryNum", sentRetryNum);
                 CacheStore.removePendingReports(jsonList);
             }
 
