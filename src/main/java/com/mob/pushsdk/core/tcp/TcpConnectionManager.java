@@ -130,6 +130,9 @@ public class TcpConnectionManager {
         } catch (Throwable t) {
             StatusReporter.getInstance().reportAction(action, 2, t.getMessage(), 0L);
             Logger.getInstance().debug(t.getMessage());
+            if (Checks.isNotNull(callback)) {
+                callback.onCallback(false);
+            }
         }
     }
 
