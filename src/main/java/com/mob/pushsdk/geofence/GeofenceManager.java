@@ -591,9 +591,9 @@ public class GeofenceManager {
                 }
 
                 if (merge) {
-                    intervalMillis = geofenceConfig.fastInterval;
+                    intervalMillis = geofenceConfig.fastInterval <= 0 ? intervalMillis : geofenceConfig.fastInterval;
                 } else {
-                    intervalMillis = geofenceConfig.interval;
+                    intervalMillis = geofenceConfig.interval <= 0 ? intervalMillis : geofenceConfig.interval;
                 }
             }
 
