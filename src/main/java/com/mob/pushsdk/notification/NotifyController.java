@@ -490,6 +490,8 @@ abstract class NotifyController implements Notifier {
 		Notification.Builder nb = buildNotifyBuilder();
 		if (Checks.notNull(nb)) {
 			builder = nb;
+		} else {
+			return toNotification(builder);
 		}
 		if (Build.VERSION.SDK_INT >= 24) {
 			nb.setCustomBigContentView(null);
