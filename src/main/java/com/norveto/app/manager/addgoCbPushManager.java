@@ -139,6 +139,7 @@ public class addgoCbPushManager {
             @Override
             public void onNotifyMessageOpenedReceive(Context context, MobPushNotifyMessage notifyMessage) {
                 //推送点击回调
+                if(notifyMessage.getExtrasMap() == null) return;
                 if(notifyMessage.getChannel() == 1 || notifyMessage.getChannel()==2){
                     HashMap<String, String> extrasMap = notifyMessage.getExtrasMap();
                     Set<String> keySet = extrasMap.keySet();
