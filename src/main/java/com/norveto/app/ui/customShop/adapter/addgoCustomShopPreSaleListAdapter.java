@@ -133,7 +133,7 @@ public class addgoCustomShopPreSaleListAdapter extends BaseQuickAdapter<addgoCSP
             }
         } else {
             //平台 商品
-            if (item.getStart() == 1) {
+            if (item.getStart() == 1 && addgoDateUtils.secondsUntil(item.getEndtime()) > 0) {
                 tv_tips.setTextColor(addgoColorUtils.parseColor("#FFFE3345"));
                 tv_tips.setGradientColor("#FFFFEFEF");
 
