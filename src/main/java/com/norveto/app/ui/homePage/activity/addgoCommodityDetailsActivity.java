@@ -2021,7 +2021,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 applyPresellBottomButtons(fanPrice, price);
                 break;
             case 2:
-                bindOriginalAndDiscountButtons(fanPrice, price);
+                bindBottomButtons(fanPrice, price);
                 break;
             case 3:
             case 4:
@@ -3826,7 +3826,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         if (getDetailStyle() != 1) {
             buyButton.setEnabled(enable);
         } else {
-            shareButton.setEnabled(enable);
+            buyButton2.setEnabled(enable);
         }
     }
 

@@ -110,6 +110,22 @@ public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase
     }
 
     @Test
+    public void theShareButtonOfBottomStylesOneAndTwoOpensTheSharePage() throws Exception {
+        for (int style : new int[]{1, 2}) {
+            backend.data.getAsJsonObject("goods_info_cfg").addProperty("detail_style", style);
+            com.belrovio.manager.addgoAppConfigManager.getInstance().requestConfigs(RuntimeEnvironment.getApplication());
+            idleUntil(() -> com.belrovio.manager.addgoAppConfigManager.getInstance().getGoodsInfoCfg().getDetail_style() == style);
+            addgoCommodityDetailsActivity page = open("tb620001", 1);
+            TextView share = style == 1 ? page.buyButton2 : page.shareButton;
+            idleUntil(() -> share.getText().toString().contains("分享"));
+            share.performClick();
+            idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            assertEquals(addgoCommodityShareActivity.class.getName(), nextStarted().getComponent().getClassName());
+            EventBus.getDefault().unregister(page); // a later test's login event reloads no page of another bottom style
+        }
+    }
+
+    @Test
     public void copyPutsTheSharePasswordIntoTheShareTemplate() throws Exception {
         addgoCommodityDetailsActivity page = open("tb620001", 1);
         page.copyPwdButton.performClick();
