@@ -139,12 +139,16 @@ public class addgoCommoditySearchResultFragment extends addgoBasePageFragment {
             helper.addData(Collections.emptyList());
             return;
         }
+        final int reqSort = sort;
+        final boolean reqCoupon = cbCoupon.isChecked();
+        final String reqKeyword = keyword;
         addgoNetManager.getInstance().getApi()
-                .searchGoodsFull(keyword, sort, "", page, cbCoupon.isChecked() ? 1 : 0, 0, "", "", type, 0, "", gridStyle ? 0 : 1)
+                .searchGoodsFull(reqKeyword, reqSort, "", page, reqCoupon ? 1 : 0, 0, "", "", type, 0, "", gridStyle ? 0 : 1)
                 .enqueue(new addgoNewSimpleHttpCallback<addgoAdListEntity>(mContext) {
                     @Override
                     public void onSuccess(addgoAdListEntity entity) {
-                        if (helper.getPageNum() == page) helper.addData(entity.getList());
+                        if (helper.getPageNum() == page && sort == reqSort && cbCoupon.isChecked() == reqCoupon
+                                && TextUtils.equals(keyword, reqKeyword)) helper.addData(entity.getList());
                     }
 
                     @Override
