@@ -174,8 +174,9 @@ public class addgoDDQUtil {
         if (index >= list.size()) {
             //预加载到最后一个
             Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DATE, 1);
             String time = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" +
-                    (calendar.get(Calendar.DATE) + 1) + " 00:00:00";
+                    calendar.get(Calendar.DATE) + " 00:00:00";
             if (listener != null) {
                 listener.onDateReady(time);
                 listener.onListLoaded(new DDQListEntity(currentIndex, targetTime, listNew));
