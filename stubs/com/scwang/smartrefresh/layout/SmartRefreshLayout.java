@@ -30,9 +30,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return mState;
     }
 
+    /** Ends a refresh; a load-more under way goes on. */
     @Override
     public RefreshLayout finishRefresh() {
-        mState = RefreshState.None;
+        if (mState == RefreshState.Refreshing) mState = RefreshState.None;
         return this;
     }
 

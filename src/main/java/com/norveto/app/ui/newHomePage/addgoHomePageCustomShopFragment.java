@@ -175,6 +175,7 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -184,6 +185,7 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<addgoMyShopItemEntity> data = entity.getData();
                         if (data == null) {
                             refreshLayout.setEnableLoadMore(false);
@@ -230,6 +232,7 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -239,6 +242,7 @@ public class addgoHomePageCustomShopFragment extends addgoBaseHomePageBottomFrag
                             return;
                         }
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         List<addgoShopItemEntity> data = entity.getData();
                         if (data == null) {
                             refreshLayout.setEnableLoadMore(false);

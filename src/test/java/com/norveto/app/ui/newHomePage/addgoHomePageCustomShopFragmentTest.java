@@ -3,6 +3,7 @@ package com.norveto.app.ui.newHomePage;
 import static com.norveto.app.addgoTestLooper.idleUntil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -51,5 +52,7 @@ public class addgoHomePageCustomShopFragmentTest {
         shop.refreshLayout.autoLoadMore();
         idleUntil(() -> shop.recyclerView.getAdapter().getItemCount() > 10);
         assertEquals(backend.shopGoods("", -1, "").size(), shop.recyclerView.getAdapter().getItemCount());
+        // the load-more has finished, so the page scrolls back to the top
+        assertTrue(shop.scrollToTop());
     }
 }
