@@ -557,7 +557,7 @@ public class addgoAlibcLinkH5Activity extends addgoBaseActivity {
     }
 
     public final void openExternalOrLoad(String deeplinkUrl, String fallbackUrl, addgoAppCheckUtils.PackNameValue pack) {
-        if (addgoAppCheckUtils.isAppInstalled(mContext, pack)) {
+        if (!TextUtils.isEmpty(deeplinkUrl) && addgoAppCheckUtils.isAppInstalled(mContext, pack)) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(deeplinkUrl));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
