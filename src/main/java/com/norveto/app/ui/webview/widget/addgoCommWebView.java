@@ -102,11 +102,11 @@ public class addgoCommWebView extends addgoDWebView {
         webSettings.setAppCacheEnabled(true);
         webSettings.setAppCacheMaxSize(41943040L);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         // 允许混合内容
         webSettings.setMixedContentMode(0);
         webSettings.setDefaultTextEncodingName("utf-8");
