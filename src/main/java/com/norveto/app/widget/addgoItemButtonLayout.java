@@ -1,6 +1,7 @@
 package com.norveto.app.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -12,7 +13,9 @@ public class addgoItemButtonLayout extends LinearLayout {
     public addgoItemButtonLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         editText = new EditText(context);
-        editText.setHint(attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint"));
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        editText.setHint(attrs == null ? null : a.getText(0));
+        a.recycle();
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
