@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J1: the details page shows a goods of each platform, opened by the router or from a search result. */
+/** The details page shows a goods of each platform, opened by the router or from a search result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = addgoBaseApplication.class)
 public class addgoCommodityDetailsActivityTest extends addgoCommodityDetailsTestBase {

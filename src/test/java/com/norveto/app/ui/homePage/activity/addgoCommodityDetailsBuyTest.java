@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: buying converts the goods' link and opens it in the platform's app, or in its web page when the app is missing. */
+/** Buying converts the goods' link and opens it in the platform's app, or in its web page when the app is missing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = addgoBaseApplication.class)
 public class addgoCommodityDetailsBuyTest extends addgoCommodityDetailsTestBase {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3-J15 on the details page, signed in: share, copy, collect, shop, reward video, navigation, barrage, guess-you-like, popup, daily task, login refresh. */
+/** The details page, signed in: share, copy, collect, shop, reward video, navigation, barrage, guess-you-like, popup, daily task, login refresh. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = addgoBaseApplication.class)
 public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase {
