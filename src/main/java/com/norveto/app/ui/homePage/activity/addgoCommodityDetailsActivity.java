@@ -351,7 +351,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
      * 检查登录切点
      */
     public final void requireLogin(String tip) {
-        addgoLoginCheckUtil.checkLogin(new AddgoCommodityDetailsActivityClosure6(this, tip));
+        addgoLoginCheckUtil.checkLogin(new AddgoCommodityDetailsActivityExchangeOnLogin(this, tip));
     }
 
     public final void loadCommodityDetails() {
@@ -3698,7 +3698,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             return;
         }
         addgoNetManager.getInstance().getApi().getCustomAdConfig("")
-                .enqueue(new AddgoCommodityDetailsActivityClosure70(this, mContext));
+                .enqueue(new AddgoCommodityDetailsActivityRewardAdConfigCallback(this, mContext));
     }
 
     @Override
@@ -3962,7 +3962,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 loadDetailWithDelay(z);
             } else if (TextUtils.isEmpty(this.adRewardLink) || !this.autoSubmitted) {
                 showProgressDialog();
-                requestPddUrl(true, new AddgoCommodityDetailsActivityClosure32(this, z));
+                requestPddUrl(true, new AddgoCommodityDetailsActivityPddUrlReady(this, z));
             } else {
                 showCouponDialog();
                 loadDetailWithDelay(z);

@@ -15,13 +15,13 @@ import com.norveto.app.manager.addgoNetApi;
 import com.norveto.app.manager.addgoPageManager;
 import com.norveto.app.util.addgoWebUrlHostUtils;
 
-class AddgoCommodityDetailsActivityClosure6 implements addgoLoginCheckUtil.LoginStateListener {
+class AddgoCommodityDetailsActivityExchangeOnLogin implements addgoLoginCheckUtil.LoginStateListener {
     public final addgoCommodityDetailsActivity activity;
     public final String exchangeCode;
 
-    public AddgoCommodityDetailsActivityClosure6(addgoCommodityDetailsActivity activity, String str) {
+    public AddgoCommodityDetailsActivityExchangeOnLogin(addgoCommodityDetailsActivity activity, String exchangeCode) {
         this.activity = activity;
-        this.exchangeCode = str;
+        this.exchangeCode = exchangeCode;
     }
 
     @Override // com.belrovio.util.addgoLoginCheckUtil.LoginStateListener

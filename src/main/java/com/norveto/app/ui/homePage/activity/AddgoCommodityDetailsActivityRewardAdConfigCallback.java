@@ -12,10 +12,10 @@ import com.belrovio.util.addgoStringUtils;
 import com.belrovio.util.net.addgoNewSimpleHttpCallback;
 import com.norveto.app.entity.addgoGoodsDetailRewardAdConfigEntity;
 
-class AddgoCommodityDetailsActivityClosure70 extends addgoNewSimpleHttpCallback<addgoGoodsDetailRewardAdConfigEntity> {
+class AddgoCommodityDetailsActivityRewardAdConfigCallback extends addgoNewSimpleHttpCallback<addgoGoodsDetailRewardAdConfigEntity> {
     public final addgoCommodityDetailsActivity activity;
 
-    public AddgoCommodityDetailsActivityClosure70(addgoCommodityDetailsActivity activity, Context context) {
+    public AddgoCommodityDetailsActivityRewardAdConfigCallback(addgoCommodityDetailsActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

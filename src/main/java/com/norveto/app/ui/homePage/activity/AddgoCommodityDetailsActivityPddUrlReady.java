@@ -2,11 +2,11 @@ package com.norveto.app.ui.homePage.activity;
 
 import com.belrovio.manager.addgoDialogManager;
 
-class AddgoCommodityDetailsActivityClosure32 implements addgoCommodityDetailsActivity.OnPddUrlListener {
+class AddgoCommodityDetailsActivityPddUrlReady implements addgoCommodityDetailsActivity.OnPddUrlListener {
     public final addgoCommodityDetailsActivity activity;
     public final boolean favorite;
 
-    public AddgoCommodityDetailsActivityClosure32(addgoCommodityDetailsActivity activity, boolean favorite) {
+    public AddgoCommodityDetailsActivityPddUrlReady(addgoCommodityDetailsActivity activity, boolean favorite) {
         this.activity = activity;
         this.favorite = favorite;
     }
