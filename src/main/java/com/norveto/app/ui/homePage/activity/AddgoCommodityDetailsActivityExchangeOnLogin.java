@@ -35,14 +35,14 @@ class AddgoCommodityDetailsActivityExchangeOnLogin implements addgoLoginCheckUti
             gotoH5 = true;
         }
         if (gotoH5) {
-            addgoWebUrlHostUtils.getExchangePayH5Url(addgoCommodityDetailsActivity.getActivityContext36(this.activity), new addgoBaseWebUrlHostUtils.GetH5UrlListener() {
+            addgoWebUrlHostUtils.getExchangePayH5Url(this.activity.mContext, new addgoBaseWebUrlHostUtils.GetH5UrlListener() {
 
                 @Override // com.belrovio.util.addgoBaseWebUrlHostUtils.GetH5UrlListener
                 public void onGetUrl(String url) {
                     if (TextUtils.isEmpty(url)) {
-                        addgoToastUtils.show(addgoCommodityDetailsActivity.getActivityContext47(activity), "\u5730\u5740\u4e3a\u7a7a");
+                        addgoToastUtils.show(activity.mContext, "\u5730\u5740\u4e3a\u7a7a");
                     } else {
-                        addgoPageManager.openLink(addgoCommodityDetailsActivity.getActivityContext55(activity), url, "");
+                        addgoPageManager.openLink(activity.mContext, url, "");
                     }
                 }
             });
@@ -50,12 +50,12 @@ class AddgoCommodityDetailsActivityExchangeOnLogin implements addgoLoginCheckUti
         }
         // The request sends the platform type minus one, falling back to 1 when that gives 0
         int platformType = addgoCommodityDetailsActivity.getPlatformType(this.activity) - 1;
-        addgoNetManager.getInstance().getApi().getExchInfo(this.exchangeCode, this.activity.goodsId, "" + (platformType != 0 ? platformType : 1)).enqueue(new addgoNewSimpleHttpCallback<addgoExchangeInfoEntity>(addgoCommodityDetailsActivity.getActivityContext02(this.activity)) {
+        addgoNetManager.getInstance().getApi().getExchInfo(this.exchangeCode, this.activity.goodsId, "" + (platformType != 0 ? platformType : 1)).enqueue(new addgoNewSimpleHttpCallback<addgoExchangeInfoEntity>(this.activity.mContext) {
 
             @Override // com.belrovio.util.net.addgoNewSimpleHttpCallback
             public void onError(int type, String msg) {
                 super.onError(type, msg);
-                addgoToastUtils.show(addgoCommodityDetailsActivity.getActivityContext06(activity), msg);
+                addgoToastUtils.show(activity.mContext, msg);
             }
 
             @Override // com.belrovio.util.net.addgoNewSimpleHttpCallback
@@ -63,7 +63,7 @@ class AddgoCommodityDetailsActivityExchangeOnLogin implements addgoLoginCheckUti
                 super.onSuccess(entity);
                 if (activity.exchangeConfig != null) {
                     if (TextUtils.equals("1", activity.exchangeConfig.getExchange_confirm_show())) {
-                        addgoDialogManager.getInstance(addgoCommodityDetailsActivity.getActivityContext04(activity)).showConfirmDialog("\u63d0\u9192", entity.getExchange_info() == null ? "" : entity.getExchange_info().getExchange_text(), "\u53d6\u6d88", "\u786e\u5b9a", new addgoDialogManager.OnClickListener() {
+                        addgoDialogManager.getInstance(activity.mContext).showConfirmDialog("\u63d0\u9192", entity.getExchange_info() == null ? "" : entity.getExchange_info().getExchange_text(), "\u53d6\u6d88", "\u786e\u5b9a", new addgoDialogManager.OnClickListener() {
 
                             @Override // com.belrovio.manager.addgoDialogManager.OnClickListener
                             public void onPositiveClick() {

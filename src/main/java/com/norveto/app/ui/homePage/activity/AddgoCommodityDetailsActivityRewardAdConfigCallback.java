@@ -36,7 +36,7 @@ class AddgoCommodityDetailsActivityRewardAdConfigCallback extends addgoNewSimple
         this.activity.adShowing = true;
         this.activity.go_back_top.setVisibility(8);
         this.activity.iv_ad_show.setVisibility(0);
-        addgoImageLoader.loadImage(addgoCommodityDetailsActivity.getActivityContext49(this.activity), this.activity.iv_ad_show, addgoStringUtils.nullToEmpty(entity.getImg()), 0);
+        addgoImageLoader.loadImage(this.activity.mContext, this.activity.iv_ad_show, addgoStringUtils.nullToEmpty(entity.getImg()), 0);
         this.activity.iv_ad_show.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -50,7 +50,7 @@ class AddgoCommodityDetailsActivityRewardAdConfigCallback extends addgoNewSimple
         if (addgoSPManager.getInstance().getBoolean(addgoCommonConstant.GOODS_DETAIL_REWARD_AD_NO_TIP, false)) {
             this.activity.requestAdReward();
         } else {
-            addgoDialogManager.getInstance(addgoCommodityDetailsActivity.getActivityContext50(this.activity)).showGoodsDetailRewardAdDialog(addgoStringUtils.nullToEmpty(this.activity.adRewardText2), new addgoDialogManager.OnGoodsDetailRewardAdListener() {
+            addgoDialogManager.getInstance(this.activity.mContext).showGoodsDetailRewardAdDialog(addgoStringUtils.nullToEmpty(this.activity.adRewardText2), new addgoDialogManager.OnGoodsDetailRewardAdListener() {
 
                 @Override // com.belrovio.manager.addgoDialogManager.OnGoodsDetailRewardAdListener
                 public void onConfirm() {

@@ -284,68 +284,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public boolean beiAnPassed = false;
     public String pddGoodsTitle = "";
 
-    public static Context getActivityContext01(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext02(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext03(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext04(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext05(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext06(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext07(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext08(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext09(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext10(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext11(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext12(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext13(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext14(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext15(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext16(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext17(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext18(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext19(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext20(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext21(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext22(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext23(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext24(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext25(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext26(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext27(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext28(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext29(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext30(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext31(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext32(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext33(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext34(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext35(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext36(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext37(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext38(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext39(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext40(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext41(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext42(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext43(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext44(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext45(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext46(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext47(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext48(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext49(addgoCommodityDetailsActivity activity){return activity.mContext;}
 
     private void showPddAuthDialog(addgoDialogManager.OnBeiAnTipDialogListener listener) {
         addgoDialogManager.getInstance(mContext).showBeiAnTipDialog(4, listener);
     }
 
-    public static Context getActivityContext50(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext51(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext52(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext53(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext54(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext55(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext56(addgoCommodityDetailsActivity activity){return activity.mContext;}
-    public static Context getActivityContext57(addgoCommodityDetailsActivity activity){return activity.mContext;}
 
     /**
      * 检查登录切点
@@ -2522,7 +2465,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                     @Override
                     public void onLogin() {
-                        addgoCheckBeiAnUtils.getInstance().checkWithDialog(addgoCommodityDetailsActivity.getActivityContext11(addgoCommodityDetailsActivity.this),
+                        addgoCheckBeiAnUtils.getInstance().checkWithDialog(addgoCommodityDetailsActivity.this.mContext,
                                 addgoCommodityDetailsActivity.getPlatformType(addgoCommodityDetailsActivity.this),
                                 new addgoCheckBeiAnUtils.BeiAnListener() {
                             @Override
@@ -2575,7 +2518,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addgoPageManager.openHomePage(addgoCommodityDetailsActivity.getActivityContext12(addgoCommodityDetailsActivity.this));
+                addgoPageManager.openHomePage(addgoCommodityDetailsActivity.this.mContext);
             }
         });
         setCopyClickListener();
@@ -2659,7 +2602,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     addgoLoginCheckUtil.checkLogin(new addgoLoginCheckUtil.LoginStateListener() {
                         @Override
                         public void onLogin() {
-                            addgoPageManager.openShareToFriendsPage(addgoCommodityDetailsActivity.getActivityContext10(addgoCommodityDetailsActivity.this));
+                            addgoPageManager.openShareToFriendsPage(addgoCommodityDetailsActivity.this.mContext);
                         }
                     });
                 }
