@@ -22,20 +22,20 @@ class AddgoCommodityDetailsActivityRewardAdConfigCallback extends addgoNewSimple
 
     @Override // com.belrovio.util.net.addgoNewSimpleHttpCallback
     public void onError(int errorType, String failMsg) {
-        this.activity.iv_ad_show.setVisibility(8);
+        this.activity.iv_ad_show.setVisibility(View.GONE);
     }
 
     @Override // com.belrovio.util.net.addgoNewSimpleHttpCallback
     public void onSuccess(addgoGoodsDetailRewardAdConfigEntity entity) {
         super.onSuccess(entity);
         if (!TextUtils.equals(entity.getStatus(), "1")) {
-            this.activity.iv_ad_show.setVisibility(8);
+            this.activity.iv_ad_show.setVisibility(View.GONE);
             this.activity.adShowing = false;
             return;
         }
         this.activity.adShowing = true;
-        this.activity.go_back_top.setVisibility(8);
-        this.activity.iv_ad_show.setVisibility(0);
+        this.activity.go_back_top.setVisibility(View.GONE);
+        this.activity.iv_ad_show.setVisibility(View.VISIBLE);
         addgoImageLoader.loadImage(this.activity.mContext, this.activity.iv_ad_show, addgoStringUtils.nullToEmpty(entity.getImg()), 0);
         this.activity.iv_ad_show.setOnClickListener(new View.OnClickListener() {
 

@@ -1643,7 +1643,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             return;
         }
         if (addgoAppConfigManager.getInstance().isShareAwardHidden()) {
-            share_goods_award_hint.setVisibility(8);
+            share_goods_award_hint.setVisibility(View.GONE);
             return;
         }
         addgoNetManager.getInstance().getApi().getUserScore("daily_share")
@@ -1651,24 +1651,24 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     @Override
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
-                        addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
+                        addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onSuccess(addgoIntegralTaskEntity entity) {
                         super.onSuccess(entity);
                         if (entity.getIs_complete() == 1) {
-                            addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
+                            addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(View.GONE);
                         } else {
                             String award = addgoStringUtils.nullToEmpty(entity.getScore()) + addgoStringUtils.nullToEmpty(entity.getCustom_unit());
                             if (TextUtils.isEmpty(award)) {
-                                addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
+                                addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(View.GONE);
                             } else {
-                                addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(0);
+                                addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(View.VISIBLE);
                                 addgoCommodityDetailsActivity.this.share_goods_award_hint.setText("\u5206\u4eab+" + award);
                             }
                             if (TextUtils.equals(entity.getScore(), "0")) {
-                                addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(8);
+                                addgoCommodityDetailsActivity.this.share_goods_award_hint.setVisibility(View.GONE);
                             }
                         }
                     }
