@@ -3869,7 +3869,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
     public String upgradeMoney;
     public String itemTitle2 = "";
 
-    public final void dispatchPurchase(boolean z) {
+    public final void dispatchPurchase(boolean needRefresh) {
         this.lastClickTime = System.currentTimeMillis();
         int i = this.platformType;
         if (i == 1 || i == 2) {
@@ -3893,22 +3893,22 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 public void onComplete() {
                     addgoCommodityDetailsActivity.this.showCouponDialog();
                     addgoCommodityDetailsActivity.this.beiAnPassed = true;
-                    addgoCommodityDetailsActivity.this.loadCouponLink(z);
+                    addgoCommodityDetailsActivity.this.loadCouponLink(needRefresh);
                 }
             });
         } else if (i == 3 || i == 1003) {
             showCouponDialog();
-            loadDetailsDelayed(z);
+            loadDetailsDelayed(needRefresh);
         } else if (i == 4) {
             if (isZeroBuyGoods()) {
                 showCouponDialog();
-                loadDetailWithDelay(z);
+                loadDetailWithDelay(needRefresh);
             } else if (TextUtils.isEmpty(this.adRewardLink) || !this.autoSubmitted) {
                 showProgressDialog();
-                requestPddUrl(true, new AddgoCommodityDetailsActivityPddUrlReady(this, z));
+                requestPddUrl(true, new AddgoCommodityDetailsActivityPddUrlReady(this, needRefresh));
             } else {
                 showCouponDialog();
-                loadDetailWithDelay(z);
+                loadDetailWithDelay(needRefresh);
             }
         } else if (i == 9) {
             addgoCheckBeiAnUtils.getInstance().checkWithDialog(this.mContext, this.platformType, new addgoCheckBeiAnUtils.BeiAnListener() {
@@ -3935,10 +3935,10 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
             });
         } else if (i == 11) {
             showCouponDialog();
-            loadAfterDelay(z);
+            loadAfterDelay(needRefresh);
         } else if (i == 12) {
             showCouponDialog();
-            requestSuningUrl(z);
+            requestSuningUrl(needRefresh);
         } else if (i == 22) {
             showCouponDialog();
             loadKsPlatformUrl();
@@ -3955,12 +3955,11 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
     }
 
-    public final void jumpToCoupon(boolean z) {
-        if (!openJdMiniProgram(z)) {
-            if (z) {
+    public final void jumpToCoupon(boolean needRefresh) {
+        if (!openJdMiniProgram(needRefresh)) {
+            if (needRefresh) {
                 jumpToJd(true);
             } else {
-                boolean couponJumpFlag = addgoCommonConstants.couponJumpFlag;
                 openGoodsPage();
             }
         }
@@ -4079,19 +4078,19 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
     }
 
-    public final void jumpToJd(boolean z) {
+    public final void jumpToJd(boolean needRefresh) {
         if (this.couponDialogShowing) {
             if (!addgoAppCheckUtils.isAppInstalled(this.mContext, addgoAppCheckUtils.PackNameValue.JD)) {
-                if (z) {
+                if (needRefresh) {
                     addgoPageManager.openLink(this.mContext, this.couponPageUrl, "");
                 } else {
                     addgoPageManager.openLink(this.mContext, this.couponPageUrl, "");
                 }
-            } else if (z) {
+            } else if (needRefresh) {
                 addgoPageManager.openLink(this.mContext, this.couponPageUrl, "");
             } else {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("openapp.jdmobile://virtual?params={'action':'to','category':'jump','des':'getCoupon','url':'" + this.couponPageUrl + "'}"));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         }
@@ -4210,7 +4209,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
     }
 
-    public final void jumpToKaola(boolean z) {
+    public final void jumpToKaola(boolean needRefresh) {
         if (this.couponDialogShowing) {
             if (TextUtils.isEmpty(this.adRewardLink)) {
                 addgoToastUtils.show(this.mContext, "详情不存在");
@@ -4222,8 +4221,8 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         }
     }
 
-    public final void copyToClipboard(String str) {
-        addgoClipBoardUtil.copyToClipboard(this.mContext, str);
+    public final void copyToClipboard(String text) {
+        addgoClipBoardUtil.copyToClipboard(this.mContext, text);
         addgoToastUtils.show(this.mContext, "复制成功");
     }
 
