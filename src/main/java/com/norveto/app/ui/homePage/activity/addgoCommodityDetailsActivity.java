@@ -729,7 +729,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         // Fill the first rank module item (view type 903) with the loaded data
                         for (int i = 0; i < activity.moduleList.size(); i++) {
                             addgoCommodityInfoBean infoBean =
-                                    (addgoCommodityInfoBean) activity.moduleList.get(i);
+                                    activity.moduleList.get(i);
                             if (infoBean.getViewType() == 903 && infoBean instanceof addgoDetailRankModuleEntity) {
                                 addgoDetailRankModuleEntity rankModuleEntity = (addgoDetailRankModuleEntity) infoBean;
                                 rankModuleEntity.setRankGoodsDetailEntity(res);
@@ -879,7 +879,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         } else {
                             //更新
                             for (int i = 0; i < addgoCommodityDetailsActivity.this.moduleList.size(); i++) {
-                                addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList.get(i);
+                                addgoCommodityInfoBean homeTypeBean = addgoCommodityDetailsActivity.this.moduleList.get(i);
                                 if (homeTypeBean.getViewType() == 904 && homeTypeBean instanceof addgoDetailChartModuleEntity) {
                                     addgoDetailChartModuleEntity homeBaseBean = (addgoDetailChartModuleEntity) homeTypeBean;
                                     homeBaseBean.setM_entity(entity);
@@ -920,7 +920,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         }
                         // 更新模块
                         for (int i = 0; i < addgoCommodityDetailsActivity.this.moduleList.size(); i++) {
-                            addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList.get(i);
+                            addgoCommodityInfoBean homeTypeBean = addgoCommodityDetailsActivity.this.moduleList.get(i);
                             if (homeTypeBean.getViewType() == 905 && homeTypeBean instanceof addgoDetailShopInfoModuleEntity) {
                                 addgoDetailShopInfoModuleEntity homeBaseBean = (addgoDetailShopInfoModuleEntity) homeTypeBean;
                                 homeBaseBean.setView_state(0);
@@ -956,7 +956,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         } else {
                             // 更新模块
                             for (int i = 0; i < addgoCommodityDetailsActivity.this.moduleList.size(); i++) {
-                                addgoCommodityInfoBean homeTypeBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList.get(i);
+                                addgoCommodityInfoBean homeTypeBean = addgoCommodityDetailsActivity.this.moduleList.get(i);
                                 if (homeTypeBean.getViewType() == 910 && homeTypeBean instanceof addgoDetailShareDetailModuleEntity) {
                                     addgoDetailShareDetailModuleEntity homeBaseBean = (addgoDetailShareDetailModuleEntity) homeTypeBean;
                                     homeBaseBean.setShareEntity(addgoGoodsDetailShareBean);
@@ -1579,7 +1579,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
 
                             int i = 0;
                             while (i < addgoCommodityDetailsActivity.this.moduleList.size()) {
-                                addgoCommodityInfoBean commodityInfoBean = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList
+                                addgoCommodityInfoBean commodityInfoBean = addgoCommodityDetailsActivity.this.moduleList
                                         .get(i);
                                 // 905 为店铺模块
                                 if (commodityInfoBean.getViewType() != 905 || !(commodityInfoBean instanceof addgoDetailShopInfoModuleEntity)) {
@@ -4182,7 +4182,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         Integer detail_barrage = addgoAppConfigManager.getInstance().getAppCfg().getDetail_barrage();
         if (detail_barrage.intValue() != 0) {
             String asString = addgoACache.get(this.mContext).getAsString("DAN_MU");
-            addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity = (addgoCommodityBulletScreenEntity) addgoJsonUtils.fromJson(asString, addgoCommodityBulletScreenEntity.class);
+            addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity = addgoJsonUtils.fromJson(asString, addgoCommodityBulletScreenEntity.class);
             if (addgocommoditybulletscreenentity == null || addgocommoditybulletscreenentity.getData() == null) {
                 addgoNetManager.getInstance().getApi().getGoodsInfoBarrage("").enqueue(new addgoNewSimpleHttpCallback<addgoCommodityBulletScreenEntity>(this.mContext) {
                     @Override
@@ -4289,7 +4289,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                         }
                         // Drop old like items, then put the new ones after the like header (view type 909)
                         for (int size = addgoCommodityDetailsActivity.this.moduleList.size() - 1; size >= 0; size--) {
-                            addgoCommodityInfoBean addgocommodityinfobean2 = (addgoCommodityInfoBean) addgoCommodityDetailsActivity.this.moduleList.get(size);
+                            addgoCommodityInfoBean addgocommodityinfobean2 = addgoCommodityDetailsActivity.this.moduleList.get(size);
                             if (addgocommodityinfobean2.getViewType() == 0) {
                                 addgoCommodityDetailsActivity.this.moduleList.remove(size);
                             } else if (addgocommodityinfobean2.getViewType() == 909) {
