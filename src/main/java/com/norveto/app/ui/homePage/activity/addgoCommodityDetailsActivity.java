@@ -3945,12 +3945,12 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         } else if (i == 25) {
             addgoDYGoodsInfoEntity douyinGoodsInfoEntity = this.douyinGoodsInfo;
             if (douyinGoodsInfoEntity != null) {
-                addgoCommodityInfoBean addgocommodityinfobean = new addgoCommodityInfoBean();
-                addgocommodityinfobean.setCommodityId(douyinGoodsInfoEntity.getOrigin_id());
-                addgocommodityinfobean.setWebType(douyinGoodsInfoEntity.getType());
-                addgocommodityinfobean.setBrokerage(douyinGoodsInfoEntity.getFan_price());
-                addgocommodityinfobean.setCoupon(douyinGoodsInfoEntity.getCoupon_price());
-                new addgoCommodityJumpUtils(this.mContext, addgocommodityinfobean).jump();
+                addgoCommodityInfoBean goodsInfo = new addgoCommodityInfoBean();
+                goodsInfo.setCommodityId(douyinGoodsInfoEntity.getOrigin_id());
+                goodsInfo.setWebType(douyinGoodsInfoEntity.getType());
+                goodsInfo.setBrokerage(douyinGoodsInfoEntity.getFan_price());
+                goodsInfo.setCoupon(douyinGoodsInfoEntity.getCoupon_price());
+                new addgoCommodityJumpUtils(this.mContext, goodsInfo).jump();
             }
         }
     }
@@ -4182,15 +4182,15 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
         Integer detail_barrage = addgoAppConfigManager.getInstance().getAppCfg().getDetail_barrage();
         if (detail_barrage.intValue() != 0) {
             String asString = addgoACache.get(this.mContext).getAsString("DAN_MU");
-            addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity = addgoJsonUtils.fromJson(asString, addgoCommodityBulletScreenEntity.class);
-            if (addgocommoditybulletscreenentity == null || addgocommoditybulletscreenentity.getData() == null) {
+            addgoCommodityBulletScreenEntity bulletScreen = addgoJsonUtils.fromJson(asString, addgoCommodityBulletScreenEntity.class);
+            if (bulletScreen == null || bulletScreen.getData() == null) {
                 addgoNetManager.getInstance().getApi().getGoodsInfoBarrage("").enqueue(new addgoNewSimpleHttpCallback<addgoCommodityBulletScreenEntity>(this.mContext) {
                     @Override
-                    public void onSuccess(addgoCommodityBulletScreenEntity addgocommoditybulletscreenentity) {
-                        super.onSuccess(addgocommoditybulletscreenentity);
+                    public void onSuccess(addgoCommodityBulletScreenEntity bulletScreen) {
+                        super.onSuccess(bulletScreen);
                         if (addgoCommodityDetailsActivity.this.barrageView != null) {
-                            addgoCommodityDetailsActivity.this.barrageView.setDataList(addgoCommodityDetailsActivity.this.toBarrageList(addgocommoditybulletscreenentity));
-                            String json = addgoJsonUtils.toJson(addgocommoditybulletscreenentity);
+                            addgoCommodityDetailsActivity.this.barrageView.setDataList(addgoCommodityDetailsActivity.this.toBarrageList(bulletScreen));
+                            String json = addgoJsonUtils.toJson(bulletScreen);
                             if (!TextUtils.isEmpty(json)) {
                                 // Cache the barrage for one day
                                 addgoACache.get(addgoCommodityDetailsActivity.this.mContext).put("DAN_MU", json, 86400);
@@ -4205,7 +4205,7 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                 });
                 return;
             }
-            this.barrageView.setDataList(toBarrageList(addgocommoditybulletscreenentity));
+            this.barrageView.setDataList(toBarrageList(bulletScreen));
         }
     }
 
@@ -4247,52 +4247,52 @@ public class addgoCommodityDetailsActivity extends addgoBaseCommodityDetailsActi
                     if (list.size() != 0) {
                         ArrayList arrayList = new ArrayList();
                         for (int i = 0; i < list.size(); i++) {
-                            boolean z;
-                            addgoCommodityInfoBean addgocommodityinfobean = new addgoCommodityInfoBean();
-                            addgocommodityinfobean.setViewType(addgoSearchResultCommodityAdapter.VIEW_TYPE_LIKE_ITEM);
-                            addgocommodityinfobean.setCommodityId(list.get(i).getOrigin_id());
-                            addgocommodityinfobean.setBiz_scene_id(list.get(i).getBiz_scene_id());
-                            addgocommodityinfobean.setName(list.get(i).getTitle());
-                            addgocommodityinfobean.setSubTitle(list.get(i).getSub_title());
-                            addgocommodityinfobean.setIntroduce(list.get(i).getIntroduce());
-                            addgocommodityinfobean.setPicUrl(list.get(i).getImage());
-                            addgocommodityinfobean.setBrokerage(list.get(i).getFan_price());
-                            addgocommodityinfobean.setFan_price_share(list.get(i).getFan_price_share());
-                            addgocommodityinfobean.setCoupon(list.get(i).getCoupon_price());
-                            addgocommodityinfobean.setOriginalPrice(list.get(i).getOrigin_price());
-                            addgocommodityinfobean.setRealPrice(list.get(i).getFinal_price());
-                            addgocommodityinfobean.setSalesNum(list.get(i).getSales_num());
-                            addgocommodityinfobean.setWebType(list.get(i).getType());
-                            addgocommodityinfobean.setIs_pg(list.get(i).getIs_pg());
-                            addgocommodityinfobean.setIs_lijin(list.get(i).getIs_lijin());
-                            addgocommodityinfobean.setSubsidy_amount(list.get(i).getSubsidy_amount());
+                            boolean collected;
+                            addgoCommodityInfoBean goodsInfo = new addgoCommodityInfoBean();
+                            goodsInfo.setViewType(addgoSearchResultCommodityAdapter.VIEW_TYPE_LIKE_ITEM);
+                            goodsInfo.setCommodityId(list.get(i).getOrigin_id());
+                            goodsInfo.setBiz_scene_id(list.get(i).getBiz_scene_id());
+                            goodsInfo.setName(list.get(i).getTitle());
+                            goodsInfo.setSubTitle(list.get(i).getSub_title());
+                            goodsInfo.setIntroduce(list.get(i).getIntroduce());
+                            goodsInfo.setPicUrl(list.get(i).getImage());
+                            goodsInfo.setBrokerage(list.get(i).getFan_price());
+                            goodsInfo.setFan_price_share(list.get(i).getFan_price_share());
+                            goodsInfo.setCoupon(list.get(i).getCoupon_price());
+                            goodsInfo.setOriginalPrice(list.get(i).getOrigin_price());
+                            goodsInfo.setRealPrice(list.get(i).getFinal_price());
+                            goodsInfo.setSalesNum(list.get(i).getSales_num());
+                            goodsInfo.setWebType(list.get(i).getType());
+                            goodsInfo.setIs_pg(list.get(i).getIs_pg());
+                            goodsInfo.setIs_lijin(list.get(i).getIs_lijin());
+                            goodsInfo.setSubsidy_amount(list.get(i).getSubsidy_amount());
                             if (list.get(i).getIs_collect() == 1) {
-                                z = true;
+                                collected = true;
                             } else {
-                                z = false;
+                                collected = false;
                             }
-                            addgocommodityinfobean.setCollect(z);
-                            addgocommodityinfobean.setStoreName(list.get(i).getShop_title());
-                            addgocommodityinfobean.setStoreId(list.get(i).getSeller_id());
-                            addgocommodityinfobean.setCouponUrl(list.get(i).getCoupon_link());
-                            addgocommodityinfobean.setCouponStartTime(list.get(i).getCoupon_start_time());
-                            addgocommodityinfobean.setCouponEndTime(list.get(i).getCoupon_end_time());
-                            addgocommodityinfobean.setDiscount(list.get(i).getDiscount());
-                            addgocommodityinfobean.setSearch_id(list.get(i).getSearch_id());
+                            goodsInfo.setCollect(collected);
+                            goodsInfo.setStoreName(list.get(i).getShop_title());
+                            goodsInfo.setStoreId(list.get(i).getSeller_id());
+                            goodsInfo.setCouponUrl(list.get(i).getCoupon_link());
+                            goodsInfo.setCouponStartTime(list.get(i).getCoupon_start_time());
+                            goodsInfo.setCouponEndTime(list.get(i).getCoupon_end_time());
+                            goodsInfo.setDiscount(list.get(i).getDiscount());
+                            goodsInfo.setSearch_id(list.get(i).getSearch_id());
                             addgoCommodityGoodsLikeListEntity.GoodsLikeInfo.UpgradeEarnMsgBean upgrade_earn_msg = list.get(i).getUpgrade_earn_msg();
                             if (upgrade_earn_msg != null) {
-                                addgocommodityinfobean.setUpgrade_go(upgrade_earn_msg.getGo());
-                                addgocommodityinfobean.setUpgrade_money(upgrade_earn_msg.getMoney());
-                                addgocommodityinfobean.setUpgrade_msg(upgrade_earn_msg.getMsg());
+                                goodsInfo.setUpgrade_go(upgrade_earn_msg.getGo());
+                                goodsInfo.setUpgrade_money(upgrade_earn_msg.getMoney());
+                                goodsInfo.setUpgrade_msg(upgrade_earn_msg.getMsg());
                             }
-                            arrayList.add(addgocommodityinfobean);
+                            arrayList.add(goodsInfo);
                         }
                         // Drop old like items, then put the new ones after the like header (view type 909)
                         for (int size = addgoCommodityDetailsActivity.this.moduleList.size() - 1; size >= 0; size--) {
-                            addgoCommodityInfoBean addgocommodityinfobean2 = addgoCommodityDetailsActivity.this.moduleList.get(size);
-                            if (addgocommodityinfobean2.getViewType() == 0) {
+                            addgoCommodityInfoBean module = addgoCommodityDetailsActivity.this.moduleList.get(size);
+                            if (module.getViewType() == 0) {
                                 addgoCommodityDetailsActivity.this.moduleList.remove(size);
-                            } else if (addgocommodityinfobean2.getViewType() == 909) {
+                            } else if (module.getViewType() == 909) {
                                 addgoCommodityDetailsActivity.this.moduleList.set(size, new addgoDetailLikeHeadModuleEntity(909, 0));
                                 addgoCommodityDetailsActivity.this.moduleList.addAll(arrayList);
                                 addgoCommodityDetailsActivity.this.goodsDetailAdapter.notifyDataSetChanged();
