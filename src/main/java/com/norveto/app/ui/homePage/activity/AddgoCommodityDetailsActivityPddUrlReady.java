@@ -4,18 +4,18 @@ import com.belrovio.manager.addgoDialogManager;
 
 class AddgoCommodityDetailsActivityPddUrlReady implements addgoCommodityDetailsActivity.OnPddUrlListener {
     public final addgoCommodityDetailsActivity activity;
-    public final boolean favorite;
+    public final boolean needRefresh;
 
-    public AddgoCommodityDetailsActivityPddUrlReady(addgoCommodityDetailsActivity activity, boolean favorite) {
+    public AddgoCommodityDetailsActivityPddUrlReady(addgoCommodityDetailsActivity activity, boolean needRefresh) {
         this.activity = activity;
-        this.favorite = favorite;
+        this.needRefresh = needRefresh;
     }
 
     @Override // com.norveto.app.ui.homePage.activity.addgoCommodityDetailsActivity.OnPddUrlListener
     public void onUrlReady() {
         if (this.activity.beiAnPassed) {
             this.activity.showCouponDialog();
-            this.activity.loadDetailWithDelay(this.favorite);
+            this.activity.loadDetailWithDelay(this.needRefresh);
             return;
         }
         // Not confirmed yet: show the tip dialog first and continue once it is accepted
@@ -24,7 +24,7 @@ class AddgoCommodityDetailsActivityPddUrlReady implements addgoCommodityDetailsA
             @Override // com.belrovio.manager.addgoDialogManager.OnBeiAnTipDialogListener
             public void onConfirm() {
                 activity.showCouponDialog();
-                activity.loadDetailWithDelay(favorite);
+                activity.loadDetailWithDelay(needRefresh);
             }
         });
     }
