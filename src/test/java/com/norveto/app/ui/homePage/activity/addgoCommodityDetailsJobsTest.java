@@ -169,6 +169,7 @@ public class addgoCommodityDetailsJobsTest extends addgoCommodityDetailsTestBase
         idleUntil(() -> asked("api/market/exchCoupon"));
         assertEquals("tb620001", seen.get(0).s("product_id"));
         assertEquals(9, backend.data.getAsJsonObject("user").getAsJsonObject("userinfo").get("exchange_surplus").getAsInt());
+        EventBus.getDefault().unregister(page); // a later test's login event reloads no page of another bottom style
     }
 
     @Test

@@ -46,7 +46,15 @@ public abstract class addgoSearchTestBase {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        // answers still on their way belong to this test's pages: let them arrive here, not in the next test's setup
+        java.lang.reflect.Field client = com.belrovio.util.net.addgoNetManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(com.belrovio.util.net.addgoNetManager.getInstance())).dispatcher();
+        addgoTestLooper.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        });
         backend.stop();
     }
 
