@@ -84,7 +84,7 @@ public class addgoColorUtils {
     }
 
     public static int withAlpha(int color, int alpha) {
-        return color | (alpha * 255 << 24);
+        return (color & 0x00FFFFFF) | (alpha << 24);
     }
 
     /**

@@ -2,15 +2,17 @@ package com.norveto.app.manager;
 
 import com.belrovio.util.net.addgoBaseNetApi;
 
-import java.io.File;
 import java.util.List;
 
+import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 public interface addgoNetApi extends addgoBaseNetApi {
     @FormUrlEncoded
@@ -430,10 +432,10 @@ public interface addgoNetApi extends addgoBaseNetApi {
             @Field("page") int i2
     );
 
-    @FormUrlEncoded
+    @Multipart
     @POST("api/alimarket/uploadRefundVoucher")
     Call<String> uploadRefundVoucher(
-            @Field("imageData") File file
+            @Part MultipartBody.Part imageData
     );
 
     @FormUrlEncoded
