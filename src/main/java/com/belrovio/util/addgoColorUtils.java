@@ -84,7 +84,7 @@ public class addgoColorUtils {
     }
 
     public static int withAlpha(int color, int alpha) {
-        return (color & 0x00FFFFFF) | (alpha << 24);
+        return withAlphaInt(color, alpha);
     }
 
     /**
